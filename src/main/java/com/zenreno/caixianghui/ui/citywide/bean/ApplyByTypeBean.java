@@ -1,0 +1,9 @@
+package com.zenreno.caixianghui.ui.citywide.bean;
+
+import com.zenreno.caixianghui.base.BaseDataBean;
+
+/**
+ * Adds no fields to BaseDataBean.
+ */
+public class ApplyByTypeBean extends BaseDataBean {
+}
