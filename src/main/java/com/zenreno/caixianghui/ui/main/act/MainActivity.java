@@ -23,9 +23,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.hyphenate.EMCallBack;
-import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.base.BaseCompatActivity;
@@ -70,7 +68,6 @@ import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -132,29 +129,6 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-        }
-    };
-
-    /**
-     * New chat messages: the conversation list and an open chat refresh, the consult tab shows
-     * the unread count.
-     */
-    private final EMMessageListener mMessageListener = new EMMessageListener() {
-        @Override
-        public void onMessageReceived(List<EMMessage> messages) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    Message list = Message.obtain();
-                    list.what = 5;
-                    list.obj = new ArrayList<>(EMClient.getInstance().chatManager().getAllConversations().values());
-                    EventBusUtil.post(list);
-                    Message chat = Message.obtain();
-                    chat.what = 6;
-                    EventBusUtil.post(chat);
-                    updateUnreadLabel();
-                }
-            });
         }
     };
 
@@ -457,7 +431,6 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        EMClient.getInstance().chatManager().addMessageListener(mMessageListener);
                         mPresenter.easeUserList(new HashMap<>());
                     }
                 });
@@ -466,10 +439,6 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
             @Override
             public void onError(int code, String error) {
                 Logger.e("环信登录失败：" + code + " " + error);
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
             }
         });
     }
@@ -546,7 +515,6 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
         if (mRobbingBound) {
             unbindService(mRobbingConnection);
         }
-        EMClient.getInstance().chatManager().removeMessageListener(mMessageListener);
         if (UiManagerOp.getInstance().getMainActivity() == this) {
             UiManagerOp.getInstance().setMainActivity(null);
         }
