@@ -127,10 +127,11 @@ public abstract class ApiConstant {
     }
 
     /**
-     * Fixed base for the relative API paths below, independent of Config.IS_DEBUG.
+     * Fixed base for the relative API paths below, independent of Config.IS_DEBUG, unless the
+     * system property caixianghui.api.host names another host.
      */
     public static String getApiHost() {
-        return "http://api.example";
+        return System.getProperty("caixianghui.api.host", "http://api.example");
     }
 
 
