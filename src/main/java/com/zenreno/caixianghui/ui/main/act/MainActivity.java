@@ -152,22 +152,20 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
 
         // The publish button opens the apply panel; the dimmed background and the close icon
         // shut it again.
-        flApplyBg.setVisibility(View.GONE);
+        setApplyVisible(false);
         ivPublishDemand.setOnClickListener(v -> {
             if (!UserInfoOp.getInstance().isLogin()) {
                 startActivity(new Intent(this, LoginAppActivity.class));
                 return;
             }
-            flApplyBg.setVisibility(View.VISIBLE);
+            setApplyVisible(true);
         });
         tvPublishDemand.setOnClickListener(v -> {
-            flApplyBg.setVisibility(View.GONE);
+            setApplyVisible(false);
             startActivity(new Intent(this, PublishDemandActivity.class));
         });
-        ivClose.setOnClickListener(v -> flApplyBg.setVisibility(View.GONE));
-        flApplyBg.setOnClickListener(v -> flApplyBg.setVisibility(View.GONE));
-        llApply.setOnClickListener(v -> {
-        });
+        ivClose.setOnClickListener(v -> setApplyVisible(false));
+        flApplyBg.setOnClickListener(v -> setApplyVisible(false));
 
         mReceiver = new MainReceiver();
         registerReceiver(mReceiver, new IntentFilter(ACTION));
@@ -201,6 +199,11 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
             selectTab(TAB_LEARNING);
         }
         loadUserData();
+    }
+
+    private void setApplyVisible(boolean visible) {
+        flApplyBg.setVisibility(visible ? View.VISIBLE : View.GONE);
+        llApply.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -499,8 +502,8 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && flApplyBg.getVisibility() == View.VISIBLE) {
-            flApplyBg.setVisibility(View.GONE);
+        if (keyCode == KeyEvent.KEYCODE_BACK && llApply.getVisibility() == View.VISIBLE) {
+            setApplyVisible(false);
             return true;
         }
         return super.onKeyDown(keyCode, event);
