@@ -199,6 +199,7 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
             selectTab(TAB_LEARNING);
         }
         loadUserData();
+        openPushContent();
     }
 
     private void setApplyVisible(boolean visible) {
