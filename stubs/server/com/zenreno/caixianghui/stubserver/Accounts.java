@@ -82,6 +82,7 @@ final class Accounts {
             user.addProperty("easemobUserName", "jt" + user.get("sign").getAsString());
             user.addProperty("easemobPassWord", Long.toHexString(mobile.hashCode() * 31L + System.nanoTime()));
             if (!c.str("pwd").isEmpty()) user.addProperty("pwd", password(st, c));
+            if (!c.str("recommendMobile").isEmpty()) user.addProperty("recommendMobile", c.str("recommendMobile"));
             st.list("users").add(user);
             st.codes.remove(mobile);
             return loggedIn(st, c, user);
@@ -126,6 +127,7 @@ final class Accounts {
 
     /** Opens a session: the ticket goes back as accessToken, the user as UserInfoBean's content. */
     private static JsonObject loggedIn(Store st, Call c, JsonObject user) {
+        if (!c.str("lastLocationAdvisorType").isEmpty()) user.addProperty("lastLocationAdvisorType", c.str("lastLocationAdvisorType"));
         c.newTicket = st.login(user);
         JsonObject o = new JsonObject();
         o.add("hasEvaluation", user.has("hasEvaluation") ? user.get("hasEvaluation") : new JsonPrimitive(0));

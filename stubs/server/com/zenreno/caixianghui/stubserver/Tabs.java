@@ -56,6 +56,12 @@ final class Tabs {
         // ---- home
         s.on(c -> home(st, c), "/v3/homePage/findHomePageData");
 
+        // ---- the adviser's home: customers' applications and demands
+        s.on(c -> page(Store.inCity(Store.where(st.rows("customers"), "applyType", c.str("applyType")),
+                c.str("fullCityName")), c), "/apply/applyInfoList");
+        s.on(c -> page(Store.inCity(Store.where(st.rows("demands"), "financingKey", c.str("financingKey")),
+                c.str("city")), c), "/demand/getHomeRemandPage");
+
         // ---- citywide and discovery: banners, type dictionaries, lists
         s.on(c -> sorted(Store.where(st.rows("banners"), "location", c.str("location"))),
                 "/common/selectAdvertisementsByLocation");
