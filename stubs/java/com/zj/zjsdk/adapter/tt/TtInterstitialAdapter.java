@@ -1,0 +1,19 @@
+/* Stand-in for the ZJ ad SDK's tt interstitial adapter. The tt network's SDK is not in this build, so loading reports "Platform not support". */
+package com.zj.zjsdk.adapter.tt;
+
+import android.app.Activity;
+
+import com.zj.zjsdk.ad.ZjAdError;
+import com.zj.zjsdk.ad.ZjInterstitialAdListener;
+import com.zj.zjsdk.ad.base.AbstractInterstitialAd;
+
+public class TtInterstitialAdapter extends AbstractInterstitialAd {
+    public TtInterstitialAdapter(Activity activity, String adId, ZjInterstitialAdListener listener) {
+        super(activity, adId, listener);
+    }
+
+    @Override
+    public void loadAd() {
+        onZjAdError(new ZjAdError(999997, "Platform not support: no tt SDK here"));
+    }
+}
