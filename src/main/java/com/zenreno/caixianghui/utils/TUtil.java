@@ -1,0 +1,32 @@
+package com.zenreno.caixianghui.utils;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Creates a screen's presenter or model from the generic type arguments of its superclass.
+ */
+public class TUtil {
+
+    /**
+     * Returns a new instance of the i-th type argument of o's generic superclass, for example the
+     * presenter (0) or the model (1) of a BaseCompatActivity subclass. Returns null when the
+     * superclass names no type arguments or the type can't be instantiated.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T getT(Object o, int i) {
+        Type superclass = o.getClass().getGenericSuperclass();
+        if (!(superclass instanceof ParameterizedType)) {
+            return null;
+        }
+        Type[] arguments = ((ParameterizedType) superclass).getActualTypeArguments();
+        if (i >= arguments.length || !(arguments[i] instanceof Class)) {
+            return null;
+        }
+        try {
+            return ((Class<T>) arguments[i]).newInstance();
+        } catch (InstantiationException | IllegalAccessException | ClassCastException e) {
+            return null;
+        }
+    }
+}
