@@ -94,6 +94,7 @@ public class PeerCircleSdBean {
     private String residentialAveragePrice;
     private String serviceLifeOfVehicle;
     private String sesameCreditScoreType;
+    private String realNameUseMobileYear;
     private String showMobile;
     private String showTel;
     private String sign;
@@ -570,6 +571,14 @@ public class PeerCircleSdBean {
 
     public void setSesameCreditScoreType(String sesameCreditScoreType) {
         this.sesameCreditScoreType = sesameCreditScoreType;
+    }
+
+    public String getRealNameUseMobileYear() {
+        return realNameUseMobileYear;
+    }
+
+    public void setRealNameUseMobileYear(String realNameUseMobileYear) {
+        this.realNameUseMobileYear = realNameUseMobileYear;
     }
 
     public String getShowMobile() {
