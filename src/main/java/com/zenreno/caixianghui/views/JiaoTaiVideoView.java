@@ -66,7 +66,6 @@ public class JiaoTaiVideoView extends JzvdStd {
         super.onProgress(progress, position, duration);
     }
 
-    @Override
     public void onStatePrepared() {
         Logger.d("onStatePrepared--> "+currentProgress);
         // Compared in whole seconds: if the saved position is within the last second of the video,
@@ -75,7 +74,7 @@ public class JiaoTaiVideoView extends JzvdStd {
         if (currentProgress/1000==getDuration()/1000){
             currentProgress=0;
         }
-        // This replaces the parent's handling of the prepared state, so only this seek runs here.
+        // Called by onPrepared, after the parent's handling of the prepared state.
         mediaInterface.seekTo(currentProgress);
     }
 
@@ -101,6 +100,7 @@ public class JiaoTaiVideoView extends JzvdStd {
         // Caches the duration once the media is prepared, so getTotalDuration still works after
         // the player is reset.
         duration = super.getDuration();
+        onStatePrepared();
     }
 
     @Override

@@ -181,7 +181,7 @@ public class CourseDetailActivity extends BaseCompatActivity<CommonPresenter, Co
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -150,13 +150,13 @@ public class CourseVideoDetailFragment extends CommonFragment implements JiaoTai
     //统计播放时长
     @Override
     public void onPause() {
-        // State 3 is checked so a record is sent only when the player was in that state on pause.
-        if (videoView.currentState == 3) {
+        // A record is sent only when the player was playing on pause.
+        if (videoView.state == Jzvd.STATE_PLAYING) {
             addVideoStudyRecord(false);
         }
         super.onPause();
         // Resets every player after recording, so the position has to be read before this call.
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
 

@@ -257,7 +257,7 @@ public class SpecialTopicDetailActivity extends BaseCompatActivity<CommonPresent
     protected void onPause() {
         addVideoStudyRecord2();
         super.onPause();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -539,7 +539,7 @@ public class SpecialTopicDetailActivity extends BaseCompatActivity<CommonPresent
     }
 
     public void addVideoStudyRecord2() {
-        if (specialTopicVideo.currentState == 3) {
+        if (specialTopicVideo.state == Jzvd.STATE_PLAYING) {
             addVideoStudyRecord(false);
         }
     }

@@ -74,7 +74,7 @@ public class SpecialTopicDetailVideoFragment extends
     public void onPause() {
         super.onPause();
         Logger.d("onPause-->");
-        Jzvd.resetAllVideos();//离开该页面一定要用该行代码，防止视屏再次播放
+        Jzvd.releaseAllVideos();//离开该页面一定要用该行代码，防止视屏再次播放
     }
 
     @Override
