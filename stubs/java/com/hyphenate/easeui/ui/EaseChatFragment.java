@@ -43,7 +43,7 @@ public class EaseChatFragment extends EaseBaseFragment {
     protected String toChatUsername;
     protected EMConversation conversation;
     protected EaseChatMessageList messageList;
-    protected EaseChatInputMenu inputMenu;
+    public EaseChatInputMenu inputMenu;
     protected ClipboardManager clipboard;
     /**
      * The message last long-pressed.

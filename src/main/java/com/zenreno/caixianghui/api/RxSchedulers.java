@@ -10,9 +10,11 @@ import rx.schedulers.Schedulers;
 public class RxSchedulers {
 
     /**
-     * Subscribes on the io scheduler and delivers on the main thread.
+     * Subscribes on the io scheduler and delivers on the main thread. The type argument only names
+     * the payload: the transformer is raw, so it applies to a stream of T or of HttpResponse&lt;T&gt;.
      */
-    public static <T> Observable.Transformer<T, T> io_main() {
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <T> Observable.Transformer io_main() {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {

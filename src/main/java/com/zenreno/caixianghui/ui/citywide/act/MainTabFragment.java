@@ -244,7 +244,7 @@ public class MainTabFragment extends BaseFragment<CitySearchPresenter, CitySearc
         }
         if (!srlCar.isRefreshing())
             srlCar.setRefreshing(true);
-        Map<String, String> dataMap = new HashMap<>();
+        Map<String, Object> dataMap = new HashMap<>();
         // Bbs paging values are sent as strings, while the product request sends them as integers.
         dataMap.put("pageNo", pageNoBbs + "");
         dataMap.put("pageSize", pageSize + "");

@@ -212,7 +212,7 @@ public class DiscoveryLearningTabFragment extends BaseFragment<LearningHomePrese
         // Requests are skipped while the fragment is not the user-visible one. The call is not
         // retried later from onFragmentVisibleChange.
         if (getUserVisibleHint()) {
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("pageNo", pageNoSskz + "");
             map.put("pageSize", pageSize + "");
             mPresenter.getLearning(map);
@@ -221,7 +221,7 @@ public class DiscoveryLearningTabFragment extends BaseFragment<LearningHomePrese
 
     public void getRealTimeCutType() {
         if (getUserVisibleHint()) {
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             map.put("pageNo", pageNoSskz + "");
             map.put("pageSize", pageSize + "");
             // types comes from the selected tab's value. Before the menu-field response arrives it

@@ -126,7 +126,7 @@ public class PreferentialActivitiesActivity extends BaseCompatActivity<Preferent
         if (!srlCar.isRefreshing()) {
             srlCar.setRefreshing(true);
         }
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize + "");
         map.put("pageNo", pageNo + "");
         mPresenter.getDiscoverBanner(map);

@@ -154,7 +154,7 @@ public class TechnologyCenterActivity extends BaseCompatActivity<DiscoveryHomePr
             srlCar.setRefreshing(true);
         }
 
-        Map<String, String> stringStringMap = new HashMap<>();
+        Map<String, Object> stringStringMap = new HashMap<>();
         stringStringMap.put("pageNo", pageNo + "");
         stringStringMap.put("pageSize", pageSize + "");
         stringStringMap.put("type", type);

@@ -345,7 +345,7 @@ public class B_OrderManagementFragment extends BaseFragment<B_OrderManagementPre
         if (!srlCar.isRefreshing()) {
             srlCar.setRefreshing(true);
         }
-        Map<String, String> map = new HashMap<String, String>();
+        Map<String, Object> map = new HashMap<String, Object>();
         // This endpoint takes string values, while the other list requests send boxed integers.
         map.put("pageNo", "" + Q_pageNo);
         map.put("pageSize", "" + pageSize);

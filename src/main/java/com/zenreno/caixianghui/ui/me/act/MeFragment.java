@@ -360,7 +360,7 @@ public class MeFragment extends BaseFragment<MePresenter, MeModel> implements Me
     }
 
     public void getData() {
-        mPresenter.mineMsg(new HashMap<String, String>());
+        mPresenter.mineMsg(new HashMap<String, Object>());
     }
 
     @Override

@@ -155,7 +155,7 @@ public class MyShareActivity extends BaseCompatActivity<MyPromotionPresenter, My
         if(!srlCar.isRefreshing()){
             srlCar.setRefreshing(true);
         }
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("pageNo", "" + pageNo);
         map.put("pageSize", "" + pageSize);
         // An empty search box sends an empty mobile value, with the page taken from the full list.
