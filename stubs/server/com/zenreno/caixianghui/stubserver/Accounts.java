@@ -68,22 +68,10 @@ final class Accounts {
             String mobile = mobile(c);
             if (st.user(mobile) != null) throw new Reply(3002, "该手机号已注册");
             checkCode(st, c);
-            JsonObject user = new JsonObject();
-            user.addProperty("sign", "u" + (st.list("users").size() + 1) + mobile.hashCode());
-            user.addProperty("userIdSign", user.get("sign").getAsString());
-            user.addProperty("mobile", mobile);
-            user.addProperty("name", mobile);
-            user.addProperty("nickName", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
-            user.addProperty("advisorType", "NORMAL");
-            user.addProperty("isReg", 1);
-            user.addProperty("balance", "0.00");
-            user.addProperty("coin", "0");
-            user.addProperty("bond", "0.00");
-            user.addProperty("easemobUserName", "jt" + user.get("sign").getAsString());
-            user.addProperty("easemobPassWord", Long.toHexString(mobile.hashCode() * 31L + System.nanoTime()));
-            if (!c.str("pwd").isEmpty()) user.addProperty("pwd", password(st, c));
+            String pwd = c.str("pwd").isEmpty() ? null : password(st, c);
+            JsonObject user = newUser(st, mobile);
+            if (pwd != null) user.addProperty("pwd", pwd);
             if (!c.str("recommendMobile").isEmpty()) user.addProperty("recommendMobile", c.str("recommendMobile"));
-            st.list("users").add(user);
             st.codes.remove(mobile);
             return loggedIn(st, c, user);
         }, "/lr/reg", "/v3/lr/reg");
@@ -100,6 +88,25 @@ final class Accounts {
             st.logout(c.ticket);
             return null;
         }, "/lr/loginOut");
+    }
+
+    /** A new account for this phone, added to the store. */
+    static JsonObject newUser(Store st, String mobile) {
+        JsonObject user = new JsonObject();
+        user.addProperty("sign", "u" + (st.list("users").size() + 1) + mobile.hashCode());
+        user.addProperty("userIdSign", user.get("sign").getAsString());
+        user.addProperty("mobile", mobile);
+        user.addProperty("name", mobile);
+        user.addProperty("nickName", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
+        user.addProperty("advisorType", "NORMAL");
+        user.addProperty("isReg", 1);
+        user.addProperty("balance", "0.00");
+        user.addProperty("coin", "0");
+        user.addProperty("bond", "0.00");
+        user.addProperty("easemobUserName", "jt" + user.get("sign").getAsString());
+        user.addProperty("easemobPassWord", Long.toHexString(mobile.hashCode() * 31L + System.nanoTime()));
+        st.list("users").add(user);
+        return user;
     }
 
     static String mobile(Call c) throws Reply {
@@ -135,6 +142,13 @@ final class Accounts {
         o.add("isReg", user.get("isReg"));
         o.add("userAndUserInfo", profile(user));
         return o;
+    }
+
+    /** The user as others see it: without the phone, the chat password, the wallet and the ID. */
+    static JsonObject publicProfile(JsonObject user) {
+        JsonObject p = profile(user);
+        for (String f : new String[]{"mobile", "name", "easemobPassWord", "idNumber", "balance", "coin", "todayIncome"}) p.remove(f);
+        return p;
     }
 
     /** The user as the app sees it: without the passwords. */

@@ -1,5 +1,5 @@
 // Stands in for the app's backend server: its in-memory store, loaded from data.json, with the
-// accounts, log-in tickets, issued SMS codes and the RSA key pair for passwords.
+// accounts, log-in tickets, issued SMS codes, the RSA key pair for passwords and the uploads.
 package com.zenreno.caixianghui.stubserver;
 
 import com.google.gson.JsonArray;
@@ -7,6 +7,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,14 +20,18 @@ import java.security.GeneralSecurityException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 
 /**
  * Not thread safe: the server holds its lock around each request.
@@ -37,11 +45,31 @@ final class Store {
     final Map<String, JsonObject> sessions = new HashMap<>();
     /** Phone to the SMS code last issued for it. */
     final Map<String, String> codes = new HashMap<>();
+    /** Uploaded files by the name they are served under (/files/NAME). */
+    final Map<String, byte[]> files = new HashMap<>();
     private final KeyPair keys;
     private final SecureRandom random = new SecureRandom();
+    private int serial = 1000;
+
+    /** Time fields the app reads as milliseconds; rows of the data file give createTimeStr. */
+    private static final String[] TIMES = {"createTime", "refreshTime", "updateTime", "uploadTime", "releaseTime",
+            "applyCreateTime", "rewardTime", "auditTime", "upateTime"};
+    private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     Store() throws IOException {
         data = JsonParser.parseString(readData()).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            if (!e.getValue().isJsonArray()) continue;
+            for (JsonElement r : e.getValue().getAsJsonArray()) {
+                if (!r.isJsonObject() || !r.getAsJsonObject().has("createTimeStr")) continue;
+                try {
+                    long t = TIME.parse(r.getAsJsonObject().get("createTimeStr").getAsString()).getTime();
+                    for (String f : TIMES) if (!r.getAsJsonObject().has(f)) r.getAsJsonObject().addProperty(f, t);
+                } catch (ParseException ignored) {
+                    // a row without a parsable time keeps what it has
+                }
+            }
+        }
         try {
             KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
             gen.initialize(2048);
@@ -67,6 +95,91 @@ final class Store {
             data.add(name, a);
         }
         return a;
+    }
+
+    /** The field as text; "" when it is missing or null. */
+    static String text(JsonObject row, String field) {
+        JsonElement v = row.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    /** The row's array under this name, added when missing. */
+    static JsonArray array(JsonObject row, String field) {
+        if (!row.has(field) || !row.get(field).isJsonArray()) row.add(field, new JsonArray());
+        return row.getAsJsonArray(field);
+    }
+
+    /** A phone number with its middle four digits hidden. */
+    static String mask(String mobile) {
+        return mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile;
+    }
+
+    /** A new sign for a row the app creates. */
+    String next(String prefix) {
+        return prefix + (++serial);
+    }
+
+    /** Stamps a new row with the creation time in both forms the app reads. */
+    static JsonObject stamped(JsonObject row) {
+        long now = System.currentTimeMillis();
+        for (String f : TIMES) row.addProperty(f, now);
+        row.addProperty("createTimeStr", TIME.format(new Date(now)));
+        return row;
+    }
+
+    /** The row of any list whose sign (or the other key fields) has this value, or null. */
+    JsonObject any(String value, String... lists) {
+        for (String name : lists.length > 0 ? lists : data.keySet().toArray(new String[0])) {
+            if (!data.get(name).isJsonArray()) continue;
+            for (String f : new String[]{"sign", "userIdSign", "applyNo", "orderNo"}) {
+                JsonObject r = find(name, f, value);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Stores an upload; returns the URL it is served under. */
+    String upload(String name, byte[] bytes) {
+        String served = next("up") + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(served, bytes);
+        return "{host}/files/" + served;
+    }
+
+    /**
+     * What a GET of this path serves: an upload or a drawn placeholder under /files/, a page of
+     * the data file under /h5/; null when there is none.
+     */
+    byte[] served(String path) {
+        if (path.startsWith("/files/")) {
+            String name = path.substring(7);
+            if (files.containsKey(name)) return files.get(name);
+            return name.matches(".*\\.(png|jpg|jpeg)") ? placeholder(name) : null;
+        }
+        JsonObject pages = data.getAsJsonObject("pages");
+        if (path.startsWith("/h5/") && pages != null && pages.has(path.substring(4))) {
+            JsonObject p = pages.getAsJsonObject(path.substring(4));
+            return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + p.get("title").getAsString()
+                    + "</title></head><body><h3>" + p.get("title").getAsString() + "</h3><p>"
+                    + p.get("body").getAsString() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
+        return null;
+    }
+
+    /** A plain picture in a colour taken from the name, for data file images nobody uploaded. */
+    private static byte[] placeholder(String name) {
+        BufferedImage img = new BufferedImage(240, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(new Color(0x808080 | (name.hashCode() & 0x7f7f7f)));
+        g.fillRect(0, 0, 240, 160);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The first row of the list whose field has this value, or null. */

@@ -1,6 +1,7 @@
 // Stands in for the app's backend server (ApiConstant.getApiHost()): a small working server on the
 // JDK's HTTP server, answering the app's envelope {code, desc, content, accessToken} from an
-// in-memory store that starts from data.json.
+// in-memory store that starts from data.json; GET serves uploads and pictures under /files/ and
+// the data file's pages under /h5/.
 package com.zenreno.caixianghui.stubserver;
 
 import com.google.gson.Gson;
@@ -44,6 +45,9 @@ public final class StubServer {
         public final String ticket;
         /** Set by a handler that logs a user in: answered as the envelope's accessToken. */
         String newTicket;
+        /** The file of a multipart upload: its name and bytes, or null. */
+        String fileName;
+        byte[] file;
 
         Call(JsonObject body, JsonObject user, String ticket) {
             this.body = body;
@@ -54,11 +58,16 @@ public final class StubServer {
         public String str(String... keys) {
             for (String k : keys) {
                 JsonElement e = body.get(k);
-                if (e != null && !e.isJsonNull() && !e.getAsString().trim().isEmpty()) {
-                    return e.getAsString().trim();
-                }
+                String v = e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString().trim() : e.toString();
+                if (!v.isEmpty()) return v;
             }
             return "";
+        }
+
+        /** A dictionary value to filter by: "" (all) when missing, 0 or -1. */
+        public String type(String... keys) {
+            String v = str(keys);
+            return v.equals("0") || v.equals("-1") ? "" : v;
         }
 
         public int num(String key, int def) {
@@ -108,6 +117,10 @@ public final class StubServer {
         store = new Store();
         Accounts.register(this);
         Tabs.register(this);
+        Mine.register(this);
+        Citywide.register(this);
+        Learning.register(this);
+        Orders.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(executor);
@@ -148,6 +161,19 @@ public final class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+        if ("GET".equals(ex.getRequestMethod())) {
+            byte[] out;
+            synchronized (store) {
+                out = store.served(path);
+            }
+            ex.getResponseHeaders().set("Content-Type", path.endsWith(".html") ? "text/html;charset=UTF-8"
+                    : path.endsWith(".png") ? "image/png" : "application/octet-stream");
+            ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (out != null) os.write(out);
+            }
+            return;
+        }
         Route route = routes.get(path);
         if (route == null) {
             System.out.println("stub server: no handler for " + path);
@@ -156,7 +182,8 @@ public final class StubServer {
         }
         JsonObject env;
         try {
-            String raw = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+            byte[] bytes = readAll(ex.getRequestBody());
+            String raw = new String(bytes, StandardCharsets.UTF_8).trim();
             JsonObject body = raw.startsWith("{") ? JsonParser.parseString(raw).getAsJsonObject() : new JsonObject();
             String ticket = ex.getRequestHeaders().getFirst(TICKET_HEADER);
             synchronized (store) {
@@ -165,6 +192,8 @@ public final class StubServer {
                     env = envelope(RELOGIN, "请重新登录", null, null);
                 } else {
                     Call call = new Call(body, user, ticket);
+                    String type = ex.getRequestHeaders().getFirst("Content-Type");
+                    if (type != null && type.startsWith("multipart/")) filePart(call, bytes, type);
                     Object content = route.handler.handle(call);
                     env = envelope(OK, "成功", content, call.newTicket != null ? call.newTicket : (user != null ? ticket : null));
                 }
@@ -195,6 +224,28 @@ public final class StubServer {
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * Takes the first part that carries a filename out of a multipart body. The bytes are read as
+     * ISO-8859-1 text so that offsets in the text are offsets in the bytes.
+     */
+    private static void filePart(Call call, byte[] bytes, String type) {
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (int at = text.indexOf(boundary); at >= 0; ) {
+            int next = text.indexOf(boundary, at + boundary.length());
+            int head = text.indexOf("\r\n\r\n", at);
+            if (next < 0 || head < 0 || head > next) return;
+            String headers = new String(bytes, at, head - at, StandardCharsets.UTF_8);
+            int name = headers.indexOf("filename=\"");
+            if (name >= 0) {
+                call.fileName = headers.substring(name + 10, headers.indexOf('"', name + 10));
+                call.file = java.util.Arrays.copyOfRange(bytes, head + 4, next - 2);
+                return;
+            }
+            at = next;
         }
     }
 

@@ -40,26 +40,26 @@ final class Tabs {
             return o;
         }, "/easemob/pageOfEasemobChatList");
         s.onUser(c -> {
-            st.list("studies").add(owned(c));
-            return null;
-        }, "/userStudyInfo/addStudy");
-        s.onUser(c -> {
             st.list("chatReports").add(owned(c));
             return null;
         }, "/easemob/easemobCallback");
         s.onUser(c -> messageKinds(st, c.user), "/pushMsg/homeMsg");
         s.onUser(c -> {
             List<JsonObject> mine = Store.where(st.rows("applies"), "userSign", sign(c.user));
-            return mine.isEmpty() ? null : mine.get(mine.size() - 1);
+            if (mine.isEmpty()) return null;
+            // An application still waiting for an adviser (30) is the booking step (1012) here.
+            JsonObject o = mine.get(mine.size() - 1).deepCopy();
+            if (o.get("status").getAsInt() == 30) o.addProperty("status", 1012);
+            return o;
         }, "/apply/getApplyStatus");
 
         // ---- home
         s.on(c -> home(st, c), "/v3/homePage/findHomePageData");
 
         // ---- the adviser's home: customers' applications and demands
-        s.on(c -> page(Store.inCity(Store.where(st.rows("customers"), "applyType", c.str("applyType")),
+        s.on(c -> page(Store.inCity(Store.where(st.rows("customers"), "applyType", c.type("applyType")),
                 c.str("fullCityName")), c), "/apply/applyInfoList");
-        s.on(c -> page(Store.inCity(Store.where(st.rows("demands"), "financingKey", c.str("financingKey")),
+        s.on(c -> page(Store.inCity(Store.where(Store.where(st.rows("demands"), "status", "101"), "financingKey", c.type("financingKey")),
                 c.str("city")), c), "/demand/getHomeRemandPage");
 
         // ---- citywide and discovery: banners, type dictionaries, lists
@@ -68,9 +68,9 @@ final class Tabs {
         s.on(c -> Store.where(st.rows("cardTypes"), "type", c.str("type")), "/bbsCardType/cardDict");
         s.on(c -> st.data.get("menuFields"), "/dict/getIndexMenuField");
         s.on(c -> st.data.get("learnTypes"), "/dict/findCourseAndArticleType");
-        s.on(c -> page(Store.matching(Store.inCity(Store.where(st.rows("bbs"), "cardType", c.str("cardType")),
+        s.on(c -> page(Store.matching(Store.inCity(Store.where(st.rows("bbs"), "cardType", c.type("cardType")),
                 c.str("fullCityName")), c.str("key"), "title", "content"), c), "/bbsCardInfo/findCardInfoList");
-        s.on(c -> page(Store.matching(Store.inCity(Store.where(st.rows("products"), "productType", c.str("productType")),
+        s.on(c -> page(Store.matching(Store.inCity(Store.where(Citywide.shelf(st.rows("products")), "productType", c.type("productType")),
                 c.str("fullCityName")), c.str("key"), "productTitle"), c), "/advisorProduct/cityProduct");
 
         // ---- consult
@@ -89,7 +89,7 @@ final class Tabs {
     }
 
     /** The request body kept as a row of the caller's. */
-    private static JsonObject owned(Call c) {
+    static JsonObject owned(Call c) {
         JsonObject row = c.body.deepCopy();
         row.addProperty("userSign", sign(c.user));
         row.addProperty("createTime", System.currentTimeMillis());
@@ -139,14 +139,13 @@ final class Tabs {
             JsonObject kind = k.getAsJsonObject().deepCopy();
             int unread = 0;
             JsonObject latest = null;
-            for (JsonObject m : Store.where(st.rows("messages"), "type", kind.get("type").getAsString())) {
-                if (m.has("userSign") && !m.get("userSign").getAsString().equals(sign(user))) continue;
+            for (JsonObject m : Mine.messages(st, user, kind.get("type").getAsString())) {
                 latest = m;
-                if (!m.has("read") || !m.get("read").getAsBoolean()) unread++;
+                if (!Mine.read(m, user)) unread++;
             }
             kind.addProperty("noReadTotal", unread);
             if (latest != null) {
-                kind.add("msgContent", latest.get("msgContent"));
+                kind.add("msgContent", latest.get("content"));
                 kind.add("createTimeStr", latest.get("createTimeStr"));
             }
             out.add(kind);
