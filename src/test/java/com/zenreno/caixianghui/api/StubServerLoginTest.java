@@ -25,7 +25,7 @@ import org.junit.Test;
 
 /**
  * The log-in chain over HTTP against the server stand-in: public key, SMS code, log in by code and
- * by password, the ticket naming the user, 2000 without it.
+ * by password, the ticket naming the user, 2000 without it; a created post listed by page and filter.
  */
 public class StubServerLoginTest {
 
@@ -68,6 +68,25 @@ public class StubServerLoginTest {
         assertEquals(1000, code(post("/lr/loginOut", "{}", ticket)));
         assertEquals(2000, code(post("/user/mineMsg", "{}", ticket)));
         assertEquals(1000, code(post("/user/mineMsg", "{}", byPwd.get("accessToken").getAsString())));
+    }
+
+    @Test
+    public void publishedPostIsListedByPageTypeAndCity() throws Exception {
+        post("/v3/lr/sendLoginCode", "{\"mobile\":\"" + PHONE + "\"}", null);
+        String ticket = post("/v3/lr/loginByCode", "{\"mobile\":\"" + PHONE + "\",\"smsCode\":\"" + server.smsCode(PHONE) + "\"}", null)
+                .get("accessToken").getAsString();
+        String card = "{\"cardType\":2,\"title\":\"设备贷资方\",\"fullCityName\":\"广东省,深圳市\",\"list\":\"[]\"}";
+        assertEquals(2000, code(post("/bbsCardInfo/publishCard", card, null)));
+        assertEquals(1000, code(post("/bbsCardInfo/publishCard", card, ticket)));
+
+        String query = "{\"cardType\":2,\"fullCityName\":\"广东省,深圳市\",\"pageSize\":1,\"pageNo\":";
+        JsonObject first = post("/bbsCardInfo/findCardInfoList", query + "1}", null).getAsJsonObject("content");
+        assertEquals(2, first.get("totalElements").getAsInt());
+        assertEquals(1, first.getAsJsonArray("content").size());
+        JsonObject second = post("/bbsCardInfo/findCardInfoList", query + "2}", null).getAsJsonObject("content");
+        assertEquals("设备贷资方", second.getAsJsonArray("content").get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals(0, post("/bbsCardInfo/findCardInfoList", "{\"cardType\":2,\"fullCityName\":\"广东省,广州市\"}", null)
+                .getAsJsonObject("content").get("totalElements").getAsInt());
     }
 
     private static int code(JsonObject response) {
