@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Orders have a kind (reward, exchange, throw) and a status (0 open, 1 grabbed, 2 done, -1
+ * Orders have a kind (reward, exchange, throw) and a status (100 open, 101 grabbed, 102 done, 105
  * cancelled). Applications go 30 waiting for an adviser, 31 taken, 52 money confirmed, 60 to
  * evaluate, 70 done, 99 cancelled. Grabbing and publishing cost the prices of the data file and
  * pass only when free; a customer's phone stays masked until the order is the caller's.
@@ -44,8 +44,8 @@ final class Orders {
             s.onUser(c -> order(st, c, kind), k[3]);
             s.onUser(c -> {
                 JsonObject o = Citywide.mineOnly(c, find(st, c.str("sign")), "userSign");
-                if (o.get("status").getAsInt() != 0) throw new Reply(3010, "订单已被接单，无法取消");
-                o.addProperty("status", -1);
+                if (o.get("status").getAsInt() != 100) throw new Reply(3010, "订单已被接单，无法取消");
+                o.addProperty("status", 105);
                 return null;
             }, k[4]);
         }
@@ -55,7 +55,7 @@ final class Orders {
         s.onUser(c -> {
             JsonObject o = find(st, c.str("orderNo", "sign"));
             if (o == null || !Tabs.sign(c.user).equals(Store.text(o, "grabber"))) throw new Reply(3002, "订单不存在");
-            o.addProperty("status", o.has("kind") ? 2 : 60);
+            o.addProperty("status", o.has("kind") ? 102 : 60);
             return null;
         }, "/order/confirmReceipt");
 
@@ -242,7 +242,7 @@ final class Orders {
 
     /** Open orders of a kind. */
     private static List<JsonObject> open(Store st, String kind) {
-        return Store.where(Store.where(st.rows("orders"), "kind", kind), "status", "0");
+        return Store.where(Store.where(st.rows("orders"), "kind", kind), "status", "100");
     }
 
     /** An order or application by its sign, orderNo or applyNo. */
@@ -272,12 +272,12 @@ final class Orders {
         JsonObject o = Citywide.found(find(st, c.str("sign", "applyNo")), "订单不存在");
         boolean apply = kind.equals("apply");
         if (Tabs.sign(c.user).equals(Store.text(o, "userSign"))) throw new Reply(3012, "不能抢自己发布的订单");
-        if (o.get("status").getAsInt() != (apply ? 30 : 0)) throw new Reply(3013, "订单已被抢");
+        if (o.get("status").getAsInt() != (apply ? 30 : 100)) throw new Reply(3013, "订单已被抢");
         String price = apply ? "grabApply" : "grab" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
         Mine.pay(st, c, st.data.getAsJsonObject("orderPrices").get(price).getAsDouble());
         o.addProperty("grabber", Tabs.sign(c.user));
         o.addProperty("orderNo", st.next("N"));
-        o.addProperty("status", apply ? 31 : 1);
+        o.addProperty("status", apply ? 31 : 101);
         if (apply) o.addProperty("receiptAdvisor", Tabs.sign(c.user));
         return o.get("orderNo").getAsString();
     }
@@ -292,7 +292,7 @@ final class Orders {
         o.addProperty("releaseAddr", c.str("releaseAddr"));
         o.addProperty("demand", c.str("demand"));
         o.addProperty("welfare", c.str("welfare"));
-        o.addProperty("status", 0);
+        o.addProperty("status", 100);
         JsonObject adviser = Citywide.advisor(st, Tabs.sign(c.user));
         Citywide.merge(o, adviser != null ? adviser : Accounts.publicProfile(c.user));
         st.list("orders").add(o);
@@ -313,7 +313,7 @@ final class Orders {
         return null;
     }
 
-    /** The adviser application form, sent in steps; the last step (or any step by log-in) files it. */
+    /** The adviser application form, sent in two steps; the second files it and makes the user an adviser. */
     private static Object apply(Store st, Call c) throws Reply {
         JsonObject user = c.user != null ? c.user : st.user(c.str("tel", "mobile"));
         if (!c.str("smsCode").isEmpty() && !st.codeMatches(c.str("tel"), c.str("smsCode"))) throw new Reply(3003, "验证码错误");
@@ -330,6 +330,10 @@ final class Orders {
             st.list("advisorApplies").add(a);
         }
         for (String f : c.body.keySet()) if (!f.equals("pwd") && !f.equals("smsCode")) a.add(f, c.body.get(f));
+        if (c.num("step", 2) == 1) {
+            if (!a.has("auditStatus")) a.addProperty("auditStatus", -2);
+            return null;
+        }
         a.addProperty("auditStatus", 1);
         user.addProperty("advisorType", "ADVISOR");
         for (String f : new String[]{"realityName", "idNumber", "companyName", "companyType", "companyAddr", "positionName", "photo"}) {

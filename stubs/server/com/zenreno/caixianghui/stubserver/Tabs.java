@@ -159,7 +159,7 @@ final class Tabs {
         o.add("homeBanner", json(sorted(Store.where(st.rows("banners"), "location", "首页banner"))));
         o.add("popupList", json(sorted(Store.where(st.rows("banners"), "location", "首页弹窗"))));
         o.add("bankList", st.list("banks"));
-        o.add("productListHot", json(first(Store.where(st.rows("products"), "hot", "1"), 6)));
+        o.add("productListHot", json(first(Store.where(Citywide.shelf(st.rows("products")), "hot", "1"), 6)));
         o.add("advisorList", json(first(Store.inCity(st.rows("advisors"), c.str("fullCityName")), 6)));
         o.add("courseList", json(first(Store.where(st.rows("courses"), "free", "1"), 4)));
         o.add("specialList", st.list("specials"));
