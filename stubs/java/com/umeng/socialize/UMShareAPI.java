@@ -21,6 +21,14 @@ public class UMShareAPI {
         return false;
     }
 
+    /**
+     * No platform is authorized here, so asking for the user's data ends in onError.
+     */
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
+        listener.onStart(platform);
+        listener.onError(platform, 2, new IllegalStateException(platform + " is not authorized"));
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }
