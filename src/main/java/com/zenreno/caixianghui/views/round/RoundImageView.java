@@ -1,22 +1,16 @@
 package com.zenreno.caixianghui.views.round;
 
 import android.content.Context;
-import android.graphics.Outline;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewOutlineProvider;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * AppCompatImageView whose corners are rounded: its drawing is clipped to a rounded rectangle.
+ * AppCompatImageView with rounded corners (see BaseFilletView).
  */
 public class RoundImageView extends AppCompatImageView {
 
-    /**
-     * Corner radius in dp.
-     */
-    private static final float RADIUS_DP = 6f;
+    private final BaseFilletView mBaseFilletView;
 
     public RoundImageView(Context context) {
         this(context, null);
@@ -24,13 +18,10 @@ public class RoundImageView extends AppCompatImageView {
 
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final float radius = RADIUS_DP * context.getResources().getDisplayMetrics().density;
-        setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
-            }
-        });
-        setClipToOutline(true);
+        mBaseFilletView = new BaseFilletView(this);
+    }
+
+    public BaseFilletView getBaseFilletView() {
+        return mBaseFilletView;
     }
 }

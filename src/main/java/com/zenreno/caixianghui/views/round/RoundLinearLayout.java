@@ -1,21 +1,13 @@
 package com.zenreno.caixianghui.views.round;
 
 import android.content.Context;
-import android.graphics.Outline;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewOutlineProvider;
 import android.widget.LinearLayout;
 
 /**
- * LinearLayout whose corners are rounded: its drawing is clipped to a rounded rectangle.
+ * LinearLayout with rounded corners (see BaseFilletView).
  */
 public class RoundLinearLayout extends LinearLayout {
-
-    /**
-     * Corner radius in dp.
-     */
-    private static final float RADIUS_DP = 6f;
 
     public RoundLinearLayout(Context context) {
         this(context, null);
@@ -23,13 +15,6 @@ public class RoundLinearLayout extends LinearLayout {
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final float radius = RADIUS_DP * context.getResources().getDisplayMetrics().density;
-        setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
-            }
-        });
-        setClipToOutline(true);
+        new BaseFilletView(this);
     }
 }
