@@ -1,0 +1,182 @@
+// Part of the stand-in for the FloatWindow library (com.yhao.floatwindow): the window itself.
+package com.yhao.floatwindow;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+
+/**
+ * The view in an overlay window of the WindowManager. It is on screen while the app wants it shown
+ * and either the last resumed activity passes the filters, or the app is in the background and
+ * desktop show is on. Until an activity resumes after the build, that activity is not known, and
+ * only an explicit {@link #show()} puts the window on screen.
+ */
+class FloatWindowImpl implements IFloatWindow, Application.ActivityLifecycleCallbacks {
+
+    private final FloatWindow.Builder b;
+    private final WindowManager windowManager;
+    private final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+    private boolean wanted = true;
+    private boolean shownExplicitly;
+    private boolean attached;
+    private Activity current;
+    /**
+     * Started activities; the window is built from one, which counts as started.
+     */
+    private int started = 1;
+
+    FloatWindowImpl(FloatWindow.Builder builder) {
+        b = builder;
+        windowManager = (WindowManager) b.context.getSystemService(android.content.Context.WINDOW_SERVICE);
+        params.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                : WindowManager.LayoutParams.TYPE_PHONE;
+        params.format = PixelFormat.RGBA_8888;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        params.gravity = Gravity.TOP | Gravity.START;
+        params.width = b.width;
+        params.height = b.height;
+        params.x = b.x;
+        if (b.permissionListener != null) {
+            if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(b.context)) {
+                b.permissionListener.onSuccess();
+            } else {
+                b.permissionListener.onFail();
+            }
+        }
+        ((Application) b.context).registerActivityLifecycleCallbacks(this);
+        update();
+    }
+
+    @Override
+    public void show() {
+        wanted = true;
+        shownExplicitly = true;
+        update();
+    }
+
+    @Override
+    public void hide() {
+        wanted = false;
+        shownExplicitly = false;
+        update();
+    }
+
+    @Override
+    public View getView() {
+        return b.view;
+    }
+
+    @Override
+    public void updateY(int y) {
+        params.y = y;
+        if (attached) {
+            windowManager.updateViewLayout(b.view, params);
+        }
+        if (b.viewStateListener != null) {
+            b.viewStateListener.onPositionUpdate(params.x, y);
+        }
+    }
+
+    void dismiss() {
+        ((Application) b.context).unregisterActivityLifecycleCallbacks(this);
+        wanted = false;
+        update();
+        if (b.viewStateListener != null) {
+            b.viewStateListener.onDismiss();
+        }
+    }
+
+    private boolean passesFilter(Activity activity) {
+        if (activity == null) {
+            return shownExplicitly;
+        }
+        if (b.hideOn != null) {
+            for (Class<?> c : b.hideOn) {
+                if (c.isInstance(activity)) {
+                    return false;
+                }
+            }
+        }
+        if (b.showOn == null) {
+            return true;
+        }
+        for (Class<?> c : b.showOn) {
+            if (c.isInstance(activity)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void update() {
+        boolean onScreen = wanted && (started > 0 ? passesFilter(current) : b.desktopShow);
+        if (onScreen == attached || b.view == null) {
+            return;
+        }
+        try {
+            if (onScreen) {
+                windowManager.addView(b.view, params);
+            } else {
+                windowManager.removeView(b.view);
+            }
+            attached = onScreen;
+        } catch (RuntimeException e) {
+            // No right to draw over other windows: the window stays off screen.
+            return;
+        }
+        if (b.viewStateListener != null) {
+            if (onScreen) {
+                b.viewStateListener.onShow();
+            } else {
+                b.viewStateListener.onHide();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        current = activity;
+        update();
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        started++;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        started = Math.max(0, started - 1);
+        if (started == 0) {
+            update();
+            if (attached && b.viewStateListener != null) {
+                b.viewStateListener.onBackToDesktop();
+            }
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (current == activity) {
+            current = null;
+        }
+    }
+}
