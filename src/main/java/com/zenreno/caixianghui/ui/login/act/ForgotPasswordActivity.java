@@ -68,11 +68,7 @@ public class ForgotPasswordActivity extends CommonActivity {
                 finish();
                 break;
             case R.id.tvVerificationCode:
-                String phone = getPhone();
-                if (phone == null) return;
-                Map<String, Object> map = new ArrayMap<>();
-                map.put("mobile", phone);
-                mPresenter.fetchData(ApiConstant.FINDPWDSENDCODEV3, map, String.class);
+                sendCode(null);
                 break;
             case R.id.btn_confirm:
                 checkCode();
@@ -89,6 +85,20 @@ public class ForgotPasswordActivity extends CommonActivity {
             return null;
         }
         return phone;
+    }
+
+    /**
+     * Sends the recovery code to the phone entered; a ticket, when there is one, goes with it.
+     */
+    private void sendCode(String ticket) {
+        String phone = getPhone();
+        if (phone == null) return;
+        Map<String, Object> map = new ArrayMap<>();
+        map.put("mobile", phone);
+        if (!Utils.isNull(ticket)) {
+            map.put("ticket", ticket);
+        }
+        mPresenter.fetchData(ApiConstant.FINDPWDSENDCODEV3, map, String.class);
     }
 
     private void checkCode() {
@@ -172,8 +182,12 @@ public class ForgotPasswordActivity extends CommonActivity {
         }, 60);
     }
 
+    /**
+     * A ticket posted on the bus asks for the code again, with the ticket.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(Ticket ticket) {
+        sendCode(ticket.getTicket());
     }
 
     @Override

@@ -112,7 +112,7 @@ public class LoginAppActivity extends CommonActivity {
                 etPhone.setText("");
                 break;
             case R.id.tvVerificationCode:
-                sendCode();
+                sendCode(null);
                 break;
             case R.id.tvLoginType:
                 setLoginType(!isPwdLogin);
@@ -141,11 +141,17 @@ public class LoginAppActivity extends CommonActivity {
         return phone;
     }
 
-    private void sendCode() {
+    /**
+     * Sends the login code to the phone entered; a ticket, when there is one, goes with it.
+     */
+    private void sendCode(String ticket) {
         String phone = getPhone();
         if (phone == null) return;
         Map<String, Object> map = new ArrayMap<>();
         map.put("mobile", phone);
+        if (!Utils.isNull(ticket)) {
+            map.put("ticket", ticket);
+        }
         mPresenter.fetchData(ApiConstant.SENDLOGINCODEV3, map, String.class);
     }
 
@@ -234,10 +240,11 @@ public class LoginAppActivity extends CommonActivity {
     }
 
     /**
-     * A ticket posted on the bus carries the phone and SMS code to log in with.
+     * A ticket posted on the bus asks for the code again, with the ticket.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(Ticket ticket) {
+        sendCode(ticket.getTicket());
     }
 
     @Override
