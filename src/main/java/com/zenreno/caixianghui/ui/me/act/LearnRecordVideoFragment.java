@@ -137,7 +137,9 @@ public class LearnRecordVideoFragment extends BaseFragment<CommonPresenter, Comm
         getDataList(false);
     }
 
-    @Override
+    /**
+     * The empty view's "重新加载" button.
+     */
     protected void reload() {
         onRefresh();
     }
