@@ -88,6 +88,8 @@ public class ProductDetailsActivity extends BaseCompatActivity<ProductDetailsPre
     TextView tvConsultant;
     @BindView(R.id.tv_service_points)
     TextView tvServicePoints;
+    @BindView(R.id.tv_smrz)
+    TextView tvSmrz;
     @BindView(R.id.tv_bond)
     TextView tvBond;
     @BindView(R.id.ivCollection)

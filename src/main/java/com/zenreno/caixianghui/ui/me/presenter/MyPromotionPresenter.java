@@ -19,7 +19,7 @@ public class MyPromotionPresenter extends MyPromotionContract.Presenter {
 
     @Override
     public void WantShareList(Map<String, Object> params) {
-        com.zenreno.caixianghui.ui.me.bean.WantShareListBean(params)
+        model.WantShareListBean(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<WantShareListBean>() {
@@ -39,7 +39,7 @@ public class MyPromotionPresenter extends MyPromotionContract.Presenter {
 
     @Override
     public void WantSharePic(Map<String, Object> params) {
-        com.zenreno.caixianghui.ui.me.bean.WantSharePicBean(params)
+        model.WantSharePicBean(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<WantSharePicBean>() {
@@ -59,7 +59,7 @@ public class MyPromotionPresenter extends MyPromotionContract.Presenter {
 
     @Override
     public void FindUserRecommend(Map<String, Object> params) {
-        com.zenreno.caixianghui.ui.me.bean.FindUserRecommendBean(params)
+        model.FindUserRecommendBean(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<FindUserRecommendBean>() {
