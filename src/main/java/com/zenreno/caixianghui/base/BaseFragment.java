@@ -1,19 +1,25 @@
 package com.zenreno.caixianghui.base;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.components.support.RxFragment;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.api.exception.ApiException;
+import com.zenreno.caixianghui.utils.RvEmptyViewUtils;
 import com.zenreno.caixianghui.utils.TUtil;
 import com.zenreno.caixianghui.utils.ToastUtils;
 
@@ -34,9 +40,14 @@ public abstract class BaseFragment<T extends BasePresenter, M extends BaseModel>
     public M mModel;
 
     /**
-     * Root view of the page, set once its view exists.
+     * The activity the fragment is attached to.
      */
-    private View mRootView;
+    protected Activity mActivity;
+    /**
+     * Root view of the page, inflated from getLayoutId.
+     */
+    protected View mCurruntView;
+    private boolean isViewCreated = false;
     private boolean isFirstVisible = true;
     private boolean isFragmentVisible = false;
 
@@ -60,6 +71,12 @@ public abstract class BaseFragment<T extends BasePresenter, M extends BaseModel>
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mActivity = getActivity();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mPresenter = TUtil.getT(this, 0);
@@ -71,17 +88,17 @@ public abstract class BaseFragment<T extends BasePresenter, M extends BaseModel>
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, view);
-        return view;
+        mCurruntView = inflater.inflate(getLayoutId(), container, false);
+        ButterKnife.bind(this, mCurruntView);
+        return mCurruntView;
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        if (mRootView == null) {
-            mRootView = view;
+        if (!isViewCreated) {
+            isViewCreated = true;
             if (getUserVisibleHint()) {
                 if (isFirstVisible) {
                     isFirstVisible = false;
@@ -97,7 +114,7 @@ public abstract class BaseFragment<T extends BasePresenter, M extends BaseModel>
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Before the view exists, onViewCreated reports the first visibility.
-        if (mRootView == null) {
+        if (!isViewCreated) {
             return;
         }
         if (isVisibleToUser) {
@@ -168,5 +185,58 @@ public abstract class BaseFragment<T extends BasePresenter, M extends BaseModel>
     public void onShow() {
         if (getActivity() instanceof BaseCompatActivity)
             ((BaseCompatActivity) getActivity()).onShow();
+    }
+    /**
+     * Hook called by the empty view's button; it does nothing until a subclass overrides it.
+     */
+    protected void reload() {
+    }
+
+    /**
+     * Installs an empty view with blank text and the public_shoucang_bj drawable. Its button calls
+     * reload only when the label is "重新加载".
+     */
+    public void setEmptyView(Context context, BaseQuickAdapter baseQuickAdapter, String strButton) {
+        View emptyView = new RvEmptyViewUtils().setEmptyView(context, baseQuickAdapter, "", R.drawable.public_shoucang_bj, strButton);
+        emptyView.findViewById(R.id.tvButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if ("重新加载".equals(strButton)) {
+                    reload();
+                }
+            }
+        });
+    }
+
+    /**
+     * The member texts and page of the host activity (BaseCompatActivity.setVip).
+     */
+    public void setVip(Activity activity, LinearLayout layout, TextView tvTitle, TextView tvSubTitle, TextView tvButton) {
+        if (mActivity instanceof BaseCompatActivity)
+            ((BaseCompatActivity) mActivity).setVip(activity, layout, tvTitle, tvSubTitle, tvButton);
+    }
+
+    /**
+     * Opens the page where the user becomes a member (BaseCompatActivity.openVip).
+     */
+    public void toVip(Activity activity) {
+        if (mActivity instanceof BaseCompatActivity)
+            ((BaseCompatActivity) mActivity).openVip(activity);
+    }
+
+    /**
+     * Shares a web page from the host activity (BaseCompatActivity.toShare).
+     */
+    public void toShare(Activity activity, String url, String title, String content, String thumbUrl) {
+        if (mActivity instanceof BaseCompatActivity)
+            ((BaseCompatActivity) mActivity).toShare(activity, url, title, content, thumbUrl);
+    }
+
+    /**
+     * Offers to call the number (BaseCompatActivity.toCall).
+     */
+    public void toCall(String phone) {
+        if (mActivity instanceof BaseCompatActivity)
+            ((BaseCompatActivity) mActivity).toCall(phone);
     }
 }

@@ -15,6 +15,17 @@ public abstract class BaseSwipeAdapter<T, K extends BaseViewHolder> extends Base
         super(layoutResId, data);
     }
 
+    public BaseSwipeAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    /**
+     * Shows every row in its closed state again by binding the rows anew.
+     */
+    public void closeAllItems() {
+        notifyDataSetChanged();
+    }
+
     /**
      * Id of the row's container of content and delete button.
      */

@@ -9,6 +9,10 @@ import com.zenreno.caixianghui.config.Config;
  */
 public class LogUtils {
 
+    public static void d(String msg) {
+        d("LogUtils", msg);
+    }
+
     public static void d(String tag, String msg) {
         if (Config.IS_DEBUG) {
             Log.d(tag, String.valueOf(msg));
