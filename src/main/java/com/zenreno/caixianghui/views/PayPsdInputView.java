@@ -12,19 +12,14 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * 支付密码输入框: six boxes in a row, each typed digit shown as a dot. The text itself is the
- * password, so getText() and getPasswordString() return the digits typed.
+ * Six-digit payment password field: six boxes, with a dot in each box already typed.
  */
 public class PayPsdInputView extends AppCompatEditText {
 
-    /**
-     * 密码位数
-     */
-    private static final int MAX_COUNT = 6;
+    private static final int LENGTH = 6;
 
-    private final Paint mBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mBoxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF mRect = new RectF();
 
     public PayPsdInputView(Context context) {
         this(context, null);
@@ -33,61 +28,45 @@ public class PayPsdInputView extends AppCompatEditText {
     public PayPsdInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_COUNT)});
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
         setCursorVisible(false);
-        setLongClickable(false);
-        setBackground(null);
-        // The digits are drawn as dots by onDraw, so the plain text is made invisible.
         setTextColor(Color.TRANSPARENT);
-        float density = getResources().getDisplayMetrics().density;
-        setMinHeight((int) (44 * density));
-        mBorderPaint.setStyle(Paint.Style.STROKE);
-        mBorderPaint.setStrokeWidth(density);
-        mBorderPaint.setColor(Color.parseColor("#CCCCCC"));
-        mDotPaint.setStyle(Paint.Style.FILL);
+        setBackgroundColor(Color.TRANSPARENT);
+        setLongClickable(false);
+        float density = context.getResources().getDisplayMetrics().density;
+        mBoxPaint.setStyle(Paint.Style.STROKE);
+        mBoxPaint.setStrokeWidth(density);
+        mBoxPaint.setColor(Color.parseColor("#DBDBDB"));
         mDotPaint.setColor(Color.parseColor("#333333"));
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float half = mBorderPaint.getStrokeWidth() / 2;
-        float boxWidth = (getWidth() - 2 * half) / MAX_COUNT;
-        float height = getHeight() - 2 * half;
-        mRect.set(half, half, getWidth() - half, getHeight() - half);
-        canvas.drawRect(mRect, mBorderPaint);
-        for (int i = 1; i < MAX_COUNT; i++) {
-            float x = half + boxWidth * i;
-            canvas.drawLine(x, half, x, half + height, mBorderPaint);
-        }
-        int length = getText() == null ? 0 : getText().length();
-        float radius = Math.min(boxWidth, height) / 8;
-        for (int i = 0; i < length; i++) {
-            canvas.drawCircle(half + boxWidth * i + boxWidth / 2, half + height / 2, radius, mDotPaint);
-        }
-    }
-
-    @Override
-    protected void onSelectionChanged(int selStart, int selEnd) {
-        // The cursor always stays behind the last digit, so digits are typed and deleted in order.
-        int length = getText() == null ? 0 : getText().length();
-        if (selStart != length || selEnd != length) {
-            setSelection(length);
-            return;
-        }
-        super.onSelectionChanged(selStart, selEnd);
-    }
-
     /**
-     * The digits typed so far, e.g. "123456"; empty when nothing was typed.
+     * The digits typed so far.
      */
     public String getPasswordString() {
         return getText() == null ? "" : getText().toString();
     }
 
     /**
-     * Clears the typed digits, so the next opening of a dialog starts empty.
+     * Empties the field.
      */
     public void cleanUp() {
         setText("");
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float width = getWidth() - mBoxPaint.getStrokeWidth();
+        float height = getHeight() - mBoxPaint.getStrokeWidth();
+        float half = mBoxPaint.getStrokeWidth() / 2;
+        float box = width / LENGTH;
+        for (int i = 0; i < LENGTH; i++) {
+            canvas.drawRect(new RectF(half + i * box, half, half + (i + 1) * box, half + height), mBoxPaint);
+        }
+        int typed = getPasswordString().length();
+        float radius = Math.min(box, height) / 8;
+        for (int i = 0; i < typed; i++) {
+            canvas.drawCircle(half + i * box + box / 2, half + height / 2, radius, mDotPaint);
+        }
     }
 }

@@ -6,31 +6,30 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 设置item间距: every item gets the same left, top, right and bottom space, in pixels, except the
- * first headerCount items (e.g. a header row), which get none.
+ * The same space, in pixels, around every item of a list or grid, plus extra space above the
+ * first item.
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final int mLeft;
-    private final int mTop;
-    private final int mRight;
-    private final int mBottom;
-    private final int mHeaderCount;
+    private final int left;
+    private final int top;
+    private final int right;
+    private final int bottom;
+    private final int firstTop;
 
-    public SpaceItemDecoration(int left, int top, int right, int bottom, int headerCount) {
-        mLeft = left;
-        mTop = top;
-        mRight = right;
-        mBottom = bottom;
-        mHeaderCount = headerCount;
+    public SpaceItemDecoration(int left, int top, int right, int bottom, int firstTop) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+        this.firstTop = firstTop;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        super.getItemOffsets(outRect, view, parent, state);
-        if (parent.getChildAdapterPosition(view) < mHeaderCount) {
-            return;
+        outRect.set(left, top, right, bottom);
+        if (parent.getChildAdapterPosition(view) == 0) {
+            outRect.top += firstTop;
         }
-        outRect.set(mLeft, mTop, mRight, mBottom);
     }
 }

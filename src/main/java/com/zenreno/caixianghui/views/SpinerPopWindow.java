@@ -4,10 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -17,75 +15,79 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 下拉选择框: a list that drops down under a text view. Given an anchor, a tap on the anchor tells
- * the listener (onItemChildClick) and opens the list at the anchor's width; without one the caller
- * opens it with showAsDropDown. Each row's text is set by the listener's setMsg, a tap on a row
- * goes to onItemClick and closes the list.
+ * Drop-down list of choices under a view. When given a view, a tap on it opens the list below
+ * it; each row's text is set by the listener, and picking a row tells the listener and closes
+ * the list.
  */
 public class SpinerPopWindow<T> extends PopupWindow {
 
-    private final List<T> mList = new ArrayList<>();
-    private final SpinerAdapter mAdapter = new SpinerAdapter();
-    private OnSetMsg<T> mListener;
+    /**
+     * 选择回调
+     */
+    public interface OnSetMsg<T> {
+        /**
+         * A row was picked.
+         */
+        void onItemClick(T t);
 
-    public SpinerPopWindow(Context context, final TextView anchor, List<T> list, OnSetMsg<T> listener) {
+        /**
+         * The view the list hangs from was tapped, just before the list opens.
+         */
+        void onItemChildClick();
+
+        /**
+         * Fills a row's text from its item.
+         */
+        void setMsg(TextView view, T t);
+
+        void onDismiss();
+    }
+
+    private final List<T> mList = new ArrayList<>();
+    private OnSetMsg<T> mOnSetMsg;
+    private final ListAdapter mAdapter = new ListAdapter();
+
+    public SpinerPopWindow(Context context, final View anchor, List<T> list, OnSetMsg<T> onSetMsg) {
         super(context);
-        mListener = listener;
+        mOnSetMsg = onSetMsg;
         if (list != null) {
             mList.addAll(list);
         }
         ListView listView = new ListView(context);
-        listView.setBackgroundColor(Color.WHITE);
         listView.setAdapter(mAdapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (mListener != null) {
-                    mListener.onItemClick(mList.get(position));
-                }
-                dismiss();
-            }
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            dismiss();
+            mOnSetMsg.onItemClick(mList.get(position));
         });
         setContentView(listView);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        // Focusable with a background, so a tap outside or the back key closes the list.
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss() {
-                if (mListener != null) {
-                    mListener.onDismiss();
-                }
-            }
-        });
+        setOnDismissListener(() -> mOnSetMsg.onDismiss());
         if (anchor != null) {
-            anchor.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mListener != null) {
-                        mListener.onItemChildClick();
-                    }
-                    setWidth(anchor.getWidth());
-                    showAsDropDown(anchor);
-                }
+            anchor.setOnClickListener(v -> {
+                mOnSetMsg.onItemChildClick();
+                setWidth(anchor.getWidth());
+                showAsDropDown(anchor);
             });
         }
     }
 
     /**
-     * Replaces the callbacks, e.g. before updateList swaps in items of another type.
+     * Replaces the listener, for instance when the items change type with updateList.
      */
-    public void setOnSetMsg(OnSetMsg<T> listener) {
-        mListener = listener;
+    @SuppressWarnings("unchecked")
+    public void setOnSetMsg(OnSetMsg onSetMsg) {
+        mOnSetMsg = onSetMsg;
     }
 
     /**
-     * Replaces the items shown.
+     * Replaces the choices.
      */
-    public void updateList(List<T> list) {
+    @SuppressWarnings("unchecked")
+    public void updateList(List list) {
         mList.clear();
         if (list != null) {
             mList.addAll(list);
@@ -93,31 +95,14 @@ public class SpinerPopWindow<T> extends PopupWindow {
         mAdapter.notifyDataSetChanged();
     }
 
-    public interface OnSetMsg<T> {
-        void onItemClick(T item);
-
-        /**
-         * The anchor was tapped; the list opens right after.
-         */
-        void onItemChildClick();
-
-        /**
-         * Fills a row's text view with the item.
-         */
-        void setMsg(TextView tv, T item);
-
-        void onDismiss();
-    }
-
-    private class SpinerAdapter extends BaseAdapter {
-
+    private class ListAdapter extends BaseAdapter {
         @Override
         public int getCount() {
             return mList.size();
         }
 
         @Override
-        public Object getItem(int position) {
+        public T getItem(int position) {
             return mList.get(position);
         }
 
@@ -128,20 +113,16 @@ public class SpinerPopWindow<T> extends PopupWindow {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            TextView tv = (TextView) convertView;
-            if (tv == null) {
-                tv = new TextView(parent.getContext());
-                int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12,
+            TextView view = (TextView) convertView;
+            if (view == null) {
+                view = new TextView(parent.getContext());
+                int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
                         parent.getResources().getDisplayMetrics());
-                tv.setPadding(padding, padding, padding, padding);
-                tv.setGravity(Gravity.CENTER_VERTICAL);
-                tv.setTextColor(Color.parseColor("#333333"));
-                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                view.setPadding(padding, padding, padding, padding);
+                view.setTextColor(Color.parseColor("#333333"));
             }
-            if (mListener != null) {
-                mListener.setMsg(tv, mList.get(position));
-            }
-            return tv;
+            mOnSetMsg.setMsg(view, getItem(position));
+            return view;
         }
     }
 }

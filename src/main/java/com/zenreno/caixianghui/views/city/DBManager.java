@@ -1,27 +1,30 @@
 package com.zenreno.caixianghui.views.city;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.dou361.dialogui.bean.TieBean;
 import com.zenreno.caixianghui.R;
 
-import java.io.ByteArrayOutputStream;
+import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
- * 省市区数据库: the region dictionary the province, city and area pickers read. Its tables are
- * dict_ad_province (id, name), dict_ad_city (id, name, province_i) and dict_ad_area (id, name,
- * city_id). The data ships as res/raw/region.sql, from which the database is built on first use.
+ * The region dictionary (provinces, cities, districts) as an SQLite database:
+ * dict_ad_province(id, name), dict_ad_city(id, name, province_i) and dict_ad_area(id, name,
+ * city_id). The database is built on first use from res/raw/regions.csv, whose lines are
+ * "code,name" with the national division codes: two digits for a province, four for a city (its
+ * province is the first two), six for a district (its city is the first four).
  */
 public class DBManager {
 
-    private static final String DB_NAME = "region.db";
-    private static final int DB_VERSION = 1;
+    private static final String DB_NAME = "regions.db";
 
     private final Context mContext;
     private SQLiteDatabase mDatabase;
@@ -31,31 +34,14 @@ public class DBManager {
     }
 
     /**
-     * Opens the database, building it from region.sql when it does not exist yet.
+     * Opens the database, building it first when the app doesn't have it yet.
      */
     public void openDateBase() {
-        if (mDatabase == null || !mDatabase.isOpen()) {
-            mDatabase = new RegionOpenHelper(mContext).getReadableDatabase();
+        File file = mContext.getDatabasePath(DB_NAME);
+        if (!file.exists()) {
+            build(file);
         }
-    }
-
-    /**
-     * Runs a query that selects name and id, e.g. "SELECT name,id FROM dict_ad_city WHERE
-     * province_i=3", and returns one TieBean(name, id) per row; an empty list when nothing matches.
-     */
-    public ArrayList<TieBean> getCityList(String sql) {
-        ArrayList<TieBean> list = new ArrayList<>();
-        Cursor cursor = mDatabase.rawQuery(sql, null);
-        try {
-            int nameIndex = cursor.getColumnIndexOrThrow("name");
-            int idIndex = cursor.getColumnIndexOrThrow("id");
-            while (cursor.moveToNext()) {
-                list.add(new TieBean(cursor.getString(nameIndex), cursor.getInt(idIndex)));
-            }
-        } finally {
-            cursor.close();
-        }
-        return list;
+        mDatabase = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
     }
 
     public void closeDatabase() {
@@ -66,48 +52,61 @@ public class DBManager {
     }
 
     /**
-     * Creates the tables and rows by running each statement of region.sql.
+     * Runs a query whose first column is a name and second an id, and returns its rows.
      */
-    private static class RegionOpenHelper extends SQLiteOpenHelper {
-
-        private final Context mContext;
-
-        RegionOpenHelper(Context context) {
-            super(context, DB_NAME, null, DB_VERSION);
-            mContext = context;
-        }
-
-        @Override
-        public void onCreate(SQLiteDatabase db) {
-            StringBuilder script = new StringBuilder();
-            for (String line : readScript().split("\n")) {
-                if (!line.startsWith("--")) {
-                    script.append(line).append('\n');
-                }
-            }
-            for (String statement : script.toString().split(";")) {
-                if (statement.trim().length() > 0) {
-                    db.execSQL(statement);
-                }
+    public ArrayList<TieBean> getCityList(String sql) {
+        ArrayList<TieBean> list = new ArrayList<>();
+        try (Cursor cursor = mDatabase.rawQuery(sql, null)) {
+            while (cursor.moveToNext()) {
+                list.add(new TieBean(cursor.getString(0), cursor.getInt(1)));
             }
         }
+        return list;
+    }
 
-        @Override
-        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    private void build(File file) {
+        File dir = file.getParentFile();
+        if (dir != null && !dir.exists()) {
+            dir.mkdirs();
         }
-
-        private String readScript() {
-            try (InputStream in = mContext.getResources().openRawResource(R.raw.region)) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int count;
-                while ((count = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, count);
+        File tmp = new File(file.getPath() + ".tmp");
+        tmp.delete();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(tmp, null);
+        try {
+            db.beginTransaction();
+            db.execSQL("CREATE TABLE dict_ad_province (id INTEGER PRIMARY KEY, name TEXT)");
+            db.execSQL("CREATE TABLE dict_ad_city (id INTEGER PRIMARY KEY, name TEXT, province_i INTEGER)");
+            db.execSQL("CREATE TABLE dict_ad_area (id INTEGER PRIMARY KEY, name TEXT, city_id INTEGER)");
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                    mContext.getResources().openRawResource(R.raw.regions), StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    int comma = line.indexOf(',');
+                    if (comma < 0) {
+                        continue;
+                    }
+                    String code = line.substring(0, comma);
+                    ContentValues values = new ContentValues();
+                    values.put("id", Integer.parseInt(code));
+                    values.put("name", line.substring(comma + 1));
+                    if (code.length() == 2) {
+                        db.insert("dict_ad_province", null, values);
+                    } else if (code.length() == 4) {
+                        values.put("province_i", Integer.parseInt(code.substring(0, 2)));
+                        db.insert("dict_ad_city", null, values);
+                    } else {
+                        values.put("city_id", Integer.parseInt(code.substring(0, 4)));
+                        db.insert("dict_ad_area", null, values);
+                    }
                 }
-                return out.toString("UTF-8");
-            } catch (IOException e) {
-                throw new IllegalStateException("region.sql cannot be read", e);
             }
+            db.setTransactionSuccessful();
+        } catch (IOException e) {
+            throw new IllegalStateException("region data can't be read", e);
+        } finally {
+            db.endTransaction();
+            db.close();
         }
+        tmp.renameTo(file);
     }
 }

@@ -4,21 +4,27 @@ import android.content.Context;
 import android.media.MediaPlayer;
 
 /**
- * 音频播放器: a MediaPlayer that keeps its own play status (MediaPlayer has no getter for it) and
- * tells a listener each time the status changes through start, pause, stop, reset or completion.
+ * MediaPlayer that keeps its own playback status and tells a listener each time it changes.
  */
 public class JiaoTaiMediaPlayer extends MediaPlayer {
 
+    /**
+     * 播放状态
+     */
     public enum Status {
         IDLE, STARTED, PAUSED, STOPPED, COMPLETED
+    }
+
+    /**
+     * 播放状态改变监听
+     */
+    public interface OnPlayStatusChangedListener {
+        void onPlayStatusChanged(Status status);
     }
 
     private Status mState = Status.IDLE;
     private OnPlayStatusChangedListener mOnPlayStatusChangedListener;
 
-    /**
-     * @param context the application context the player is made for; the player itself needs none
-     */
     public JiaoTaiMediaPlayer(Context context) {
         super();
     }
@@ -29,6 +35,13 @@ public class JiaoTaiMediaPlayer extends MediaPlayer {
 
     public void setOnPlayStatusChangedListener(OnPlayStatusChangedListener listener) {
         mOnPlayStatusChangedListener = listener;
+    }
+
+    private void setState(Status state) {
+        mState = state;
+        if (mOnPlayStatusChangedListener != null) {
+            mOnPlayStatusChangedListener.onPlayStatusChanged(state);
+        }
     }
 
     @Override
@@ -56,7 +69,7 @@ public class JiaoTaiMediaPlayer extends MediaPlayer {
     }
 
     /**
-     * Playing audio is paused; otherwise, when isPlay is true, playback starts or resumes.
+     * Pauses while playing; otherwise, when isPlay is true, plays on.
      */
     public void pauseOrPlay(boolean isPlay) {
         if (mState == Status.STARTED) {
@@ -67,23 +80,9 @@ public class JiaoTaiMediaPlayer extends MediaPlayer {
     }
 
     /**
-     * Called by the completion listener when the audio has played to its end.
+     * Called when the source has played to its end.
      */
     public void onCompletion(MediaPlayer mp) {
         setState(Status.COMPLETED);
-    }
-
-    private void setState(Status state) {
-        mState = state;
-        if (mOnPlayStatusChangedListener != null) {
-            mOnPlayStatusChangedListener.onPlayStatusChanged(state);
-        }
-    }
-
-    /**
-     * 播放状态改变监听
-     */
-    public interface OnPlayStatusChangedListener {
-        void onPlayStatusChanged(Status status);
     }
 }

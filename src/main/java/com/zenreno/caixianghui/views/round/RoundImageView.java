@@ -6,22 +6,25 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Image view whose corners are rounded through getBaseFilletView().setRoundCorner(radius).
+ * AppCompatImageView whose corners are rounded: its drawing is clipped to a rounded rectangle,
+ * 6dp unless changed through getBaseFilletView().setRoundCorner(radius).
  */
 public class RoundImageView extends AppCompatImageView {
+
+    /**
+     * Corner radius in dp.
+     */
+    private static final float RADIUS_DP = 6f;
 
     private final BaseFilletView mFilletView = new BaseFilletView(this);
 
     public RoundImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        mFilletView.setRoundCorner((int) (RADIUS_DP * context.getResources().getDisplayMetrics().density));
     }
 
     public BaseFilletView getBaseFilletView() {

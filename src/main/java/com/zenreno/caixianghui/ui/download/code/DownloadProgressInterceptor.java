@@ -6,6 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+
 import okio.Buffer;
 import okio.BufferedSource;
 import okio.ForwardingSource;
@@ -13,8 +14,8 @@ import okio.Okio;
 import okio.Source;
 
 /**
- * Wraps each response body so the listener hears how many bytes have been read as the body is
- * consumed, e.g. while DownloadModel writes an update to disk.
+ * Reports to the listener how many bytes of each response body have been read, out of its
+ * length, as the body is read.
  */
 public class DownloadProgressInterceptor implements Interceptor {
 
@@ -26,57 +27,51 @@ public class DownloadProgressInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Response originalResponse = chain.proceed(chain.request());
-        return originalResponse.newBuilder()
-                .body(new ProgressResponseBody(originalResponse.body(), listener))
-                .build();
+        Response response = chain.proceed(chain.request());
+        if (listener == null) {
+            return response;
+        }
+        return response.newBuilder().body(new ProgressBody(response.body(), listener)).build();
     }
 
-    /**
-     * Counts the bytes read from the body; total is the content length, -1 when unknown.
-     */
-    private static class ProgressResponseBody extends ResponseBody {
+    private static class ProgressBody extends ResponseBody {
+        private final ResponseBody body;
+        private final DownloadProgressListener listener;
+        private BufferedSource source;
 
-        private final ResponseBody responseBody;
-        private final DownloadProgressListener progressListener;
-        private BufferedSource bufferedSource;
-
-        ProgressResponseBody(ResponseBody responseBody, DownloadProgressListener progressListener) {
-            this.responseBody = responseBody;
-            this.progressListener = progressListener;
+        ProgressBody(ResponseBody body, DownloadProgressListener listener) {
+            this.body = body;
+            this.listener = listener;
         }
 
         @Override
         public MediaType contentType() {
-            return responseBody.contentType();
+            return body.contentType();
         }
 
         @Override
         public long contentLength() {
-            return responseBody.contentLength();
+            return body.contentLength();
         }
 
         @Override
         public BufferedSource source() {
-            if (bufferedSource == null) {
-                bufferedSource = Okio.buffer(source(responseBody.source()));
+            if (source == null) {
+                source = Okio.buffer(counting(body.source()));
             }
-            return bufferedSource;
+            return source;
         }
 
-        private Source source(Source source) {
+        private Source counting(Source source) {
             return new ForwardingSource(source) {
-                long totalBytesRead = 0L;
+                long read = 0;
 
                 @Override
                 public long read(Buffer sink, long byteCount) throws IOException {
-                    long bytesRead = super.read(sink, byteCount);
-                    // read returns -1 once the body is used up, which marks the end.
-                    totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-                    if (progressListener != null) {
-                        progressListener.updateProgress(totalBytesRead, responseBody.contentLength(), bytesRead == -1);
-                    }
-                    return bytesRead;
+                    long n = super.read(sink, byteCount);
+                    read += n != -1 ? n : 0;
+                    listener.updateProgress(read, body.contentLength(), n == -1);
+                    return n;
                 }
             };
         }
