@@ -5,17 +5,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.zenreno.caixianghui.JTEventBusIndex;
 import com.zenreno.caixianghui.op.UiManagerOp;
 import com.zenreno.caixianghui.utils.permission.PermissionsManager;
+import com.zenreno.caixianghui.views.GlideImageLoader;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 
 /**
  * The Application: keeps itself reachable through getApplications, tracks whether any screen is
- * in the foreground and starts the logger, the event bus and the SDKs.
+ * in the foreground and starts the logger, the event bus and the image picker.
  */
 public class App extends Application {
 
@@ -43,7 +46,15 @@ public class App extends Application {
         });
 
         // The subscribers' index generated at build time, so EventBus needs no reflection for them.
-        EventBus.builder().addIndex(new JTEventBusIndex()).installDefaultEventBus();
+        // A process that starts the app a second time (as tests do) keeps the bus it installed.
+        try {
+            EventBus.builder().addIndex(new JTEventBusIndex()).installDefaultEventBus();
+        } catch (EventBusException e) {
+            Logger.d("EventBus already installed");
+        }
+
+        // The image picker shows pictures through Glide.
+        ImagePicker.getInstance().setImageLoader(new GlideImageLoader());
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
