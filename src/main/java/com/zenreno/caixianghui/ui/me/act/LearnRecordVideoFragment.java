@@ -25,7 +25,9 @@ import com.zenreno.caixianghui.ui.discovery.contract.CommonContract;
 import com.zenreno.caixianghui.ui.discovery.model.CommonModel;
 import com.zenreno.caixianghui.ui.discovery.presenter.CommonPresenter;
 import com.zenreno.caixianghui.ui.me.adapter.LearnRecordVideoAdapter;
+import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.ui.me.bean.StudyRecord;
+import com.zenreno.caixianghui.utils.RvEmptyViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,5 +186,21 @@ public class LearnRecordVideoFragment extends BaseFragment<CommonPresenter, Comm
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    /**
+     * The empty list's button: "去学习" opens the learning tab, anything else loads the first page again.
+     */
+    private void setEmptyView(BaseQuickAdapter adapter, String strButton) {
+        new RvEmptyViewUtils().setEmptyView(getActivity(), adapter, "暂无学习记录", R.drawable.public_shoucang_bj, strButton)
+                .findViewById(R.id.tvButton)
+                .setOnClickListener(v -> {
+                    if ("去学习".equals(strButton)) {
+                        startActivity(new Intent(getActivity(), MainActivity.class).putExtra("isLearning", true));
+                        getActivity().finish();
+                    } else {
+                        onRefresh();
+                    }
+                });
     }
 }

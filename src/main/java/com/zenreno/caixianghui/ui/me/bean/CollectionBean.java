@@ -39,6 +39,16 @@ public class CollectionBean extends BaseDataBean {
          */
         public static class ContentBean {
 
+            private String sign;
+
+            public String getSign() {
+                return sign;
+            }
+
+            public void setSign(String sign) {
+                this.sign = sign;
+            }
+
             private String title;
             private String logo;
             private String cover;

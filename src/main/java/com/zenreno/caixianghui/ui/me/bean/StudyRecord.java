@@ -22,6 +22,25 @@ public class StudyRecord {
      */
     public static class ContentBean {
 
+        private String sign;
+        private String relationSign;
+
+        public String getSign() {
+            return sign;
+        }
+
+        public void setSign(String sign) {
+            this.sign = sign;
+        }
+
+        public String getRelationSign() {
+            return relationSign;
+        }
+
+        public void setRelationSign(String relationSign) {
+            this.relationSign = relationSign;
+        }
+
         private String title;
         private String logo;
         private String sketch;
