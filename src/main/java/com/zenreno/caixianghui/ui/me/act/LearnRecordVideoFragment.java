@@ -139,13 +139,6 @@ public class LearnRecordVideoFragment extends BaseFragment<CommonPresenter, Comm
         getDataList(false);
     }
 
-    /**
-     * The empty view's "重新加载" button.
-     */
-    protected void reload() {
-        onRefresh();
-    }
-
     @Override
     public <T> void fetchDataSuccess(String url, T data) {
         stopLoading();
