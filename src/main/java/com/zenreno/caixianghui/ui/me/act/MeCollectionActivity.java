@@ -37,6 +37,11 @@ import java.util.Map;
 public class MeCollectionActivity extends BaseCompatActivity<MeCollectionPresenter, MeCollectionModel> implements MeCollectionContract.View {
 
     private static final int PAGE_SIZE = 10;
+    /**
+     * The businessType a collection of each tab is toggled with: adviser articles 3, courses 4,
+     * platform articles 1.
+     */
+    private static final int[] BUSINESS_TYPE = {3, 4, 1};
 
     @BindView(R.id.tvTitle)
     TextView tvTitle;
@@ -91,6 +96,7 @@ public class MeCollectionActivity extends BaseCompatActivity<MeCollectionPresent
                     CollectionBean.ContentBeanX.ContentBean item = adapter.getData().get(position);
                     Map<String, Object> map = new HashMap<>();
                     map.put("sign", item.getSign());
+                    map.put("businessType", BUSINESS_TYPE[mTab]);
                     showLoading();
                     mPresenter.collectionOfArticles(map);
                 }
