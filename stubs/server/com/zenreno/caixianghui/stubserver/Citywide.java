@@ -31,7 +31,9 @@ final class Citywide {
         // ---- posts (bbs cards): content is a JSON list of blocks {type 0 text, 1 image; textContent}
         s.onUser(c -> {
             JsonObject card = owned(st, c, "c");
-            card.addProperty("cardType", c.str("cardType"));
+            // the app sends the type's name; kept as its value, by which the list filters
+            JsonObject type = st.find("cardTypes", "name", c.str("cardType"));
+            card.addProperty("cardType", type == null ? c.str("cardType") : Store.text(type, "value"));
             card.addProperty("title", c.str("title"));
             card.addProperty("city", city(c.str("fullCityName")));
             card.addProperty("content", blocks(c.str("list")));

@@ -1,0 +1,239 @@
+package com.zenreno.caixianghui.ui.citywide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.zenreno.caixianghui.AppTest;
+import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.op.UserInfoOp;
+import com.zenreno.caixianghui.ui.citywide.act.BbsDetailsActivity;
+import com.zenreno.caixianghui.ui.citywide.act.CityWideFragment;
+import com.zenreno.caixianghui.ui.citywide.act.PostedActivity;
+import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
+import com.zenreno.caixianghui.ui.citywide.bean.CityDataTypeBean;
+import com.zenreno.caixianghui.utils.AMapUtils;
+import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
+import com.zenreno.caixianghui.ui.home.act.HomeNewFragment;
+import com.zenreno.caixianghui.ui.main.act.MainActivity;
+import com.zenreno.caixianghui.views.city.CityListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/**
+ * The city-wide tab of MainActivity and the screens it opens, against the server stand-in.
+ */
+public class CityWideTest extends AppTest {
+
+    @Before
+    public void clicksAreTaken() throws ReflectiveOperationException {
+        // ButterKnife takes no click until the main looper has run after the last one; a test that
+        // ended right after a click leaves it waiting.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    private static MainActivity cityTab() {
+        // The tabs' fragments are single instances kept in static fields: a new MainActivity
+        // of a later test needs new ones.
+        for (Class<?> tab : new Class<?>[]{HomeNewFragment.class, CityWideFragment.class}) {
+            try {
+                Field field = tab.getDeclaredField("mFragment");
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(300);
+        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(1).performClick();
+        waitFor(() -> texts(main).contains("长沙小微企业贷"), 3000);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen started on its own (the identity choice)
+        }
+        return main;
+    }
+
+    /** Clicks the shown view whose text is this one. */
+    static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent(); // a list's row takes the click
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cityTabListsProductsAndPostsByType() {
+        MainActivity main = cityTab();
+        assertTrue(texts(main).contains("长沙小微企业贷"));
+        assertFalse("other cities' products stay out", texts(main).contains("企业经营抵押贷"));
+
+        click(main, "信用贷款");
+        waitFor(() -> texts(main).contains("工薪信用贷"), 3000);
+        assertFalse(texts(main).contains("长沙小微企业贷"));
+
+        click(main, "论坛热帖");
+        waitFor(() -> texts(main).contains("征信查询次数多会影响贷款吗？"), 3000);
+        assertTrue(texts(main).contains("征信查询次数多会影响贷款吗？"));
+        click(main, "征信查询次数多会影响贷款吗？");
+        Intent toPost = shadowOf(main).getNextStartedActivity();
+        assertEquals(BbsDetailsActivity.class.getName(), toPost.getComponent().getClassName());
+        assertEquals("c3", toPost.getStringExtra("sign"));
+        click(main, "求资");
+        waitFor(() -> !texts(main).contains("征信查询次数多会影响贷款吗？"), 3000);
+        assertFalse("a type shows its posts only", texts(main).contains("征信查询次数多会影响贷款吗？"));
+    }
+
+    @Test
+    public void choosingACityReloadsTheLists() {
+        MainActivity main = cityTab();
+        visibleFragment(main).getView().findViewById(R.id.tv_city).performClick();
+        Intent toCities = shadowOf(main).getNextStartedActivity();
+        assertEquals(CityListActivity.class.getName(), toCities.getComponent().getClassName());
+
+        CityListActivity cities = Robolectric.buildActivity(CityListActivity.class, toCities).setup().get();
+        ((EditText) cities.findViewById(R.id.etSearch)).setText("深圳");
+        settle(100);
+        click(cities, "深圳市");
+        assertEquals(100, shadowOf(cities).getResultCode());
+        assertTrue(cities.isFinishing());
+
+        shadowOf(main).receiveResult(toCities, 100, null);
+        waitFor(() -> texts(main).contains("企业经营抵押贷"), 3000);
+        assertTrue(texts(main).contains("深圳市"));
+        assertFalse(texts(main).contains("长沙小微企业贷"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void aPostShowsItsCommentsAndTakesCommentsAndLikes() {
+        UserInfoOp.getInstance().quit();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BbsDetailsActivity.class).putExtra("sign", "c1")
+                .putExtra("photo", "").putExtra("name", "李明").putExtra("message", "求500万流动资金贷款");
+        BbsDetailsActivity post = Robolectric.buildActivity(BbsDetailsActivity.class, open).setup().get();
+        waitFor(() -> texts(post).contains("可以走我们行的经营贷，方便的话私信我。"), 3000);
+        assertTrue(texts(post).contains("求500万流动资金贷款"));
+        assertTrue("replies show under their comment " + texts(post), String.join("|", texts(post)).contains("：好的，需要准备哪些材料？"));
+
+        // Without an account the server asks for a log-in.
+        comment(post, "利率多少？");
+        waitFor(() -> shadowOf(post).peekNextStartedActivity() != null, 3000);
+        assertEquals(LoginAppActivity.class.getName(), shadowOf(post).getNextStartedActivity().getComponent().getClassName());
+
+        logIn("13800000001", "abc12345");
+        BbsDetailsActivity again = Robolectric.buildActivity(BbsDetailsActivity.class, open).setup().get();
+        waitFor(() -> texts(again).contains("可以走我们行的经营贷，方便的话私信我。"), 3000);
+        comment(again, "利率多少？");
+        waitFor(() -> texts(again).contains("利率多少？"), 3000);
+        assertTrue(texts(again).contains("利率多少？"));
+        // like the first comment (the row after the post's header)
+        RecyclerView rows = again.findViewById(R.id.rv_bbs_comments);
+        rows.getChildAt(1).findViewById(R.id.ll_praise).performClick();
+        settle(500);
+
+        BbsDetailsActivity reopened = Robolectric.buildActivity(BbsDetailsActivity.class, open).setup().get();
+        waitFor(() -> texts(reopened).contains("利率多少？"), 3000);
+        RecyclerView list = reopened.findViewById(R.id.rv_bbs_comments);
+        assertEquals("1", ((TextView) list.getChildAt(1).findViewById(R.id.tv_praise_number)).getText().toString());
+    }
+
+    /** The text of the app's last toast (ToastUtils shows its own view). */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
+    }
+
+    private static void comment(Activity post, String text) {
+        post.findViewById(R.id.tv_send).performClick();
+        settle(50);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_comments)).setText(text);
+        dialog.findViewById(R.id.tv_send).performClick();
+        settle(50);
+    }
+
+    @Test
+    public void publishingAPostNeedsATypeTitleTextAndLocation() {
+        logIn("13800000001", "abc12345");
+        System.clearProperty("amap.location");
+        AMapUtils.getInstance().mAddress = "";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PostedActivity.class).putExtra("tagType", "post");
+        PostedActivity posted = Robolectric.buildActivity(PostedActivity.class, open).setup().get();
+        settle(500);
+        posted.findViewById(R.id.ivSend).performClick();
+        settle(50);
+        assertEquals("请选择类型！", toast());
+
+        posted.findViewById(R.id.tvType).performClick();
+        ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("求资", ((CityDataTypeBean.ContentBean) types.getAdapter().getItem(0)).getName());
+        types.performItemClick(null, 0, 0);
+        ((EditText) posted.findViewById(R.id.etTitle)).setText("长沙求一笔过桥资金");
+        posted.findViewById(R.id.ivSend).performClick();
+        settle(50);
+        assertEquals("定位失败，请确认是否开启定位！", toast());
+
+        System.setProperty("amap.location", "28.2,112.9,中国,湖南省,长沙市,岳麓区,麓谷大道");
+        settle(200);
+        posted.findViewById(R.id.ivSend).performClick();
+        settle(50);
+        assertEquals("请输入内容！", toast());
+        RecyclerView blocks = posted.findViewById(R.id.rvContent);
+        ((EditText) blocks.getChildAt(0).findViewById(R.id.etContent)).setText("三个月，200万");
+        posted.findViewById(R.id.ivSend).performClick();
+        settle(50);
+        waitFor(() -> shadowOf(posted).peekNextStartedActivity() != null, 3000);
+        assertEquals(PostedResultActivity.class.getName(), shadowOf(posted).getNextStartedActivity().getComponent().getClassName());
+        System.clearProperty("amap.location");
+
+        MainActivity main = cityTab();
+        click(main, "论坛热帖");
+        click(main, "求资");
+        waitFor(() -> texts(main).contains("长沙求一笔过桥资金"), 3000);
+        assertTrue(texts(main).contains("长沙求一笔过桥资金"));
+    }
+}
