@@ -47,7 +47,8 @@ final class Citywide {
             if (c.num("pageNo", 1) == 1) bump(card, "cardBrowseVolume");
             JsonObject o = card.deepCopy();
             List<JsonObject> top = new ArrayList<>();
-            for (JsonObject m : Store.where(Store.where(st.rows("leaveMsgs"), "cardSign", c.str("sign")), "parentSign", "")) {
+            for (JsonObject m : Store.where(st.rows("leaveMsgs"), "cardSign", c.str("sign"))) {
+                if (!Store.text(m, "parentSign").isEmpty()) continue; // replies go under their comment
                 JsonObject t = leaveMsg(st, m, c.user);
                 JsonArray replies = new JsonArray();
                 for (JsonObject r : Store.where(st.rows("leaveMsgs"), "parentSign", Store.text(m, "leaveMsgSign"))) {

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,13 @@ import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.citywide.act.BbsDetailsActivity;
+import com.zenreno.caixianghui.ui.citywide.act.CitySearchActivity;
+import com.zenreno.caixianghui.ui.citywide.act.ExpertAdvisersActivity;
+import com.zenreno.caixianghui.ui.citywide.act.KnowledgeBaseActivity;
+import com.zenreno.caixianghui.ui.citywide.act.KnowledgeBaseDetailActivity;
+import com.zenreno.caixianghui.ui.citywide.act.ProductDetailsActivity;
+import com.zenreno.caixianghui.ui.citywide.act.TelephoneBankingActivity;
+import com.zenreno.caixianghui.ui.citywide.act.TelephoneBankingDetailActivity;
 import com.zenreno.caixianghui.ui.citywide.act.CityWideFragment;
 import com.zenreno.caixianghui.ui.citywide.act.PostedActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
@@ -42,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * The city-wide tab of MainActivity and the screens it opens, against the server stand-in.
@@ -171,15 +180,30 @@ public class CityWideTest extends AppTest {
         comment(again, "利率多少？");
         waitFor(() -> texts(again).contains("利率多少？"), 3000);
         assertTrue(texts(again).contains("利率多少？"));
-        // like the first comment (the row after the post's header)
-        RecyclerView rows = again.findViewById(R.id.rv_bbs_comments);
-        rows.getChildAt(1).findViewById(R.id.ll_praise).performClick();
+        // like 王芳's comment
+        row(again, "可以走我们行的经营贷，方便的话私信我。").findViewById(R.id.ll_praise).performClick();
         settle(500);
+        assertEquals("1", praises(row(again, "可以走我们行的经营贷，方便的话私信我。")));
 
         BbsDetailsActivity reopened = Robolectric.buildActivity(BbsDetailsActivity.class, open).setup().get();
         waitFor(() -> texts(reopened).contains("利率多少？"), 3000);
-        RecyclerView list = reopened.findViewById(R.id.rv_bbs_comments);
-        assertEquals("1", ((TextView) list.getChildAt(1).findViewById(R.id.tv_praise_number)).getText().toString());
+        assertEquals("1", praises(row(reopened, "可以走我们行的经营贷，方便的话私信我。")));
+        assertEquals("赞", praises(row(reopened, "利率多少？")));
+    }
+
+    /** The comment row that shows this text. */
+    private static View row(Activity post, String text) {
+        RecyclerView rows = post.findViewById(R.id.rv_bbs_comments);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (find(rows.getChildAt(i), text) != null) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no comment " + text);
+    }
+
+    private static String praises(View row) {
+        return ((TextView) row.findViewById(R.id.tv_praise_number)).getText().toString();
     }
 
     /** The text of the app's last toast (ToastUtils shows its own view). */
@@ -217,7 +241,9 @@ public class CityWideTest extends AppTest {
         settle(50);
         assertEquals("定位失败，请确认是否开启定位！", toast());
 
+        // Location turned on: the failed try asked for it again, so the next one gets past it.
         System.setProperty("amap.location", "28.2,112.9,中国,湖南省,长沙市,岳麓区,麓谷大道");
+        posted.findViewById(R.id.ivSend).performClick();
         settle(200);
         posted.findViewById(R.id.ivSend).performClick();
         settle(50);
@@ -235,5 +261,82 @@ public class CityWideTest extends AppTest {
         click(main, "求资");
         waitFor(() -> texts(main).contains("长沙求一笔过桥资金"), 3000);
         assertTrue(texts(main).contains("长沙求一笔过桥资金"));
+    }
+
+    @Test
+    public void aProductOpensFromTheListAndApplies() {
+        MainActivity main = cityTab();
+        click(main, "长沙小微企业贷");
+        Intent toProduct = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), toProduct.getComponent().getClassName());
+        ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class, toProduct).setup().get();
+        waitFor(() -> texts(product).contains("10万-300万，年化4.5%起"), 3000);
+        assertTrue(texts(product).contains("长沙本地经营满1年"));
+        assertTrue(texts(product).contains("陈刚"));
+
+        product.findViewById(R.id.tv_immediately).performClick();
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent apply = sent.get(sent.size() - 1);
+        assertEquals("com.zenreno.caixianghui.ui.main.act.MainActivity", apply.getAction());
+        assertEquals("u2001", apply.getStringExtra("userIdSign"));
+    }
+
+    @Test
+    public void searchFindsProductsAndPostsAndKeepsTheKeyword() {
+        MainActivity main = cityTab();
+        visibleFragment(main).getView().findViewById(R.id.et_search).performClick();
+        Intent toSearch = shadowOf(main).getNextStartedActivity();
+        assertEquals(CitySearchActivity.class.getName(), toSearch.getComponent().getClassName());
+        CitySearchActivity search = Robolectric.buildActivity(CitySearchActivity.class, toSearch).setup().get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("信用");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search).contains("工薪信用贷"), 3000);
+        assertTrue(texts(search).contains("工薪信用贷"));
+        assertFalse(texts(search).contains("长沙小微企业贷"));
+        search.finish();
+
+        CitySearchActivity again = Robolectric.buildActivity(CitySearchActivity.class, toSearch).setup().get();
+        assertTrue("the keyword is kept", texts(again).contains("信用"));
+    }
+
+    @Test
+    public void expertAdvisersListAndOpen() {
+        ExpertAdvisersActivity advisers = Robolectric.buildActivity(ExpertAdvisersActivity.class).setup().get();
+        waitFor(() -> texts(advisers).contains("王芳"), 3000);
+        assertTrue(texts(advisers).containsAll(java.util.Arrays.asList("王芳", "陈刚", "刘婷")));
+        click(advisers, "陈刚");
+        Intent next = shadowOf(advisers).getNextStartedActivity();
+        assertEquals(TelephoneBankingDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("u2001", next.getStringExtra("sign"));
+    }
+
+    @Test
+    public void telephoneBankingShowsABanksStaff() {
+        TelephoneBankingActivity banking = Robolectric.buildActivity(TelephoneBankingActivity.class).setup().get();
+        settle(100);
+        click(banking, "招商银行");
+        waitFor(() -> texts(banking).contains("刘婷"), 3000);
+        assertTrue(texts(banking).contains("刘婷"));
+        assertFalse("staff of other banks stay out", texts(banking).contains("赵强"));
+        click(banking, "刘婷");
+        Intent next = shadowOf(banking).getNextStartedActivity();
+        assertEquals(TelephoneBankingDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void knowledgeBaseSearchesAndOpensAnAnswer() {
+        KnowledgeBaseActivity base = Robolectric.buildActivity(KnowledgeBaseActivity.class).setup().get();
+        waitFor(() -> texts(base).contains("征信有逾期还能贷款吗？"), 3000);
+        assertTrue(texts(base).contains("信用卡额度怎么提升？"));
+        EditText box = base.findViewById(R.id.etSearch);
+        box.setText("逾期");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> !texts(base).contains("信用卡额度怎么提升？"), 3000);
+        assertFalse(texts(base).contains("信用卡额度怎么提升？"));
+        click(base, "征信有逾期还能贷款吗？");
+        Intent next = shadowOf(base).getNextStartedActivity();
+        assertEquals(KnowledgeBaseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("当前无逾期、近两年无连三累六的，多数银行仍可申请。", next.getStringExtra("content"));
     }
 }
