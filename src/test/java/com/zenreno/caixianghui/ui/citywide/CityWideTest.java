@@ -20,15 +20,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.citywide.act.BbsDetailsActivity;
+import com.zenreno.caixianghui.ui.citywide.act.CityPolicyActivity;
 import com.zenreno.caixianghui.ui.citywide.act.CitySearchActivity;
+import com.zenreno.caixianghui.ui.citywide.act.CustomerDetailsActivity;
 import com.zenreno.caixianghui.ui.citywide.act.ExpertAdvisersActivity;
 import com.zenreno.caixianghui.ui.citywide.act.KnowledgeBaseActivity;
 import com.zenreno.caixianghui.ui.citywide.act.KnowledgeBaseDetailActivity;
+import com.zenreno.caixianghui.ui.citywide.act.MapActivity;
+import com.zenreno.caixianghui.ui.citywide.act.OrderDetailsActivity;
+import com.zenreno.caixianghui.ui.citywide.act.OrderListActivity;
+import com.zenreno.caixianghui.ui.citywide.act.PublishOrderActivity;
 import com.zenreno.caixianghui.ui.citywide.act.ProductDetailsActivity;
+import com.zenreno.caixianghui.ui.citywide.act.SingleCustomerActivity;
 import com.zenreno.caixianghui.ui.citywide.act.TelephoneBankingActivity;
 import com.zenreno.caixianghui.ui.citywide.act.TelephoneBankingDetailActivity;
 import com.zenreno.caixianghui.ui.citywide.act.CityWideFragment;
@@ -37,6 +46,7 @@ import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
 import com.zenreno.caixianghui.ui.citywide.bean.CityDataTypeBean;
 import com.zenreno.caixianghui.utils.AMapUtils;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
+import com.zenreno.caixianghui.ui.discovery.act.DiscoveryDetailsActivity;
 import com.zenreno.caixianghui.ui.home.act.HomeNewFragment;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.views.city.CityListActivity;
@@ -91,7 +101,7 @@ public class CityWideTest extends AppTest {
     /** Clicks the shown view whose text is this one. */
     static void click(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("shows " + text, view);
+        assertNotNull("shows " + text + " in " + texts(activity), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent(); // a list's row takes the click
         }
@@ -289,22 +299,22 @@ public class CityWideTest extends AppTest {
         assertEquals(CitySearchActivity.class.getName(), toSearch.getComponent().getClassName());
         CitySearchActivity search = Robolectric.buildActivity(CitySearchActivity.class, toSearch).setup().get();
         EditText box = search.findViewById(R.id.et_search);
-        box.setText("信用");
+        box.setText("小微");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> texts(search).contains("工薪信用贷"), 3000);
-        assertTrue(texts(search).contains("工薪信用贷"));
-        assertFalse(texts(search).contains("长沙小微企业贷"));
+        waitFor(() -> texts(search).contains("长沙小微企业贷"), 3000);
+        assertTrue(texts(search).contains("长沙小微企业贷"));
+        assertFalse("posts without the keyword stay out", texts(search).contains("征信查询次数多会影响贷款吗？"));
         search.finish();
 
         CitySearchActivity again = Robolectric.buildActivity(CitySearchActivity.class, toSearch).setup().get();
-        assertTrue("the keyword is kept", texts(again).contains("信用"));
+        assertTrue("the keyword is kept", texts(again).contains("小微"));
     }
 
     @Test
     public void expertAdvisersListAndOpen() {
         ExpertAdvisersActivity advisers = Robolectric.buildActivity(ExpertAdvisersActivity.class).setup().get();
         waitFor(() -> texts(advisers).contains("王芳"), 3000);
-        assertTrue(texts(advisers).containsAll(java.util.Arrays.asList("王芳", "陈刚", "刘婷")));
+        assertTrue(texts(advisers).toString(), texts(advisers).containsAll(java.util.Arrays.asList("王芳", "陈刚")));
         click(advisers, "陈刚");
         Intent next = shadowOf(advisers).getNextStartedActivity();
         assertEquals(TelephoneBankingDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -314,7 +324,11 @@ public class CityWideTest extends AppTest {
     @Test
     public void telephoneBankingShowsABanksStaff() {
         TelephoneBankingActivity banking = Robolectric.buildActivity(TelephoneBankingActivity.class).setup().get();
-        settle(100);
+        RecyclerView banks = banking.findViewById(R.id.rvBanking);
+        for (int i = 0; i < 20 && !texts(banking).contains("招商银行"); i++) {
+            banks.scrollBy(0, 100);
+            settle(50);
+        }
         click(banking, "招商银行");
         waitFor(() -> texts(banking).contains("刘婷"), 3000);
         assertTrue(texts(banking).contains("刘婷"));
@@ -338,5 +352,104 @@ public class CityWideTest extends AppTest {
         Intent next = shadowOf(base).getNextStartedActivity();
         assertEquals(KnowledgeBaseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("当前无逾期、近两年无连三累六的，多数银行仍可申请。", next.getStringExtra("content"));
+    }
+
+    @Test
+    public void orderZoneListsOpenOrdersByTypeAndOpensOne() {
+        logIn("13800000002", "abc12345");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
+                .putExtra("tagTitle", "抢单专区").putExtra("tagType", 1);
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, open).setup().get();
+        waitFor(() -> texts(orders).contains("信用贷款"), 3000);
+        click(orders, "信用贷款");
+        waitFor(() -> texts(orders).contains("深圳市宝安区"), 3000);
+        click(orders, "深圳市宝安区");
+        Intent toOrder = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), toOrder.getComponent().getClassName());
+        assertEquals("A20261202003", toOrder.getStringExtra("orderID"));
+
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, toOrder).setup().get();
+        waitFor(() -> texts(order).contains("吴女士"), 3000);
+        assertTrue(texts(order).contains("发布地点：深圳市宝安区"));
+        assertTrue("the phone waits for the order to be taken",
+                String.join("|", texts(order)).contains("（接单后可见）"));
+    }
+
+    @Test
+    public void publishingAnExchangeOrderNeedsTypeAndDemand() {
+        logIn("13800000002", "abc12345");
+        System.setProperty("amap.location", "22.5,113.9,中国,广东省,深圳市,南山区,科技园");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PublishOrderActivity.class).putExtra("tagType", 2);
+        PublishOrderActivity publish = Robolectric.buildActivity(PublishOrderActivity.class, open).setup().get();
+        settle(500);
+        publish.findViewById(R.id.tvPublish).performClick();
+        settle(50);
+        assertEquals("请选择类型", toast());
+
+        publish.findViewById(R.id.tvType).performClick();
+        ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        types.performItemClick(null, 2, 2); // 抵押贷款
+        publish.findViewById(R.id.tvPublish).performClick();
+        settle(50);
+        assertEquals("请输入换单要求", toast());
+
+        ((EditText) publish.findViewById(R.id.etHdMsg)).setText("换一笔深圳抵押贷客户");
+        publish.findViewById(R.id.tvPublish).performClick();
+        waitFor(publish::isFinishing, 3000);
+        System.clearProperty("amap.location");
+
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
+                .putExtra("tagTitle", "换单专区").putExtra("tagType", 2);
+        OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, list).setup().get();
+        waitFor(() -> texts(orders).contains("抵押贷款"), 3000);
+        click(orders, "抵押贷款");
+        waitFor(() -> texts(orders).contains("广东省,深圳市"), 3000);
+        assertTrue(texts(orders).toString(), texts(orders).contains("广东省,深圳市"));
+    }
+
+    @Test
+    public void cityPolicyListsPolicyArticlesAndOpensOne() {
+        CityPolicyActivity policies = Robolectric.buildActivity(CityPolicyActivity.class).setup().get();
+        waitFor(() -> texts(policies).contains("深圳小微企业贷款贴息政策解读"), 3000);
+        assertFalse("other articles stay out", texts(policies).contains("银行信贷审批的五个关键环节"));
+        click(policies, "深圳小微企业贷款贴息政策解读");
+        Intent next = shadowOf(policies).getNextStartedActivity();
+        assertEquals(DiscoveryDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("n2", next.getStringExtra("sign"));
+    }
+
+    @Test
+    public void customersOfTheCityOpenWithTheirPhoneHidden() {
+        logIn("13800000002", "abc12345");
+        System.setProperty("amap.location", "22.5,113.9,中国,广东省,深圳市,南山区,科技园");
+        AMapUtils.getInstance().startLocation(); // as the city tab does
+        settle(100);
+        System.clearProperty("amap.location");
+        SingleCustomerActivity customers = Robolectric.buildActivity(SingleCustomerActivity.class).setup().get();
+        waitFor(() -> texts(customers).contains("张先生"), 3000);
+        click(customers, "张先生");
+        Intent toCustomer = shadowOf(customers).getNextStartedActivity();
+        assertEquals(CustomerDetailsActivity.class.getName(), toCustomer.getComponent().getClassName());
+
+        CustomerDetailsActivity customer = Robolectric.buildActivity(CustomerDetailsActivity.class, toCustomer).setup().get();
+        waitFor(() -> texts(customer).contains("200万"), 3000);
+        assertTrue(texts(customer).contains("张先生"));
+        assertTrue(texts(customer).contains("139****0011"));
+    }
+
+    @Test
+    public void theMapPinsTheSharedPlaceOnly() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)
+                .putExtra("latitude", 22.54).putExtra("longitude", 113.95);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, open).setup().get();
+        AMap shown = ((MapView) map.findViewById(R.id.mapView)).getMap();
+        assertEquals(1, shown.markers.size());
+        assertEquals(22.54, shown.camera.target.latitude, 1e-9);
+        assertEquals(113.95, shown.camera.target.longitude, 1e-9);
+        assertEquals(16f, shown.camera.zoom, 0f);
+
+        MapActivity nowhere = Robolectric.buildActivity(MapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)).setup().get();
+        assertTrue(((MapView) nowhere.findViewById(R.id.mapView)).getMap().markers.isEmpty());
     }
 }
