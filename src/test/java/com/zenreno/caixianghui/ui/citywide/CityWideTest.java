@@ -426,7 +426,10 @@ public class CityWideTest extends AppTest {
         settle(100);
         System.clearProperty("amap.location");
         SingleCustomerActivity customers = Robolectric.buildActivity(SingleCustomerActivity.class).setup().get();
+        waitFor(() -> texts(customers).contains("抵押贷款"), 3000);
+        click(customers, "抵押贷款");
         waitFor(() -> texts(customers).contains("张先生"), 3000);
+        assertFalse("other types stay out", texts(customers).contains("刘女士"));
         click(customers, "张先生");
         Intent toCustomer = shadowOf(customers).getNextStartedActivity();
         assertEquals(CustomerDetailsActivity.class.getName(), toCustomer.getComponent().getClassName());
