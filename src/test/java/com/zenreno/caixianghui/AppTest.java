@@ -50,6 +50,7 @@ public abstract class AppTest {
 
     /** Logs in through LoginAppActivity with a password, as a person would. */
     protected static void logIn(String phone, String password) {
+        UserInfoOp.getInstance().quit(); // so that the wait below is for this log-in
         LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class).setup().get();
         login.findViewById(R.id.tvLoginType).performClick();
         settle(50); // ButterKnife takes the next click once the main looper has run

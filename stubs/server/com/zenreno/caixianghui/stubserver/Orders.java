@@ -64,7 +64,7 @@ final class Orders {
                 "/apply/findApplyList", "/grab/grabList");
         s.on(c -> order(st, c, "apply"), "/apply/findApplyInfo", "/order/findOrderDetail");
         s.onUser(c -> grab(st, c, "apply"), "/apply/grabApply");
-        s.onUser(c -> Tabs.page(Store.where(st.rows("applies"), "grabber", Tabs.sign(c.user)), c), "/order/findGrabOrder");
+        s.onUser(c -> Tabs.page(taken(Store.where(st.rows("applies"), "grabber", Tabs.sign(c.user))), c), "/order/findGrabOrder");
         s.on(c -> {
             JsonObject a = Citywide.found(find(st, c.str("applyNo")), "订单不存在").deepCopy();
             a.add("price", st.data.getAsJsonObject("orderPrices").get("grabApply"));
@@ -243,6 +243,18 @@ final class Orders {
     /** Open orders of a kind. */
     private static List<JsonObject> open(Store st, String kind) {
         return Store.where(Store.where(st.rows("orders"), "kind", kind), "status", "100");
+    }
+
+    /** Applications as the adviser who took them sees them: 101 taken, 104 paid, 150 done, 105 cancelled. */
+    private static List<JsonObject> taken(List<JsonObject> rows) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject o = r.deepCopy();
+            int status = o.get("status").getAsInt();
+            o.addProperty("status", status == 52 ? 104 : status == 99 ? 105 : status >= 60 ? 150 : 101);
+            out.add(o);
+        }
+        return out;
     }
 
     /** An order or application by its sign, orderNo or applyNo. */
