@@ -161,7 +161,7 @@ final class Mine {
             for (JsonObject m : messages(st, c.user, c.str("type"))) {
                 JsonObject o = m.deepCopy();
                 o.remove("readBy");
-                o.addProperty("haveRead", read(m, c.user) ? 1 : 0);
+                o.addProperty("haveRead", read(m, c.user) ? 2 : 1); // the app: 2 read, 1 unread
                 out.add(o);
             }
             return Tabs.page(out, c);

@@ -1,0 +1,380 @@
+package com.zenreno.caixianghui.ui.me.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zenreno.caixianghui.AppTest;
+import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.api.ApiConstant;
+import com.zenreno.caixianghui.op.UserInfoOp;
+import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
+import com.zenreno.caixianghui.ui.login.act.SetPayPsdActivity;
+import com.zenreno.caixianghui.ui.main.act.MainActivity;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The "me" area: the me tab, settings and log-out, profile, passwords, feedback, collections,
+ * messages and the adviser authentication's region pickers.
+ */
+public class MeTest extends AppTest {
+
+    private static final String USER = "13800000001";
+    private static final String PASSWORD = "abc12345";
+
+    @Before
+    public void freshStart() {
+        // Statics outlive a test: the user, the public key of an earlier server, the me tab's fragment.
+        UserInfoOp.getInstance().quit();
+        ApiConstant.pKey = "";
+        MeFragment.mFragment = null;
+    }
+
+    @Test
+    public void meTabShowsProfileAndBalance() {
+        logIn(USER, PASSWORD);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            settle(500);
+            tap(((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4));
+            waitFor(() -> texts(main.get()).contains("128.50"), 5000);
+            assertTrue(texts(main.get()).toString(),
+                    texts(main.get()).containsAll(Arrays.asList("李明", "138****0001", "128.50", "未实名", "普通用户")));
+        } finally {
+            main.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void logOutMakesTheMeTabAskForAnAccount() {
+        logIn(USER, PASSWORD);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            settle(500);
+            tap(((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4));
+            waitFor(() -> texts(main.get()).contains("设置"), 5000);
+            lastStarted(main.get());
+            clickText(main.get(), "设置");
+            Intent toSettings = shadowOf(main.get()).getNextStartedActivity();
+            assertEquals(SetCenterActivity.class.getName(), toSettings.getComponent().getClassName());
+            SetCenterActivity set = Robolectric.buildActivity(SetCenterActivity.class, toSettings).setup().get();
+            tap(set.findViewById(R.id.btn_setting_exit));
+            waitFor(set::isFinishing, 5000);
+            assertFalse(UserInfoOp.getInstance().isLogin());
+            assertEquals(LoginAppActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+            assertTrue("the main screen closes too", main.get().isFinishing());
+        } finally {
+            main.pause().stop().destroy();
+        }
+
+        ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            settle(300);
+            lastStarted(again.get());
+            tap(((ViewGroup) again.get().getTabLayout().getChildAt(0)).getChildAt(4));
+            assertEquals(LoginAppActivity.class.getName(), lastStarted(again.get()).getComponent().getClassName());
+        } finally {
+            again.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void changeTheNickname() {
+        logIn("13800000004", PASSWORD);
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        TextView name = data.findViewById(R.id.tvNc);
+        waitFor(() -> "张伟".contentEquals(name.getText()), 5000);
+        tap(name);
+        Intent edit = shadowOf(data).getNextStartedActivity();
+        UpNicknameActivity up = Robolectric.buildActivity(UpNicknameActivity.class, edit).setup().get();
+        EditText box = up.findViewById(R.id.tvUpNickname);
+        assertEquals("张伟", box.getText().toString());
+
+        box.setText(" ");
+        tap(up.findViewById(R.id.tv_More));
+        assertEquals("请输入您的昵称", toast());
+        box.setText("张伟");
+        tap(up.findViewById(R.id.tv_More));
+        assertTrue("an unchanged name just closes", up.isFinishing());
+
+        up = Robolectric.buildActivity(UpNicknameActivity.class, edit).setup().get();
+        ((EditText) up.findViewById(R.id.tvUpNickname)).setText("张大伟");
+        tap(up.findViewById(R.id.tv_More));
+        waitFor(up::isFinishing, 5000);
+        assertEquals("修改成功", toast());
+        assertEquals("张大伟", user("13800000004").get("nickName").getAsString());
+        PersonalDataActivity again = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        TextView shown = again.findViewById(R.id.tvNc);
+        waitFor(() -> "张大伟".contentEquals(shown.getText()), 5000);
+        assertEquals("张大伟", shown.getText().toString());
+    }
+
+    @Test
+    public void changeTheLoginPassword() {
+        String phone = "13800000002";
+        logIn(phone, PASSWORD);
+        ModifyLoginPasswordActivity modify = Robolectric.buildActivity(ModifyLoginPasswordActivity.class).setup().get();
+        assertEquals("138****0002", ((TextView) modify.findViewById(R.id.tv_phone)).getText().toString());
+        tap(modify.findViewById(R.id.tv_obtain_code));
+        waitFor(() -> server.smsCode(phone) != null, 5000);
+        ((EditText) modify.findViewById(R.id.et_new_password)).setText("new54321");
+        ((EditText) modify.findViewById(R.id.et_confirm_password)).setText("new12345");
+        ((EditText) modify.findViewById(R.id.et_verification_code)).setText(server.smsCode(phone));
+        tap(modify.findViewById(R.id.btn_confirm));
+        assertEquals("两次密码不一致", toast());
+
+        ((EditText) modify.findViewById(R.id.et_confirm_password)).setText("new54321");
+        ((EditText) modify.findViewById(R.id.et_verification_code)).setText("000000".equals(server.smsCode(phone)) ? "111111" : "000000");
+        tap(modify.findViewById(R.id.btn_confirm));
+        settle(1500);
+        assertEquals("验证码错误", toast());
+        assertTrue("a wrong code keeps the session", UserInfoOp.getInstance().isLogin());
+
+        ((EditText) modify.findViewById(R.id.et_verification_code)).setText(server.smsCode(phone));
+        tap(modify.findViewById(R.id.btn_confirm));
+        waitFor(modify::isFinishing, 5000);
+        assertFalse(UserInfoOp.getInstance().isLogin());
+        assertEquals(LoginAppActivity.class.getName(), shadowOf(modify).getNextStartedActivity().getComponent().getClassName());
+        assertFalse("the old password no longer works", tryLogIn(phone, PASSWORD));
+        logIn(phone, "new54321");
+    }
+
+    @Test
+    public void setAPaymentPassword() {
+        logIn(USER, PASSWORD);
+        SetPayPsdActivity pay = Robolectric.buildActivity(SetPayPsdActivity.class).setup().get();
+        assertEquals(USER, ((EditText) pay.findViewById(R.id.etPhoneMsg)).getText().toString());
+        tap(pay.findViewById(R.id.tvGetCode));
+        waitFor(() -> server.smsCode(USER) != null, 5000);
+        EditText code = pay.findViewById(R.id.etCodeMsg);
+        code.setText("x");
+        tap(pay.findViewById(R.id.tvNextBtn));
+        settle(1500);
+        assertEquals("验证码错误", toast());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.llYzsf).getVisibility());
+
+        code.setText(server.smsCode(USER));
+        tap(pay.findViewById(R.id.tvNextBtn));
+        waitFor(() -> pay.findViewById(R.id.llSetPsd).getVisibility() == View.VISIBLE, 5000);
+        ((TextView) pay.findViewById(R.id.payPsd)).setText("246810");
+        tap(pay.findViewById(R.id.tvNextBtn));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.llConfirmPsd).getVisibility());
+        ((TextView) pay.findViewById(R.id.payConfirmPsd)).setText("246811");
+        tap(pay.findViewById(R.id.tvNextBtn));
+        assertEquals("两次密码输入不一致", toast());
+        ((TextView) pay.findViewById(R.id.payConfirmPsd)).setText("246810");
+        tap(pay.findViewById(R.id.tvNextBtn));
+        waitFor(pay::isFinishing, 5000);
+        assertTrue(pay.isFinishing());
+        assertEquals("246810", user(USER).get("payPwd").getAsString());
+    }
+
+    @Test
+    public void sendFeedback() {
+        logIn(USER, PASSWORD);
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        tap(feedback.findViewById(R.id.btn_confirm));
+        assertEquals("请输入您的意见", toast());
+        ((EditText) feedback.findViewById(R.id.etContent)).setText("希望增加夜间模式");
+        assertEquals("8/200", ((TextView) feedback.findViewById(R.id.tvCount)).getText().toString());
+        tap(feedback.findViewById(R.id.btn_confirm));
+        waitFor(feedback::isFinishing, 5000);
+        assertEquals("感谢您的反馈", toast());
+        assertEquals("希望增加夜间模式", server.list("opinions").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void seeMyCollectionsAndRemoveOne() {
+        logIn(USER, PASSWORD);
+        MeCollectionActivityNew collections = Robolectric.buildActivity(MeCollectionActivityNew.class).setup().get();
+        waitFor(() -> texts(collections).contains("赵老师"), 5000);
+        assertTrue(texts(collections).toString(), texts(collections).contains("赵老师"));
+        RecyclerView list = collections.findViewById(R.id.rv_list);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
+        waitFor(() -> !texts(collections).contains("赵老师"), 5000);
+        assertFalse(texts(collections).contains("赵老师"));
+        for (JsonElement c : server.list("collections")) {
+            assertFalse(c.getAsJsonObject().get("relationSign").getAsString().equals("t1"));
+        }
+    }
+
+    @Test
+    public void readingMessagesLowersTheUnreadCount() {
+        logIn(USER, PASSWORD);
+        ActivityController<MyMessageActivity> controller = Robolectric.buildActivity(MyMessageActivity.class).setup();
+        MyMessageActivity messages = controller.get();
+        TextView title = messages.findViewById(R.id.tvTitle);
+        waitFor(() -> title.getText().toString().equals("我的消息(3)"), 5000);
+        assertEquals("我的消息(3)", title.getText().toString());
+        RecyclerView kinds = messages.findViewById(R.id.rv_list);
+        tap(kinds.findViewHolderForAdapterPosition(0).itemView);
+        controller.pause();
+        Intent open = shadowOf(messages).getNextStartedActivity();
+        assertEquals(MyMessageSystemActivity.class.getName(), open.getComponent().getClassName());
+
+        MyMessageSystemActivity system = Robolectric.buildActivity(MyMessageSystemActivity.class, open).setup().get();
+        waitFor(() -> texts(system).contains("您的资料已完善"), 5000);
+        RecyclerView rows = system.findViewById(R.id.rv_list);
+        View unread = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHaveRead);
+        assertEquals(View.VISIBLE, unread.getVisibility());
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHaveRead).getVisibility() != View.VISIBLE, 5000);
+        assertEquals(View.INVISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHaveRead).getVisibility());
+
+        controller.pause().resume(); // back from the system messages
+        waitFor(() -> title.getText().toString().equals("我的消息(2)"), 5000);
+        assertEquals("我的消息(2)", title.getText().toString());
+
+        tap(messages.findViewById(R.id.ivCollection));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        tap(ask.findViewById(R.id.tvRight));
+        waitFor(() -> title.getText().toString().equals("我的消息"), 5000);
+        assertEquals("我的消息", title.getText().toString());
+    }
+
+    @Test
+    public void authenticationPicksProvinceCityAndArea() {
+        logIn("13800000002", PASSWORD);
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
+                new Intent().putExtra("tagType", -2)).setup().get();
+        settle(300);
+        TextView province = auth.findViewById(R.id.tvProvince);
+        TextView city = auth.findViewById(R.id.tvCity);
+        TextView area = auth.findViewById(R.id.tvArea);
+        tap(city);
+        assertEquals("请先选择省份", toast());
+
+        tap(province);
+        pick("广东省");
+        assertEquals("广东省", province.getText().toString());
+        assertEquals("广州市", city.getText().toString());
+        tap(city);
+        pick("深圳市");
+        assertEquals("深圳市", city.getText().toString());
+        assertEquals("罗湖区", area.getText().toString());
+        tap(area);
+        pick("南山区");
+        assertEquals("南山区", area.getText().toString());
+    }
+
+    /** Clicks the view and lets the main looper run, as ButterKnife takes one click per pass. */
+    private static void tap(View view) {
+        view.performClick();
+        settle(50);
+    }
+
+    /** Clicks the view showing this text, or the nearest parent of it that takes clicks. */
+    private static void clickText(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " on the screen", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The last activity this one started, or null; the ones before it are dropped. */
+    private static Intent lastStarted(Activity activity) {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        return last;
+    }
+
+    /** Taps the row with this text in the bottom sheet on top. */
+    private static void pick(String text) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        ListView list = findList(sheet.getWindow().getDecorView());
+        assertNotNull(list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(((com.dou361.dialogui.bean.TieBean) list.getAdapter().getItem(i)).getTitle())) {
+                list.performItemClick(null, i, i);
+                settle(50);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " to pick");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Logs in by password as logIn does, and tells whether it worked. */
+    private static boolean tryLogIn(String phone, String password) {
+        LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class).setup().get();
+        tap(login.findViewById(R.id.tvLoginType));
+        settle(50);
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        tap(login.findViewById(R.id.btnLogin));
+        settle(1500);
+        return UserInfoOp.getInstance().isLogin();
+    }
+
+    /** The text of the app's last toast (ToastUtils shows it in its own view). */
+    private static String toast() {
+        settle(50);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
+    }
+
+    private static JsonObject user(String mobile) {
+        for (JsonElement u : server.list("users")) {
+            if (mobile.equals(u.getAsJsonObject().get("mobile").getAsString())) {
+                return u.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no user " + mobile);
+    }
+}
