@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.zenreno.caixianghui.api.Api;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.stubserver.StubServer;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
@@ -41,6 +42,7 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("caixianghui.api.host", server.url());
+        Api.api = null; // Retrofit takes the host once: each test class builds it for its own server
     }
 
     @AfterClass

@@ -1,0 +1,93 @@
+package com.zenreno.caixianghui.ui.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zenreno.caixianghui.AppTest;
+import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.api.ApiConstant;
+import com.zenreno.caixianghui.op.UserInfoOp;
+import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
+import com.zenreno.caixianghui.ui.login.act.RegisteredActivity;
+import com.zenreno.caixianghui.ui.web.act.WebActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+
+/**
+ * Web pages: WebActivity loads its page through the X5 stand-in onto android.webkit.WebView, and
+ * the page's calls on its JS bridge ("client") come back into the app.
+ */
+public class WebPageTest extends AppTest {
+
+    @Test
+    public void openAWebPageWhoseBridgeLogsOut() throws Exception {
+        logIn("13800000001", "abc12345");
+        String ticket = UserInfoOp.getInstance().getACCESS_TOKEN();
+        // The user agreement link of the registration screen opens it.
+        RegisteredActivity reg = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
+        reg.findViewById(R.id.tv_start_agreement_2).performClick();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, next(reg)).setup().get();
+        settle(300);
+
+        assertTrue(texts(web).contains("用户协议"));
+        assertEquals(ApiConstant.getApiHost() + ApiConstant.REGISPROTOCOL + "?jtTicket=" + ticket, page(web).getLastLoadedUrl());
+
+        // The page's log-out button: the server ends the session and the app goes to log in.
+        bridge(web, "loginOut");
+        waitFor(() -> !UserInfoOp.getInstance().isLogin(), 5000);
+        assertFalse(UserInfoOp.getInstance().isLogin());
+        assertEquals(LoginAppActivity.class.getName(), next(web).getComponent().getClassName());
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aPaymentFromAWebPageComesBackUnpaid() throws Exception {
+        // The buy-coin page, as the app opens it when the balance is short (5005).
+        Intent buyCoin = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", ApiConstant.H5_TOBUYCOIN).putExtra("isJtTicket", true).putExtra("title", "购买聚财币");
+        ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, buyCoin).setup();
+        WebActivity web = controller.get();
+
+        // Alipay: the answer comes on a worker thread and is handed to the page.
+        bridge(web, "jsSDKAliPay", "biz_content={\"total_amount\":\"10.00\"}");
+        waitFor(() -> page(web).getLastLoadedUrl().startsWith("javascript:"), 5000);
+        assertEquals("javascript:isSuccess(false)", page(web).getLastLoadedUrl());
+
+        // The Sand cashier: it brings the page's activity back with its result.
+        ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.webView)).loadUrl("about:blank");
+        bridge(web, "jsSDKSandAliPay", "{\"orderNo\":\"1\"}");
+        controller.newIntent(next(web));
+        assertEquals("javascript:isSuccess(false)", page(web).getLastLoadedUrl());
+    }
+
+    /** The page calls the app's JS bridge, found by name as the web view finds it. */
+    private static void bridge(WebActivity web, String name, String... args) throws Exception {
+        Object client = page(web).getJavascriptInterface("client");
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        Method m = client.getClass().getMethod(name, types);
+        m.setAccessible(true);
+        m.invoke(client, (Object[]) args);
+        settle(100);
+    }
+
+    /** The android.webkit.WebView the X5 stand-in hands the page on to. */
+    private static ShadowWebView page(WebActivity web) {
+        com.tencent.smtt.sdk.WebView x5 = web.findViewById(R.id.webView);
+        return shadowOf((android.webkit.WebView) x5.getChildAt(0));
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
