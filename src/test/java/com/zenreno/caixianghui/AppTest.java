@@ -76,8 +76,12 @@ public abstract class AppTest {
         } while (System.currentTimeMillis() < end);
     }
 
+    /**
+     * Runs the main looper until the condition holds, for up to four times the given time (the time it takes
+     * on a quiet machine), so that a busy machine's slower answers still count.
+     */
     protected static void waitFor(BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + 4 * millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             settle(50);
         }

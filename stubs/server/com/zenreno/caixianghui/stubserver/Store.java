@@ -47,7 +47,8 @@ final class Store {
     final Map<String, String> codes = new HashMap<>();
     /** Uploaded files by the name they are served under (/files/NAME). */
     final Map<String, byte[]> files = new HashMap<>();
-    private final KeyPair keys;
+    /** One key pair per process, as a real server keeps its key: an app that kept the public key still logs in. */
+    private static KeyPair keys;
     private final SecureRandom random = new SecureRandom();
     private int serial = 1000;
 
@@ -70,12 +71,16 @@ final class Store {
                 }
             }
         }
-        try {
-            KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
-            gen.initialize(2048);
-            keys = gen.generateKeyPair();
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
+        synchronized (Store.class) {
+            if (keys == null) {
+                try {
+                    KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
+                    gen.initialize(2048);
+                    keys = gen.generateKeyPair();
+                } catch (GeneralSecurityException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }
     }
 

@@ -102,7 +102,7 @@ public class AccountTest extends AppTest {
         String phone = "13900000123";
         type(reg, R.id.etPhone, phone);
         click(reg, R.id.tvVerificationCode);
-        waitFor(() -> server.smsCode(phone) != null, 5000);
+        waitFor(() -> "验证码已发送".equals(toast()), 5000);
         type(reg, R.id.etVerificationCode, server.smsCode(phone));
         type(reg, R.id.etPassword, "new12");
         click(reg, R.id.btnLogin);
@@ -127,7 +127,7 @@ public class AccountTest extends AppTest {
 
         type(forgot, R.id.etPhone, phone);
         click(forgot, R.id.tvVerificationCode);
-        waitFor(() -> server.smsCode(phone) != null, 5000);
+        waitFor(() -> "验证码已发送".equals(toast()), 5000);
         type(forgot, R.id.etVerificationCode, server.smsCode(phone));
         type(forgot, R.id.etPassword, "reset123");
         type(forgot, R.id.etConfirmPassword, "reset124");
