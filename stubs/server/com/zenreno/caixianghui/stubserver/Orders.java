@@ -231,6 +231,7 @@ final class Orders {
         s.onUser(c -> {
             String key = c.str("financingKey");
             JsonObject a = archive(st, c, key);
+            if (a != null && key.isEmpty()) key = Store.text(a, "financingKey"); // no key yet: the user's first archive
             JsonObject o = a == null ? new JsonObject() : a.deepCopy();
             o.addProperty("financingKey", key);
             o.addProperty("financingValue", financing(st, key));

@@ -9,13 +9,17 @@ import java.lang.reflect.Type;
 public class TUtil {
 
     /**
-     * Returns a new instance of the i-th type argument of o's generic superclass, for example the
-     * presenter (0) or the model (1) of a BaseCompatActivity subclass. Returns null when the
-     * superclass names no type arguments or the type can't be instantiated.
+     * Returns a new instance of the i-th type argument of o's nearest generic superclass, for
+     * example the presenter (0) or the model (1) of a BaseCompatActivity subclass (or of a subclass
+     * of CommonActivity). Returns null when no superclass names type arguments or the type can't be
+     * instantiated.
      */
     @SuppressWarnings("unchecked")
     public static <T> T getT(Object o, int i) {
         Type superclass = o.getClass().getGenericSuperclass();
+        while (superclass instanceof Class) {
+            superclass = ((Class<?>) superclass).getGenericSuperclass();
+        }
         if (!(superclass instanceof ParameterizedType)) {
             return null;
         }

@@ -1,0 +1,96 @@
+package com.zenreno.caixianghui.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenreno.caixianghui.AppTest;
+import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.ui.home.act.CreditCardActivity;
+import com.zenreno.caixianghui.ui.home.act.CreditCardDetailActivity;
+import com.zenreno.caixianghui.ui.home.act.FinancHomeFragment;
+import com.zenreno.caixianghui.ui.home.act.HomeAdvisorDetailsActivity;
+import com.zenreno.caixianghui.ui.home.act.PeerCircleDetailActivity;
+import com.zenreno.caixianghui.ui.home.act.RecommendedInstitutionDetailActivity;
+import com.zenreno.caixianghui.ui.main.act.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The adviser's home (customers, demands and the peer circle) and the institution and credit-card
+ * details.
+ */
+public class AdviserHomeTest extends AppTest {
+
+    private static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        return intent;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(1000);
+        return activity;
+    }
+
+    @Test
+    public void adviserHomeShowsThePeerCircleAndOpensAnOrdersDetail() {
+        logIn("13800000002", "abc12345");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle(1500);
+        Fragment home = visibleFragment(main);
+        assertTrue(String.valueOf(home), home instanceof FinancHomeFragment);
+        show("adviser home", main);
+        ViewGroup tabs = home.getView().findViewById(R.id.tabLayout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        settle(1500);
+        show("peer circle", main);
+        assertTrue(texts(main).contains("寻找有制造业客户资源的同行合作"));
+
+        Fragment circle = home.getChildFragmentManager().getFragments().get(2);
+        RecyclerView list = circle.getView().findViewById(R.id.rv_list);
+        list.getChildAt(0).performClick();
+        Intent detail = next(main);
+        assertEquals(PeerCircleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        PeerCircleDetailActivity order = open(PeerCircleDetailActivity.class, detail);
+        show("peer circle detail", order);
+        assertTrue(texts(order).contains("寻找有制造业客户资源的同行合作"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void institutionDetailListsItsAdvisersAndProducts() {
+        RecommendedInstitutionDetailActivity detail = open(RecommendedInstitutionDetailActivity.class,
+                new Intent().putExtra("sign", "i1"));
+        show("institution", detail);
+        assertTrue(texts(detail).contains("招商银行深圳南山支行"));
+        assertTrue(texts(detail).contains("王芳"));
+    }
+
+    @Test
+    public void creditCardsOfABankOpenTheCardsDetail() {
+        CreditCardActivity cards = open(CreditCardActivity.class,
+                new Intent().putExtra("sign", "k1").putExtra("title", "招商银行"));
+        show("credit cards", cards);
+        assertTrue(texts(cards).contains("招行经典白金卡"));
+        cards.findViewById(R.id.btnCreditCard).performClick();
+        Intent intent = next(cards);
+        assertEquals("cc1", intent.getStringExtra("sign"));
+        CreditCardDetailActivity detail = open(CreditCardDetailActivity.class, intent);
+        show("credit card", detail);
+        assertTrue(texts(detail).contains("年享6次机场贵宾厅"));
+    }
+}

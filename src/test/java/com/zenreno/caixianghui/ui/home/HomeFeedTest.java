@@ -1,0 +1,180 @@
+package com.zenreno.caixianghui.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.zenreno.caixianghui.AppTest;
+import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.op.UserInfoOp;
+import com.zenreno.caixianghui.ui.home.act.HomeAdvisorDetailsActivity;
+import com.zenreno.caixianghui.ui.home.act.HomeProductDetailsActivity;
+import com.zenreno.caixianghui.ui.home.act.HomeSearchActivity;
+import com.zenreno.caixianghui.ui.home.act.ProductsSearchActivity;
+import com.zenreno.caixianghui.ui.home.act.PublishDemandActivity;
+import com.zenreno.caixianghui.ui.main.act.MainActivity;
+import com.zenreno.caixianghui.ui.web.act.WebActivity;
+import com.zenreno.caixianghui.op.SpOp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The home feed as a visitor sees it, its searches, the product and adviser details they open,
+ * and publishing a demand.
+ */
+public class HomeFeedTest extends AppTest {
+
+    private static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        return intent;
+    }
+
+    private static void search(Activity activity, String term) {
+        EditText box = activity.findViewById(R.id.retSearch);
+        box.setText(term);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(800);
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(1000);
+        return activity;
+    }
+
+    @Test
+    public void visitorSeesTheFeedsBannerAndShopsAndOpensThem() {
+        UserInfoOp.getInstance().quit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        waitFor(() -> texts(main).contains("企业融资方案定制"), 5000);
+        show("home", main);
+        List<String> shown = texts(main);
+        assertTrue(shown.contains("29.90"));
+        assertTrue(shown.contains("9.90"));
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.bannerHome)).getChildAt(0);
+        assertEquals(2, banner.getAdapter().getCount());
+        RecyclerView feed = main.findViewById(R.id.rvHome);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        waitFor(() -> texts(main).contains("贷款合同审阅"), 2000);
+        show("home, end", main);
+        assertTrue(texts(main).contains("贷款合同审阅"));
+
+        RecyclerView hot = main.findViewById(R.id.jingxuan_recycler);
+        hot.getChildAt(0).performClick();
+        Intent web = next(main);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("/h5/g2.html"));
+
+        main.findViewById(R.id.et_search).performClick();
+        assertEquals(HomeSearchActivity.class.getName(), next(main).getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void homeSearchFindsProductsAndInstitutionsRemembersTermsAndSaysWhenNothingMatches() {
+        HomeSearchActivity search = open(HomeSearchActivity.class, new Intent());
+        search(search, "企业贷款");
+        show("home search", search);
+        List<String> shown = texts(search);
+        assertTrue(shown.contains("企业经营抵押贷"));
+        assertTrue(shown.contains("招商银行深圳南山支行"));
+        assertFalse(shown.contains("工薪信用贷"));
+
+        RecyclerView products = search.findViewById(R.id.rvProductResult);
+        products.getChildAt(0).performClick();
+        Intent detail = next(search);
+        assertEquals(HomeProductDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("p1", detail.getStringExtra("sign"));
+
+        search(search, "没有这样的东西");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_nudate).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.llProduct).getVisibility());
+        String history = (String) SpOp.getInstance().getValue("homeSearchHistoryData", "");
+        assertTrue(history, history.contains("企业贷款") && history.contains("没有这样的东西"));
+    }
+
+    @Test
+    public void productsSearchListsMatchingProductsAndOpensOne() {
+        ProductsSearchActivity search = open(ProductsSearchActivity.class, new Intent());
+        search(search, "抵押");
+        show("products search", search);
+        assertTrue(texts(search).contains("企业经营抵押贷"));
+        RecyclerView products = search.findViewById(R.id.rvProductResult);
+        products.getChildAt(0).performClick();
+        assertEquals("p1", next(search).getStringExtra("sign"));
+
+        search(search, "没有这样的东西");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_nudate).getVisibility());
+    }
+
+    @Test
+    public void productDetailShowsTheProductAndItsAdviser() {
+        HomeProductDetailsActivity detail = open(HomeProductDetailsActivity.class,
+                new Intent().putExtra("sign", "p1"));
+        show("product detail", detail);
+        List<String> shown = texts(detail);
+        assertTrue(shown.contains("企业经营抵押贷"));
+        assertTrue(shown.contains("王芳"));
+    }
+
+    @Test
+    public void adviserDetailShowsTheAdviserAndOpensTheirProduct() {
+        HomeAdvisorDetailsActivity detail = open(HomeAdvisorDetailsActivity.class,
+                new Intent().putExtra("sign", "a1"));
+        show("adviser detail", detail);
+        List<String> shown = texts(detail);
+        assertTrue(shown.contains("王芳"));
+        assertTrue(shown.contains("企业经营抵押..."));
+        assertTrue(shown.contains("工薪信用贷"));
+        ViewGroup products = detail.findViewById(R.id.ll_detailInfo_server_item);
+        products.getChildAt(1).performClick();
+        Intent product = next(detail);
+        assertEquals(HomeProductDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("p2", product.getStringExtra("sign"));
+    }
+
+    @Test
+    public void publishingADemandNeedsAnAmountAndSendsTheArchive() {
+        logIn("13800000001", "abc12345");
+        PublishDemandActivity publish = open(PublishDemandActivity.class, new Intent());
+        show("publish demand", publish);
+        assertTrue(texts(publish).contains("1.2万/月"));
+        publish.findViewById(R.id.tv_publish).performClick();
+        settle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvRight).performClick();
+        settle(100);
+        assertFalse(publish.isFinishing());
+        ((EditText) dialog.findViewById(R.id.etMoney)).setText("30");
+        dialog.findViewById(R.id.tvRight).performClick();
+        waitFor(publish::isFinishing, 3000);
+        assertTrue(publish.isFinishing());
+        boolean sent = false;
+        for (JsonObject demand : server.rows("demands")) {
+            sent |= "30".equals(demand.get("amount").getAsString()) && "李明".equals(demand.get("name").getAsString())
+                    && demand.get("creditWages").getAsString().equals("1.2万/月");
+        }
+        assertTrue(sent);
+    }
+}
