@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.zenreno.caixianghui.api.Api;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.stubserver.StubServer;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
@@ -41,6 +42,7 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("caixianghui.api.host", server.url());
+        Api.api = null; // Retrofit takes the host once: each test class builds it for its own server
     }
 
     @AfterClass
@@ -50,6 +52,7 @@ public abstract class AppTest {
 
     /** Logs in through LoginAppActivity with a password, as a person would. */
     protected static void logIn(String phone, String password) {
+        UserInfoOp.getInstance().quit(); // so that the wait below is for this log-in
         LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class).setup().get();
         login.findViewById(R.id.tvLoginType).performClick();
         settle(50); // ButterKnife takes the next click once the main looper has run
