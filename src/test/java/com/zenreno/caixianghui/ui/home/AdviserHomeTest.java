@@ -91,6 +91,6 @@ public class AdviserHomeTest extends AppTest {
         assertEquals("cc1", intent.getStringExtra("sign"));
         CreditCardDetailActivity detail = open(CreditCardDetailActivity.class, intent);
         show("credit card", detail);
-        assertTrue(texts(detail).contains("年享6次机场贵宾厅"));
+        assertTrue(texts(detail).contains("机场贵宾厅、高额航空意外险"));
     }
 }

@@ -68,7 +68,6 @@ public class HomeFeedTest extends AppTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         waitFor(() -> texts(main).contains("企业融资方案定制"), 5000);
-        show("home", main);
         List<String> shown = texts(main);
         assertTrue(shown.contains("29.90"));
         assertTrue(shown.contains("9.90"));
@@ -87,6 +86,7 @@ public class HomeFeedTest extends AppTest {
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("/h5/g2.html"));
 
         main.findViewById(R.id.et_search).performClick();
+        settle(100); // ButterKnife takes the next click once the main looper has run
         assertEquals(HomeSearchActivity.class.getName(), next(main).getComponent().getClassName());
         controller.pause().stop().destroy();
     }
@@ -173,7 +173,7 @@ public class HomeFeedTest extends AppTest {
         boolean sent = false;
         for (JsonObject demand : server.rows("demands")) {
             sent |= "30".equals(demand.get("amount").getAsString()) && "李明".equals(demand.get("name").getAsString())
-                    && demand.get("creditWages").getAsString().equals("1.2万/月");
+                    && demand.get("unsecuredWages").getAsString().equals("1.2万/月");
         }
         assertTrue(sent);
     }
