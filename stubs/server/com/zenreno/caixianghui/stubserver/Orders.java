@@ -233,7 +233,7 @@ final class Orders {
             JsonObject a = archive(st, c, key);
             if (a != null && key.isEmpty()) key = Store.text(a, "financingKey"); // no key yet: the user's first archive
             JsonObject o = a == null ? new JsonObject() : a.deepCopy();
-            o.addProperty("financingKey", key);
+            if (!key.isEmpty()) o.addProperty("financingKey", key); // no key: the user has no archive yet
             o.addProperty("financingValue", financing(st, key));
             o.addProperty("hasDemand", Store.where(Store.where(Mine.mine(st, "demands", c), "financingKey", key), "status", "101").isEmpty() ? 0 : 1);
             o.addProperty("canEditFiles", 1);

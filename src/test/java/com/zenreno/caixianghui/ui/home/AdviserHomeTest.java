@@ -1,6 +1,7 @@
 package com.zenreno.caixianghui.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.ui.home.act.CreditCardActivity;
 import com.zenreno.caixianghui.ui.home.act.CreditCardDetailActivity;
+import com.zenreno.caixianghui.ui.home.act.CustomerDetailActivity;
 import com.zenreno.caixianghui.ui.home.act.FinancHomeFragment;
 import com.zenreno.caixianghui.ui.home.act.HomeAdvisorDetailsActivity;
 import com.zenreno.caixianghui.ui.home.act.PeerCircleDetailActivity;
@@ -69,6 +71,50 @@ public class AdviserHomeTest extends AppTest {
         show("peer circle detail", order);
         assertTrue(texts(order).contains("寻找有制造业客户资源的同行合作"));
         controller.pause().stop().destroy();
+    }
+
+    /** Clicks the tab of a CommonTabLayout, as a person would. */
+    private static void tab(View tabs, int index) {
+        ((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(index).performClick();
+        settle(1000);
+    }
+
+    @Test
+    public void adviserHomeListsTheCitysCustomersAndDemandsByTypeAndOpensTheirDetails() {
+        System.setProperty("amap.location", "22.54,113.95,中国,广东省,深圳市,南山区,科技南路");
+        try {
+            logIn("13800000002", "abc12345");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            settle(1500);
+            Fragment home = visibleFragment(main);
+            Fragment customers = home.getChildFragmentManager().getFragments().get(0);
+            tab(customers.getView().findViewById(R.id.tabLayout), 2); // 抵押贷款
+            show("customers", main);
+            RecyclerView list = customers.getView().findViewById(R.id.rv_list);
+            list.getChildAt(0).performClick();
+            Intent customer = next(main);
+            assertEquals("r1", customer.getStringExtra("sign"));
+            CustomerDetailActivity detail = open(CustomerDetailActivity.class, customer);
+            show("customer", detail);
+            assertTrue(texts(detail).contains("张先生"));
+
+            tab(home.getView().findViewById(R.id.tabLayout), 1);
+            Fragment demands = home.getChildFragmentManager().getFragments().get(1);
+            tab(demands.getView().findViewById(R.id.tabLayout), 2); // 抵押贷款
+            show("demands", main);
+            list = demands.getView().findViewById(R.id.rv_list);
+            list.getChildAt(0).performClick();
+            Intent demand = next(main);
+            assertEquals("d1", demand.getStringExtra("sign"));
+            detail = open(CustomerDetailActivity.class, demand);
+            show("demand", detail);
+            assertTrue(texts(detail).contains("120平方米"));
+            assertFalse(texts(detail).contains("null元"));
+            controller.pause().stop().destroy();
+        } finally {
+            System.clearProperty("amap.location");
+        }
     }
 
     @Test

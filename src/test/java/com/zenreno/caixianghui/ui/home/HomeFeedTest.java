@@ -26,6 +26,7 @@ import com.zenreno.caixianghui.ui.home.act.HomeProductDetailsActivity;
 import com.zenreno.caixianghui.ui.home.act.HomeSearchActivity;
 import com.zenreno.caixianghui.ui.home.act.ProductsSearchActivity;
 import com.zenreno.caixianghui.ui.home.act.PublishDemandActivity;
+import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.ui.web.act.WebActivity;
 import com.zenreno.caixianghui.op.SpOp;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -176,5 +178,21 @@ public class HomeFeedTest extends AppTest {
                     && demand.get("unsecuredWages").getAsString().equals("1.2万/月");
         }
         assertTrue(sent);
+    }
+
+    @Test
+    public void publishingADemandAsksAVisitorToLogInAndSomeoneWithNoArchiveToMakeOne() {
+        UserInfoOp.getInstance().quit();
+        PublishDemandActivity publish = open(PublishDemandActivity.class, new Intent());
+        assertEquals(LoginAppActivity.class.getName(), next(publish).getComponent().getClassName());
+
+        logIn("13800000002", "abc12345"); // the adviser has no archive
+        publish = open(PublishDemandActivity.class, new Intent());
+        assertTrue(texts(publish).contains("暂无档案信息"));
+        int demands = server.rows("demands").size();
+        publish.findViewById(R.id.tv_publish).performClick();
+        settle(100);
+        assertTrue(ShadowToast.showedCustomToast("请先建立档案", R.id.tvMsg));
+        assertEquals(demands, server.rows("demands").size());
     }
 }
