@@ -1,6 +1,7 @@
 package com.zenreno.caixianghui.ui.citywide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,17 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.op.UserInfoOp;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
+import com.zenreno.caixianghui.ui.citywide.act.AdvisoryFragment;
 import com.zenreno.caixianghui.ui.citywide.act.ChatActivity;
+import com.zenreno.caixianghui.ui.citywide.act.ChatFragment;
+import com.zenreno.caixianghui.ui.citywide.act.PersonalDataActivity;
+import com.zenreno.caixianghui.ui.citywide.act.ReportAdvisoryActivity;
+import com.zenreno.caixianghui.ui.citywide.act.SelectAddressActivity;
+import com.zenreno.caixianghui.ui.citywide.act.SelectProductActivity;
 import com.zenreno.caixianghui.ui.home.act.ConfirmEaseAccountActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 
@@ -26,7 +37,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -37,19 +51,26 @@ public class ChatTest extends AppTest {
 
     /** The main screen a test opened; its tab fragments are the app's one of each. */
     private static ActivityController<MainActivity> main;
+    /** The chat screen opened last. */
+    private static ActivityController<ChatActivity> chatScreen;
+    /** The screens a test opened, closed after it (they listen on the app's event bus). */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
-    public void closeMain() {
-        if (main != null) {
-            main.pause().stop().destroy();
-            main = null;
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
         }
+        opened.clear();
+        main = null;
+        System.clearProperty("amap.location");
     }
 
     @Before
     public void signOutOfChat() {
-        // The chat client is one per process: each test starts with no chat account and no
-        // conversations on the device.
+        // The account and the chat client are one per process: each test starts signed out, with
+        // no conversations on the device.
+        UserInfoOp.getInstance().quit();
         EMClient.getInstance().logout(false, null);
     }
 
@@ -72,17 +93,144 @@ public class ChatTest extends AppTest {
     @Test
     public void sendAMessageAndAFastReply() {
         ChatActivity chat = chatFromTheHall("13800000001");
-        EditText input = findEditText(chat.getWindow().getDecorView());
-        input.setText("你好，想咨询抵押贷款");
-        click(chat, "发送");
-        settle(500);
+        send(chat, "你好，想咨询抵押贷款");
         assertTrue(texts(chat).contains("你好，想咨询抵押贷款"));
         assertTrue(sentToServer("jtu1001", "jtu1002", "你好，想咨询抵押贷款"));
 
         click(chat, "快捷回复");
         String reply = server.rows("fastReplies").get(0).get("content").getAsString();
         click(chat, reply);
-        assertEquals(reply, input.getText().toString());
+        assertEquals(reply, findEditText(chat.getWindow().getDecorView()).getText().toString());
+    }
+
+    @Test
+    public void theConversationListShowsTheNewConversationWithItsUnreadCount() {
+        MainActivity home = consultTab("13800000001");
+        assertTrue(texts(home).contains("暂无相关数据"));
+        home.findViewById(R.id.btnConsulting).performClick();
+        ChatActivity chat = openChat(shadowOf(home).getNextStartedActivity());
+        send(chat, "在吗？");
+        receive("jtu1002", "jtu1001", "在的，请讲");
+        backTo(home);
+
+        AdvisoryFragment tab = (AdvisoryFragment) visibleFragment(home);
+        assertEquals(1, tab.getUnReadCount());
+        assertTrue(rowTexts(home, "在的，请讲").containsAll(Arrays.asList("王芳", "在的，请讲", "1")));
+
+        click(home, "在的，请讲");
+        chat = openChat(shadowOf(home).getNextStartedActivity());
+        assertTrue(texts(chat).containsAll(Arrays.asList("王芳", "在吗？", "在的，请讲")));
+        backTo(home);
+        assertEquals(0, tab.getUnReadCount());
+        assertFalse(rowTexts(home, "在的，请讲").contains("1"));
+    }
+
+    @Test
+    public void anAdviserSendsAProduct() {
+        MainActivity home = consultTab("13800000002");
+        receive("jtu1001", "jtu1002", "有适合我的贷款产品吗？");
+        backTo(home);
+        click(home, "有适合我的贷款产品吗？");
+        ChatActivity chat = openChat(shadowOf(home).getNextStartedActivity());
+        assertTrue(texts(chat).contains("李明"));
+
+        click(chat, "+");
+        click(chat, "产品");
+        Intent select = shadowOf(chat).getNextStartedActivity();
+        assertEquals(SelectProductActivity.class.getName(), select.getComponent().getClassName());
+        Activity picker = open(SelectProductActivity.class, select).get();
+        settle(700);
+        click(picker, "企业经营抵押贷");
+        assertTrue(picker.isFinishing());
+        settle(500);
+        assertTrue(texts(chat).contains("企业经营抵押贷"));
+        assertTrue(sentToServer("jtu1002", "jtu1001", "[产品]"));
+    }
+
+    @Test
+    public void sendThePlaceOnlyOnceLocated() {
+        ChatActivity chat = chatFromTheHall("13800000001");
+        click(chat, "+");
+        click(chat, "位置");
+        ShadowActivity.IntentForResult request = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(SelectAddressActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        Activity picker = open(SelectAddressActivity.class, request.intent).get();
+        settle(300);
+        assertTrue(texts(picker).contains("定位失败"));
+        picker.findViewById(R.id.tv_submit).performClick();
+        assertFalse(picker.isFinishing());
+
+        System.setProperty("amap.location", "22.54,113.95,中国,广东省,深圳市,南山区,科技园南路88号");
+        picker = open(SelectAddressActivity.class, request.intent).get();
+        settle(300);
+        assertTrue(texts(picker).contains("广东省深圳市南山区科技园南路88号"));
+        picker.findViewById(R.id.tv_submit).performClick();
+        assertTrue(picker.isFinishing());
+        chatScreen.pause();
+        shadowOf(chat).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        chatScreen.resume();
+        settle(300);
+        assertTrue(texts(chat).contains("[位置] 广东省深圳市南山区科技园南路88号"));
+    }
+
+    @Test
+    public void reportTheAdviserWithAReason() {
+        ChatActivity chat = chatFromTheHall("13800000001");
+        click(chat, "+");
+        click(chat, "举报");
+        Intent intent = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ReportAdvisoryActivity.class.getName(), intent.getComponent().getClassName());
+        Activity report = open(ReportAdvisoryActivity.class, intent).get();
+        settle(300);
+
+        int before = server.rows("reports").size();
+        report.findViewById(R.id.tv_submit).performClick();
+        settle(300);
+        assertFalse("a reason is required", report.isFinishing());
+        assertEquals(before, server.rows("reports").size());
+
+        click(report, "服务态度差");
+        ((EditText) report.findViewById(R.id.etContent)).setText("回复很慢");
+        report.findViewById(R.id.tv_submit).performClick();
+        waitFor(report::isFinishing, 3000);
+        assertTrue(report.isFinishing());
+        List<JsonObject> reports = server.rows("reports");
+        JsonObject row = reports.get(reports.size() - 1);
+        assertEquals("jtu1002", row.get("userName").getAsString());
+        assertEquals("u1002", row.get("userIdSign").getAsString());
+        assertEquals("服务态度差", row.get("reportContent").getAsString());
+        assertEquals("回复很慢", row.get("remark").getAsString());
+    }
+
+    @Test
+    public void answerTheAdvisersRequestForThePhoneAndOpenTheirCard() {
+        MainActivity home = consultTab("13800000001");
+        EMMessage ask = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        ask.addBody(new EMTextMessageBody("[获取联系方式]"));
+        ask.setFrom("jtu1002");
+        ask.setTo("jtu1001");
+        ask.setAttribute(ChatFragment.EXT_MESSAGE_TYPE, ChatFragment.EXT_MESSAGE_TYPE_GET_PHONE);
+        EMClient.getInstance().chatManager().saveMessage(ask);
+        backTo(home);
+        click(home, "[获取联系方式]");
+        ChatActivity chat = openChat(shadowOf(home).getNextStartedActivity());
+
+        click(chat, "发送联系方式");
+        settle(300);
+        assertTrue(texts(chat).contains("联系方式"));
+        assertTrue(sentToServer("jtu1001", "jtu1002", "[联系方式]"));
+
+        View row = find(chat.getWindow().getDecorView(), "获取联系方式");
+        while (!(row instanceof EaseChatRow)) {
+            row = (View) row.getParent();
+        }
+        ((EaseChatRow) row).getUserAvatarView().performClick();
+        Intent card = shadowOf(chat).getNextStartedActivity();
+        assertEquals(PersonalDataActivity.class.getName(), card.getComponent().getClassName());
+        Activity personal = open(PersonalDataActivity.class, card).get();
+        settle(500);
+        assertTrue(texts(personal).containsAll(Arrays.asList("王芳", "单位名称", "招商银行深圳南山支行")));
     }
 
     // ---- helpers
@@ -90,7 +238,7 @@ public class ChatTest extends AppTest {
     /** Logs in and opens MainActivity's consult tab. */
     private static MainActivity consultTab(String phone) {
         logIn(phone, "abc12345");
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main = open(MainActivity.class, null);
         settle(500);
         ((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(2).performClick();
         waitFor(() -> EMClient.getInstance().isConnected(), 3000);
@@ -108,14 +256,20 @@ public class ChatTest extends AppTest {
     /** Goes through ConfirmEaseAccountActivity, started with this intent, to the chat. */
     private static ChatActivity openChat(Intent confirm) {
         assertEquals(ConfirmEaseAccountActivity.class.getName(), confirm.getComponent().getClassName());
-        Activity router = Robolectric.buildActivity(ConfirmEaseAccountActivity.class, confirm).setup().get();
+        Activity router = open(ConfirmEaseAccountActivity.class, confirm).get();
         settle(500);
         Intent toChat = shadowOf(router).getNextStartedActivity();
         assertNotNull("the router goes on to the chat", toChat);
         assertEquals(ChatActivity.class.getName(), toChat.getComponent().getClassName());
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, toChat).setup().get();
+        chatScreen = open(ChatActivity.class, toChat);
         settle(700);
-        return chat;
+        return chatScreen.get();
+    }
+
+    private static <A extends Activity> ActivityController<A> open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller;
     }
 
     private static boolean sentToServer(String from, String to, String msg) {
@@ -126,6 +280,58 @@ public class ChatTest extends AppTest {
             }
         }
         return false;
+    }
+
+    /** Types the text into the chat's input and sends it. */
+    private static void send(ChatActivity chat, String text) {
+        findEditText(chat.getWindow().getDecorView()).setText(text);
+        click(chat, "发送");
+        settle(300);
+    }
+
+    /** The chat client delivers a text from the peer to this device, unread. */
+    private static void receive(String from, String to, String text) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.addBody(new EMTextMessageBody(text));
+        message.setFrom(from);
+        message.setTo(to);
+        EMClient.getInstance().chatManager().saveMessage(message);
+    }
+
+    /** Leaves the open screens for the main screen, which comes back to the front. */
+    private static void backTo(MainActivity home) {
+        main.pause();
+        for (int i = opened.size() - 1; i > 0; i--) {
+            opened.remove(i).pause().stop().destroy();
+        }
+        main.resume();
+        settle(500);
+    }
+
+    /** The texts of the list row showing this text. */
+    private static List<String> rowTexts(Activity activity, String text) {
+        View row = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("shown: " + text, row);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(row, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     /** Taps the shown view with this text, or the nearest of its parents that takes taps. */
