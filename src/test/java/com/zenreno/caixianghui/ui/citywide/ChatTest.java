@@ -3,10 +3,12 @@ package com.zenreno.caixianghui.ui.citywide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.op.UiManagerOp;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -29,6 +32,7 @@ import com.zenreno.caixianghui.ui.citywide.act.PersonalDataActivity;
 import com.zenreno.caixianghui.ui.citywide.act.ReportAdvisoryActivity;
 import com.zenreno.caixianghui.ui.citywide.act.SelectAddressActivity;
 import com.zenreno.caixianghui.ui.citywide.act.SelectProductActivity;
+import com.zenreno.caixianghui.ui.citywide.act.UploadCreditReportActivity;
 import com.zenreno.caixianghui.ui.home.act.ConfirmEaseAccountActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 
@@ -36,8 +40,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -233,11 +239,55 @@ public class ChatTest extends AppTest {
         assertTrue(texts(personal).containsAll(Arrays.asList("王芳", "单位名称", "招商银行深圳南山支行")));
     }
 
+    @Test
+    public void answerTheRequestForTheCreditReportWhenThereIsNone() {
+        MainActivity home = consultTab("13800000001");
+        EMMessage ask = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        ask.addBody(new EMTextMessageBody("[获取征信报告]"));
+        ask.setFrom("jtu1002");
+        ask.setTo("jtu1001");
+        ask.setAttribute(ChatFragment.EXT_MESSAGE_TYPE, ChatFragment.EXT_MESSAGE_TYPE_GET_CREDIT);
+        EMClient.getInstance().chatManager().saveMessage(ask);
+        backTo(home);
+        click(home, "[获取征信报告]");
+        ChatActivity chat = openChat(shadowOf(home).getNextStartedActivity());
+
+        click(chat, "发送征信报告");
+        settle(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View shown = dialog.getWindow().getDecorView();
+        assertNotNull(find(shown, "还未上传征信报告，是否上传？"));
+        click(shown, "确定");
+        Intent upload = shadowOf(chat).getNextStartedActivity();
+        assertEquals(UploadCreditReportActivity.class.getName(), upload.getComponent().getClassName());
+        assertFalse(sentToServer("jtu1001", "jtu1002", "[征信报告]"));
+    }
+
+    @Test
+    public void theRouterOpensNoChatWithoutAnAccountOrWithOneself() {
+        logIn("13800000001", "abc12345");
+        forgetStartedScreens();
+        Activity from = UiManagerOp.getInstance().getCurrActivity();
+        ConfirmEaseAccountActivity.startActivity("", "王芳", "u1002");
+        Activity router = open(ConfirmEaseAccountActivity.class, shadowOf(from).getNextStartedActivity()).get();
+        settle(300);
+        assertTrue(router.isFinishing());
+        assertNull(shadowOf(router).getNextStartedActivity());
+
+        ConfirmEaseAccountActivity.startActivity("jtu1001", "李明", "u1001");
+        router = open(ConfirmEaseAccountActivity.class, shadowOf(from).getNextStartedActivity()).get();
+        waitFor(router::isFinishing, 3000);
+        assertTrue(router.isFinishing());
+        assertNull("no chat with oneself", shadowOf(router).getNextStartedActivity());
+    }
+
     // ---- helpers
 
     /** Logs in and opens MainActivity's consult tab. */
     private static MainActivity consultTab(String phone) {
         logIn(phone, "abc12345");
+        forgetStartedScreens();
         main = open(MainActivity.class, null);
         settle(500);
         ((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(2).performClick();
@@ -251,6 +301,13 @@ public class ChatTest extends AppTest {
         MainActivity home = consultTab(phone);
         home.findViewById(R.id.btnConsulting).performClick();
         return openChat(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Drops the starts of screens so far (the log-in's of the main screen). */
+    private static void forgetStartedScreens() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
     }
 
     /** Goes through ConfirmEaseAccountActivity, started with this intent, to the chat. */
@@ -336,7 +393,11 @@ public class ChatTest extends AppTest {
 
     /** Taps the shown view with this text, or the nearest of its parents that takes taps. */
     private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void click(View root, String text) {
+        View view = find(root, text);
         assertNotNull("shown: " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
