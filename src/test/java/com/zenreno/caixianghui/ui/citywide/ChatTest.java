@@ -71,6 +71,7 @@ public class ChatTest extends AppTest {
         }
         opened.clear();
         main = null;
+        chatScreen = null;
         System.clearProperty("amap.location");
     }
 
@@ -121,6 +122,7 @@ public class ChatTest extends AppTest {
         receive("jtu1002", "jtu1001", "在的，请讲");
         backTo(home);
 
+        assertFalse(texts(home).contains("暂无相关数据"));
         AdvisoryFragment tab = (AdvisoryFragment) visibleFragment(home);
         assertEquals(1, tab.getUnReadCount());
         assertTrue(rowTexts(home, "在的，请讲").containsAll(Arrays.asList("王芳", "在的，请讲", "1")));
