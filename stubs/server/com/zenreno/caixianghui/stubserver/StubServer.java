@@ -19,7 +19,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -146,6 +148,15 @@ public final class StubServer {
     public String smsCode(String mobile) {
         synchronized (store) {
             return store.codes.get(mobile);
+        }
+    }
+
+    /** A copy of the rows the store keeps under this name (e.g. "reports"), for a test to check. */
+    public List<JsonObject> rows(String name) {
+        synchronized (store) {
+            List<JsonObject> copy = new ArrayList<>();
+            for (JsonObject row : store.rows(name)) copy.add(row.deepCopy());
+            return copy;
         }
     }
 

@@ -1,0 +1,174 @@
+package com.zenreno.caixianghui.ui.discovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zenreno.caixianghui.AppTest;
+import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.op.UiManagerOp;
+import com.zenreno.caixianghui.ui.discovery.act.ArticleDetailsActivity;
+import com.zenreno.caixianghui.ui.discovery.act.CourseDetailActivity;
+import com.zenreno.caixianghui.ui.discovery.act.PlayAudioModule;
+import com.zenreno.caixianghui.ui.discovery.act.SpecialTopicDetailActivity;
+import com.zenreno.caixianghui.ui.discovery.act.TopicSectionActivity;
+import com.zenreno.caixianghui.ui.main.act.MainActivity;
+import com.zenreno.caixianghui.views.JiaoTaiVideoView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The learning tab's jobs: its home, a course and its album, a paid course, an article, a
+ * collection and the learning record.
+ */
+public class LearningTest extends AppTest {
+
+    /** The learning tab lists the boutique courses and articles; a course row opens its detail. */
+    @Test
+    public void learningHomeListsCoursesAndArticles() {
+        MainActivity main = main();
+        settle(500);
+        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(3).performClick();
+        settle(1500);
+        List<String> texts = texts(main);
+        assertTrue(texts.toString(), texts.contains("流动资金贷款实务"));
+        assertTrue(texts.toString(), texts.contains("中小企业如何提高授信额度"));
+        assertFalse("an ordinary course is not boutique", texts.contains("经营贷与消费贷的合规边界"));
+
+        RecyclerView courses = main.findViewById(R.id.rvCourse);
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("k101", next.getStringExtra("sign"));
+    }
+
+    /** A free course shows its video and text, unlocked; its album lists the album's courses. */
+    @Test
+    public void freeCourseOpensWithItsAlbum() {
+        CourseDetailActivity detail = openCourse("k101");
+        List<String> texts = texts(detail);
+        assertTrue(texts.toString(), texts.contains("从尽调到放款的全流程。"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_buy).getVisibility());
+
+        TopicSectionActivity topics = Robolectric.buildActivity(TopicSectionActivity.class).setup().get();
+        settle(1000);
+        RecyclerView list = topics.findViewById(R.id.rv_list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(topics).getNextStartedActivity();
+        assertEquals(SpecialTopicDetailActivity.class.getName(), next.getComponent().getClassName());
+        SpecialTopicDetailActivity album = Robolectric.buildActivity(SpecialTopicDetailActivity.class, next).setup().get();
+        settle(1500);
+        texts = texts(album);
+        assertTrue(texts.toString(), texts.contains("贷款顾问成长营"));
+        ((ViewGroup) ((ViewGroup) album.findViewById(R.id.slidingTab)).getChildAt(0)).getChildAt(1).performClick();
+        settle(1000);
+        texts = texts(album);
+        assertTrue(texts.toString(), texts.contains("流动资金贷款实务"));
+        assertTrue(texts.toString(), texts.contains("个人征信解读"));
+    }
+
+    /** A paid course stays locked: the buy bar shows and no video is handed to the player. */
+    @Test
+    public void paidCourseStaysLocked() {
+        logIn("13800000001", "abc12345");
+        CourseDetailActivity detail = openCourse("k102");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_buy).getVisibility());
+        JiaoTaiVideoView video = detail.findViewById(R.id.video_view);
+        assertTrue(video.jzDataSource == null || "".equals(String.valueOf(video.jzDataSource.getCurrentUrl())));
+    }
+
+    /** An article shows its title, author and counts. */
+    @Test
+    public void articleOpens() {
+        ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class,
+                new Intent().putExtra("sign", "w201")).setup().get();
+        settle(1000);
+        List<String> texts = texts(article);
+        assertTrue(texts.toString(), texts.contains("中小企业如何提高授信额度"));
+        assertTrue(texts.toString(), texts.contains("王芳"));
+        assertEquals(View.GONE, article.findViewById(R.id.ll_buy).getVisibility());
+    }
+
+    /** Collecting a course's video keeps it in the user's collections; collecting again drops it. */
+    @Test
+    public void collectAndUncollectACourse() {
+        logIn("13800000001", "abc12345");
+        CourseDetailActivity detail = openCourse("k101");
+        View collect = detail.findViewById(R.id.ivCollection);
+        assertFalse(collect.isActivated());
+        collect.performClick();
+        waitFor(collect::isActivated, 3000);
+        assertTrue(collect.isActivated());
+        assertEquals(1, collections("video", "k101"));
+        collect.performClick();
+        waitFor(() -> !collect.isActivated(), 3000);
+        assertEquals(0, collections("video", "k101"));
+    }
+
+    /** Listening to a course's audio and leaving the screen keeps a learning record of the time heard. */
+    @Test
+    public void listeningKeepsTheLearningRecord() {
+        logIn("13800000001", "abc12345");
+        main();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/k101.mp3"),
+                new ShadowMediaPlayer.MediaInfo(1100_000, 0));
+        ActivityController<CourseDetailActivity> detail = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent().putExtra("sign", "k101").putExtra("isAudio", true)).setup();
+        settle(1000);
+        detail.get().findViewById(R.id.ivPlay).performClick();
+        settle(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90));
+        detail.pause();
+        waitFor(() -> readTime("k101", 2) >= 90, 3000);
+        PlayAudioModule.getInstance().stop();
+        long heard = readTime("k101", 2);
+        assertTrue("heard " + heard, heard >= 90 && heard < 100);
+    }
+
+    /** The app keeps one MainActivity (singleTask, its tabs' fragments shared): the one there is, or a new one. */
+    private static MainActivity main() {
+        MainActivity main = UiManagerOp.getInstance().getMainActivity();
+        return main != null ? main : Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static CourseDetailActivity openCourse(String sign) {
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent().putExtra("sign", sign)).setup().get();
+        settle(1000);
+        return detail;
+    }
+
+    private static int collections(String kind, String sign) {
+        int n = 0;
+        for (JsonObject c : server.rows("collections")) {
+            n += kind.equals(c.get("kind").getAsString()) && sign.equals(c.get("relationSign").getAsString()) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static long readTime(String course, int type) {
+        for (JsonObject r : server.rows("studies")) {
+            if (course.equals(r.get("courseSign").getAsString()) && r.get("type").getAsInt() == type
+                    && "u1001".equals(r.get("userSign").getAsString())) {
+                return r.get("readedTime").getAsLong();
+            }
+        }
+        return -1;
+    }
+}
