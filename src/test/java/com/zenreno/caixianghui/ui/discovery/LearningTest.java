@@ -9,16 +9,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.op.UiManagerOp;
 import com.zenreno.caixianghui.ui.discovery.act.ArticleDetailsActivity;
 import com.zenreno.caixianghui.ui.discovery.act.CourseDetailActivity;
 import com.zenreno.caixianghui.ui.discovery.act.PlayAudioModule;
+import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
+import com.zenreno.caixianghui.ui.discovery.act.PublishArticleActivity;
+import com.zenreno.caixianghui.ui.discovery.act.SearchActivity;
 import com.zenreno.caixianghui.ui.discovery.act.SpecialTopicDetailActivity;
 import com.zenreno.caixianghui.ui.discovery.act.TopicSectionActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
@@ -27,10 +35,16 @@ import com.zenreno.caixianghui.views.JiaoTaiVideoView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -139,6 +153,101 @@ public class LearningTest extends AppTest {
         PlayAudioModule.getInstance().stop();
         long heard = readTime("k101", 2);
         assertTrue("heard " + heard, heard >= 90 && heard < 100);
+    }
+
+    /** A search lists the matching courses and articles and keeps the term; a term nothing matches shows the empty view. */
+    @Test
+    public void searchFindsCoursesAndKeepsTheTerm() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().putExtra("searchType", 0)).setup().get();
+        EditText box = search.findViewById(R.id.retSearch);
+        box.setText("征信");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(1000);
+        List<String> texts = texts(search);
+        assertTrue(texts.toString(), texts.contains("个人征信解读"));
+        assertFalse(texts.toString(), texts.contains("流动资金贷款实务"));
+        assertEquals(View.GONE, search.findViewById(R.id.llArticle).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.ll_nudate).getVisibility());
+
+        box.setText("");
+        settle(100);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.llHistory).getVisibility());
+        assertTrue(texts(search).contains("征信"));
+        box.setText("区块链");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(1000);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_nudate).getVisibility());
+        assertEquals(View.GONE, search.findViewById(R.id.llCourse).getVisibility());
+    }
+
+    /** An adviser publishes a priced article with a cover; each missing part is asked for first. */
+    @Test
+    public void adviserPublishesAnArticle() throws Exception {
+        logIn("13800000002", "abc12345");
+        System.setProperty("amap.location", "22.54,113.93,中国,广东省,深圳市");
+        PublishArticleActivity publish = Robolectric.buildActivity(PublishArticleActivity.class).setup().get();
+        settle(1000);
+        View send = publish.findViewById(R.id.ivSend);
+        settle(50); // ButterKnife takes the next click once the main looper has run
+        send.performClick();
+        assertEquals("请选择定价！", toast());
+        publish.findViewById(R.id.tvType).performClick();
+        ListView prices = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        prices.performItemClick(null, 1, 1);
+        assertEquals("5聚财币", ((TextView) publish.findViewById(R.id.tvType)).getText().toString());
+        ((EditText) publish.findViewById(R.id.etTitle)).setText("贷款面签注意事项");
+        settle(50); // ButterKnife takes the next click once the main looper has run
+        send.performClick();
+        assertEquals("请选择封面图片！", toast());
+
+        settle(50);
+        publish.findViewById(R.id.ivPic).performClick();
+        ListView sheet = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        sheet.performItemClick(null, 1, 1); // 相册
+        Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+        File cover = File.createTempFile("cover", ".png");
+        Files.write(cover.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ImageItem item = new ImageItem();
+        item.path = cover.getPath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(publish).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
+        waitFor(() -> publish.findViewById(R.id.ivPic).getTag() instanceof String, 3000); // the cover is uploaded
+        settle(50); // ButterKnife takes the next click once the main looper has run
+        send.performClick();
+        assertEquals("请输入内容！", toast());
+
+        RecyclerView body = publish.findViewById(R.id.rvContent);
+        ((EditText) body.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etContent)).setText("面签时带齐身份证与收入证明。");
+        settle(50); // ButterKnife takes the next click once the main looper has run
+        send.performClick();
+        settle(1000);
+        System.clearProperty("amap.location");
+        Intent done = shadowOf(publish).getNextStartedActivity();
+        assertEquals(PostedResultActivity.class.getName(), done.getComponent().getClassName());
+        JsonObject posted = null;
+        for (JsonObject a : server.rows("advisorArticles")) {
+            if ("贷款面签注意事项".equals(a.get("title").getAsString())) posted = a;
+        }
+        assertEquals("u1002", posted.get("userSign").getAsString());
+        assertEquals(5, posted.get("price").getAsInt());
+        assertTrue(posted.get("content").getAsString().contains("面签时带齐身份证与收入证明。"));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
     }
 
     /** The app keeps one MainActivity (singleTask, its tabs' fragments shared): the one there is, or a new one. */
