@@ -46,10 +46,16 @@ final class Tabs {
         s.onUser(c -> messageKinds(st, c.user), "/pushMsg/homeMsg");
         s.onUser(c -> {
             List<JsonObject> mine = Store.where(st.rows("applies"), "userSign", sign(c.user));
-            if (mine.isEmpty()) return null;
-            // An application still waiting for an adviser (30) is the booking step (1012) here.
+            if (mine.isEmpty()) {
+                JsonObject none = new JsonObject();
+                none.addProperty("status", 1010);
+                none.add("applyName", c.user.get("realityName"));
+                return none;
+            }
+            // An application still waiting for an adviser (30) is the booking step (1012) here;
+            // after one taken, done or cancelled (1013) the next form starts from its applicant.
             JsonObject o = mine.get(mine.size() - 1).deepCopy();
-            if (o.get("status").getAsInt() == 30) o.addProperty("status", 1012);
+            o.addProperty("status", o.get("status").getAsInt() == 30 ? 1012 : 1013);
             return o;
         }, "/apply/getApplyStatus");
 

@@ -1,0 +1,108 @@
+package com.zenreno.caixianghui.ui.bespeak;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenreno.caixianghui.AppTest;
+import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.ui.bespeak.act.BespeakApplyActivity;
+import com.zenreno.caixianghui.ui.main.act.ApplyEquipmentActivity;
+import com.zenreno.caixianghui.ui.main.act.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * A customer's booking: applying for payment equipment, waiting for an adviser, cancelling, and
+ * the adviser who took it.
+ */
+@Config(qualifiers = "w400dp-h1600dp")
+public class BookingTest extends AppTest {
+
+    @Test
+    public void customerSeesTheAdviserWhoTookTheBooking() {
+        logIn("13800000001", "abc12345");
+        BespeakApplyActivity booking = booking("A20261120001");
+        settle(1500);
+        assertEquals(View.GONE, booking.findViewById(R.id.fl_popup_wait).getVisibility());
+        List<String> texts = texts(booking);
+        assertTrue(texts.toString(), texts.containsAll(List.of("已接单", "王芳", "客户经理", "保证金500.00元")));
+
+        // Her details: where she works, what customers said and what she offers.
+        booking.findViewById(R.id.btn_basicInfo_server_review).performClick();
+        settle(1000);
+        texts = texts(booking);
+        assertTrue(texts.toString(), texts.contains("深圳市南山区科技园南路88号"));
+    }
+
+    @Test
+    public void runningBookingIsCancelledThenANewApplicationIsMade() {
+        logIn("13800000002", "abc12345");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(800);
+        shadowOf(main).getNextStartedActivity();
+
+        // Applying from a product: a booking still waiting for an adviser opens again.
+        Intent next = apply(main);
+        assertEquals(BespeakApplyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("A20261201001", next.getStringExtra(BespeakApplyActivity.TAG_APPLY_NO));
+        BespeakApplyActivity booking = Robolectric.buildActivity(BespeakApplyActivity.class, next).setup().get();
+        settle(2500);
+        assertEquals(View.VISIBLE, booking.findViewById(R.id.fl_popup_wait).getVisibility());
+        assertTrue(((TextView) booking.findViewById(R.id.tv_timer)).getText().toString().matches("00:0[1-9]"));
+        booking.findViewById(R.id.btn_order_cancel).performClick();
+        settle(50);
+        assertEquals(View.VISIBLE, booking.findViewById(R.id.fl_order_cancel_confirm).getVisibility());
+        booking.findViewById(R.id.btn_order_cancel_confirm).performClick();
+        settle(800);
+        assertTrue(booking.isFinishing());
+
+        // With that one cancelled, applying opens the form, filled in from the last application.
+        next = apply(main);
+        assertEquals(ApplyEquipmentActivity.class.getName(), next.getComponent().getClassName());
+        ApplyEquipmentActivity form = Robolectric.buildActivity(ApplyEquipmentActivity.class, next).setup().get();
+        assertEquals("王芳", ((EditText) form.findViewById(R.id.etNameContent)).getText().toString());
+        ((EditText) form.findViewById(R.id.etCardContent)).setText("");
+        form.findViewById(R.id.tvNextBtn).performClick();
+        settle(500);
+        assertEquals("请输入身份证号", toast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        ((EditText) form.findViewById(R.id.etCardContent)).setText("440301199001011234");
+        form.findViewById(R.id.tvNextBtn).performClick();
+        settle(800);
+        next = shadowOf(form).getNextStartedActivity();
+        assertEquals(BespeakApplyActivity.class.getName(), next.getComponent().getClassName());
+        // The new application is the running one now.
+        Intent again = apply(main);
+        assertEquals(next.getStringExtra(BespeakApplyActivity.TAG_APPLY_NO), again.getStringExtra(BespeakApplyActivity.TAG_APPLY_NO));
+    }
+
+    /** Asks MainActivity to apply, as a product's apply button does; returns the screen it opens. */
+    private static Intent apply(MainActivity main) {
+        main.sendBroadcast(new Intent(MainActivity.ACTION).putExtra("userIdSign", "u2001"));
+        settle(800);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static BespeakApplyActivity booking(String applyNo) {
+        return Robolectric.buildActivity(BespeakApplyActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BespeakApplyActivity.class).putExtra(BespeakApplyActivity.TAG_APPLY_NO, applyNo)).setup().get();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
+    }
+}
