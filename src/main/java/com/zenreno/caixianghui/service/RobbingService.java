@@ -209,7 +209,7 @@ public class RobbingService extends Service implements GrabContract.View {
                                     map.put("type", "4");
                                     map.put("applyNo", data.getContent().getApplyNo());
                                     showLoading();
-                                    mGrabP.intervalQueryOrder(map);
+                                    mGrabP.validateTradePwdForApply(map);
                                 }
 
                                 @Override

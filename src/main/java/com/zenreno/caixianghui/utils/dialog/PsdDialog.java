@@ -205,7 +205,7 @@ public class PsdDialog implements DialogInterface.OnDismissListener {
 
         @Override
         public void stopLoading() {
-            stopLoading();
+            DialogUIUtils.dismiss(mLoading);
             eliminate();
         }
 

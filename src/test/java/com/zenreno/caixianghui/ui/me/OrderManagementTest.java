@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.service.RobbingService;
 import com.zenreno.caixianghui.ui.me.act.B_OrderManagementActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Qiangdan_OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.OrderDetailsActivity;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -46,7 +51,7 @@ public class OrderManagementTest extends AppTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(B_Qiangdan_OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
         B_Qiangdan_OrderDetailsActivity details = Robolectric.buildActivity(B_Qiangdan_OrderDetailsActivity.class, detail).setup().get();
-        settle(800);
+        waitFor(() -> texts(details).contains("13800000001"), 5000);
         // The customer's phone shows in full to the adviser who took the order.
         assertTrue(texts(details).toString(), texts(details).containsAll(List.of("李明", "13800000001", "已接单")));
 
@@ -62,13 +67,14 @@ public class OrderManagementTest extends AppTest {
         logIn("13800000002", "abc12345");
         B_OrderManagementActivity screen = orders();
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
-        settle(800);
+        loaded(screen);
         List<String> texts = texts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("寻找有制造业客户资源的同行合作", "待接单", "取消订单")));
 
         row(screen, 0).findViewById(R.id.btn_xuanshang_confirm).performClick();
-        settle(800);
+        waitFor(() -> "取消订单成功".equals(toast()), 5000);
         assertEquals("取消订单成功", toast());
+        loaded(screen);
         texts = texts(screen);
         assertTrue(texts.toString(), texts.contains("已取消"));
         assertFalse(texts.toString(), texts.contains("取消订单"));
@@ -79,10 +85,10 @@ public class OrderManagementTest extends AppTest {
         logIn("13800000001", "abc12345");
         Activity mine = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("applyNo", "A20261120001")).setup().get();
-        settle(800);
+        waitFor(() -> texts(mine).contains("王芳"), 5000);
         assertTrue(texts(mine).toString(), texts(mine).containsAll(List.of("王芳", "确认，已收到融资财富")));
         mine.findViewById(R.id.btn_confirm).performClick();
-        settle(800);
+        waitFor(() -> !mine.findViewById(R.id.btn_confirm).isShown(), 5000);
         // Confirmed: nothing left to confirm, and it can no longer be cancelled.
         assertEquals(View.GONE, mine.findViewById(R.id.btn_confirm).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.btnCancelOrder).getVisibility());
@@ -92,18 +98,52 @@ public class OrderManagementTest extends AppTest {
         View row = row(screen, 0);
         assertEquals("已收款", ((TextView) row.findViewById(R.id.tv_order_type)).getText().toString());
         row.findViewById(R.id.btn_confirm).performClick();
-        settle(800);
+        waitFor(() -> "完成订单成功".equals(toast()), 5000);
         assertEquals("完成订单成功", toast());
+        loaded(screen);
         row = row(screen, 0);
         assertEquals("已完成", ((TextView) row.findViewById(R.id.tv_order_type)).getText().toString());
         assertFalse(row.findViewById(R.id.btn_confirm).isShown());
     }
 
+    @Test
+    public void grabbingAPaidOrderStaysUnpaid() {
+        logIn("13800000002", "abc12345");
+        B_OrderManagementActivity screen = orders();
+        Robolectric.buildService(RobbingService.class).create();
+        // A new customer's application is offered (as the push does).
+        screen.sendBroadcast(new Intent(RobbingService.ROBBING_BROADCAST_ACTION).putExtra("applyNo", "A20261202003"));
+        Dialog offer = dialogWith(R.id.btn_acceptOrder_confirm);
+        assertEquals("本次抢单需支付20聚财币", text(offer, R.id.tv_acceptOrder_pay_tips));
+        assertEquals("15万", text(offer, R.id.tv_acceptOrder_mount));
+
+        offer.findViewById(R.id.btn_acceptOrder_confirm).performClick();
+        Dialog password = dialogWith(R.id.payPassword);
+        settle(50);
+        ((EditText) password.findViewById(R.id.payPassword)).setText("135790");
+        password.findViewById(R.id.tvConfirm).performClick();
+        // The charge is refused (billing answers unpaid), with a way to buy coins.
+        Dialog refused = dialogWith(R.id.tvRight);
+        assertEquals("支付未完成，聚财币余额不足", text(refused, R.id.tvMsg));
+        assertEquals("立即充值", text(refused, R.id.tvRight));
+
+        // Not taken: the adviser's list has no order of hers.
+        screen = orders();
+        assertFalse(texts(screen).toString(), texts(screen).contains("吴女士"));
+    }
+
     private static B_OrderManagementActivity orders() {
         B_OrderManagementActivity screen = Robolectric.buildActivity(B_OrderManagementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), B_OrderManagementActivity.class)).setup().get();
-        settle(800);
+        loaded(screen);
         return screen;
+    }
+
+    /** Waits for the current list's answer. */
+    private static void loaded(B_OrderManagementActivity screen) {
+        settle(100);
+        waitFor(() -> !((SwipeRefreshLayout) visible(screen.findViewById(R.id.viewpager)).findViewById(R.id.srlCar)).isRefreshing(), 5000);
+        settle(100);
     }
 
     /** The row at this position of the pager's current list. */
@@ -121,7 +161,7 @@ public class OrderManagementTest extends AppTest {
                 v.performClick();
             }
         }
-        settle(800);
+        loaded(screen);
     }
 
     /** The pager's page on screen. */
@@ -135,7 +175,23 @@ public class OrderManagementTest extends AppTest {
         throw new AssertionError("no page on screen");
     }
 
+    /** Waits for a dialog holding this view to show. */
+    private static Dialog dialogWith(int id) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null, 5000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
     private static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
     }
 }
