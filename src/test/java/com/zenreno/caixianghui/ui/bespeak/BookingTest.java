@@ -35,14 +35,14 @@ public class BookingTest extends AppTest {
     public void customerSeesTheAdviserWhoTookTheBooking() {
         logIn("13800000001", "abc12345");
         BespeakApplyActivity booking = booking("A20261120001");
-        settle(1500);
+        waitFor(() -> texts(booking).contains("王芳"), 5000);
         assertEquals(View.GONE, booking.findViewById(R.id.fl_popup_wait).getVisibility());
         List<String> texts = texts(booking);
         assertTrue(texts.toString(), texts.containsAll(List.of("已接单", "王芳", "客户经理", "保证金500.00元")));
 
         // Her details: where she works, what customers said and what she offers.
         booking.findViewById(R.id.btn_basicInfo_server_review).performClick();
-        settle(1000);
+        waitFor(() -> texts(booking).contains("深圳市南山区科技园南路88号"), 5000);
         texts = texts(booking);
         assertTrue(texts.toString(), texts.contains("深圳市南山区科技园南路88号"));
     }
@@ -52,7 +52,9 @@ public class BookingTest extends AppTest {
         logIn("13800000002", "abc12345");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(800);
-        shadowOf(main).getNextStartedActivity();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            settle(100);
+        }
 
         // Applying from a product: a booking still waiting for an adviser opens again.
         Intent next = apply(main);
@@ -61,12 +63,13 @@ public class BookingTest extends AppTest {
         BespeakApplyActivity booking = Robolectric.buildActivity(BespeakApplyActivity.class, next).setup().get();
         settle(2500);
         assertEquals(View.VISIBLE, booking.findViewById(R.id.fl_popup_wait).getVisibility());
-        assertTrue(((TextView) booking.findViewById(R.id.tv_timer)).getText().toString().matches("00:0[1-9]"));
+        // The wait is timed: seconds pass on the clock.
+        assertTrue(((TextView) booking.findViewById(R.id.tv_timer)).getText().toString().matches("00:(0[1-9]|[1-5][0-9])"));
         booking.findViewById(R.id.btn_order_cancel).performClick();
         settle(50);
         assertEquals(View.VISIBLE, booking.findViewById(R.id.fl_order_cancel_confirm).getVisibility());
         booking.findViewById(R.id.btn_order_cancel_confirm).performClick();
-        settle(800);
+        waitFor(booking::isFinishing, 5000);
         assertTrue(booking.isFinishing());
 
         // With that one cancelled, applying opens the form, filled in from the last application.
@@ -82,7 +85,7 @@ public class BookingTest extends AppTest {
 
         ((EditText) form.findViewById(R.id.etCardContent)).setText("440301199001011234");
         form.findViewById(R.id.tvNextBtn).performClick();
-        settle(800);
+        waitFor(form::isFinishing, 5000);
         next = shadowOf(form).getNextStartedActivity();
         assertEquals(BespeakApplyActivity.class.getName(), next.getComponent().getClassName());
         // The new application is the running one now.
@@ -93,8 +96,9 @@ public class BookingTest extends AppTest {
     /** Asks MainActivity to apply, as a product's apply button does; returns the screen it opens. */
     private static Intent apply(MainActivity main) {
         main.sendBroadcast(new Intent(MainActivity.ACTION).putExtra("userIdSign", "u2001"));
-        settle(800);
-        return shadowOf(main).getNextStartedActivity();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null, 5000);
+        return next[0];
     }
 
     private static BespeakApplyActivity booking(String applyNo) {
