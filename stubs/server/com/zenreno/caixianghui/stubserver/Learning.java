@@ -170,7 +170,7 @@ final class Learning {
                 o.add("relationSign", k.get("sign"));
                 int total = Math.max(1, r.has("totalTime") ? r.get("totalTime").getAsInt() : 1);
                 int done = r.has("readedTime") ? r.get("readedTime").getAsInt() : 0;
-                o.addProperty("studyProgress", Math.min(100, done * 100 / total) + "%");
+                o.addProperty("studyProgress", Math.min(100, done * 100 / total));
                 out.add(o);
             }
             return Tabs.page(out, c).get("content");

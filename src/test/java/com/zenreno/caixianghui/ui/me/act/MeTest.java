@@ -27,12 +27,21 @@ import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.login.act.SetPayPsdActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 
+import com.lzy.imagepicker.bean.ImageItem;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +142,24 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void changeTheAvatar() throws IOException {
+        logIn(USER, PASSWORD);
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        settle(300);
+        tap(data.findViewById(R.id.flHead));
+        pick("相册");
+        ShadowActivity.IntentForResult picker = shadowOf(data).getNextStartedActivityForResult();
+        ImageItem chosen = new ImageItem();
+        chosen.path = picture.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>(Collections.singletonList(chosen));
+        shadowOf(data).receiveResult(picker.intent, 1004, new Intent().putExtra("extra_result_items", items));
+        waitFor(() -> user(USER).get("photo").getAsString().endsWith("me.png"), 5000);
+        assertTrue(user(USER).get("photo").getAsString(), user(USER).get("photo").getAsString().endsWith("me.png"));
+    }
+
+    @Test
     public void changeTheLoginPassword() {
         String phone = "13800000002";
         logIn(phone, PASSWORD);
@@ -190,6 +217,21 @@ public class MeTest extends AppTest {
         waitFor(pay::isFinishing, 5000);
         assertTrue(pay.isFinishing());
         assertEquals("246810", user(USER).get("payPwd").getAsString());
+    }
+
+    @Test
+    public void settingsClearTheCacheAndCheckForAnUpdate() throws IOException {
+        logIn(USER, PASSWORD);
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.bin").toPath(), new byte[2048]);
+        SetCenterActivity set = Robolectric.buildActivity(SetCenterActivity.class).setup().get();
+        TextView size = set.findViewById(R.id.tv_setting_clean_ver);
+        assertFalse(size.getText().toString(), "0.0B".contentEquals(size.getText()));
+        tap(set.findViewById(R.id.fl_setting_clean));
+        assertEquals("清除成功", toast());
+        assertEquals("0.0B", size.getText().toString());
+        tap(set.findViewById(R.id.fl_setting_update));
+        waitFor(() -> "已是最新版本".equals(toast()), 5000);
+        assertEquals("已是最新版本", toast());
     }
 
     @Test
@@ -256,28 +298,41 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void seeMyLearningRecord() {
+        logIn(USER, PASSWORD);
+        PurchasedCoursesActivity record = Robolectric.buildActivity(PurchasedCoursesActivity.class).setup().get();
+        waitFor(() -> texts(record).contains("流动资金贷款实务"), 5000);
+        assertTrue(texts(record).toString(), texts(record).containsAll(Arrays.asList("流动资金贷款实务", "18:20", "已播：54%")));
+    }
+
+    @Test
     public void authenticationPicksProvinceCityAndArea() {
         logIn("13800000002", PASSWORD);
-        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
-                new Intent().putExtra("tagType", -2)).setup().get();
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        TextView certification = data.findViewById(R.id.tvCertification);
+        waitFor(() -> "修改信息".contentEquals(certification.getText()), 5000);
+        tap(data.findViewById(R.id.flCertification));
+        Intent edit = shadowOf(data).getNextStartedActivity();
+        assertEquals(AuthenticationActivity.class.getName(), edit.getComponent().getClassName());
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, edit).setup().get();
         settle(300);
         TextView province = auth.findViewById(R.id.tvProvince);
         TextView city = auth.findViewById(R.id.tvCity);
         TextView area = auth.findViewById(R.id.tvArea);
-        tap(city);
-        assertEquals("请先选择省份", toast());
+        // The application's region ids are looked up in the region data.
+        assertEquals("广东省 深圳市 南山区 福田区", province.getText() + " " + city.getText() + " " + area.getText() + " "
+                + ((TextView) auth.findViewById(R.id.tvServiceArea)).getText());
 
         tap(province);
-        pick("广东省");
-        assertEquals("广东省", province.getText().toString());
-        assertEquals("广州市", city.getText().toString());
+        pick("湖南省");
+        assertEquals("湖南省 长沙市 芙蓉区", province.getText() + " " + city.getText() + " " + area.getText());
         tap(city);
-        pick("深圳市");
-        assertEquals("深圳市", city.getText().toString());
-        assertEquals("罗湖区", area.getText().toString());
+        pick("株洲市");
+        assertEquals("株洲市 荷塘区", city.getText() + " " + area.getText());
         tap(area);
-        pick("南山区");
-        assertEquals("南山区", area.getText().toString());
+        pick("芦淞区");
+        assertEquals("芦淞区", area.getText().toString());
+        assertEquals("430203", area.getTag());
     }
 
     /** Clicks the view and lets the main looper run, as ButterKnife takes one click per pass. */
@@ -366,7 +421,8 @@ public class MeTest extends AppTest {
     /** The text of the app's last toast (ToastUtils shows it in its own view). */
     private static String toast() {
         settle(50);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
     }
 
     private static JsonObject user(String mobile) {
