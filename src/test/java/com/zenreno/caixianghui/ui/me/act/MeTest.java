@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
@@ -56,8 +56,7 @@ public class MeTest extends AppTest {
 
     @Before
     public void freshStart() {
-        // Statics outlive a test: the user, the public key of an earlier server, the me tab's fragment.
-        UserInfoOp.getInstance().quit();
+        // Statics outlive a test: the public key of an earlier server, the me tab's fragment.
         ApiConstant.pKey = "";
         MeFragment.mFragment = null;
     }
@@ -75,6 +74,26 @@ public class MeTest extends AppTest {
         } finally {
             main.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void seeMyBalanceDetailsAndCoinRecords() {
+        logIn(USER, PASSWORD);
+        BalanceDetailActivity details = Robolectric.buildActivity(BalanceDetailActivity.class).setup().get();
+        waitFor(() -> texts(details).contains("余额充值"), 5000);
+        assertTrue(texts(details).toString(), texts(details).containsAll(Arrays.asList("推荐奖励", "+5.0", "余额充值", "+123.5")));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) details.findViewById(R.id.tabType)).getChildAt(0);
+        tap(tabs.getChildAt(2)); // 支出
+        waitFor(() -> !texts(details).contains("余额充值"), 5000);
+        assertFalse(texts(details).toString(), texts(details).contains("推荐奖励"));
+
+        tap(tabs.getChildAt(1)); // 收入
+        tap(details.findViewById(R.id.tv_More));
+        PopupWindow kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(kinds.getContentView().findViewById(R.id.rl_accumulate_money));
+        waitFor(() -> texts(details).contains("注册赠送"), 5000);
+        assertTrue(texts(details).toString(), texts(details).contains("+20.0"));
+        assertFalse(texts(details).contains("余额充值"));
     }
 
     @Test
@@ -245,7 +264,7 @@ public class MeTest extends AppTest {
         tap(feedback.findViewById(R.id.btn_confirm));
         waitFor(feedback::isFinishing, 5000);
         assertEquals("感谢您的反馈", toast());
-        assertEquals("希望增加夜间模式", server.list("opinions").get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("希望增加夜间模式", server.rows("opinions").get(0).get("content").getAsString());
     }
 
     @Test
@@ -258,8 +277,8 @@ public class MeTest extends AppTest {
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
         waitFor(() -> !texts(collections).contains("赵老师"), 5000);
         assertFalse(texts(collections).contains("赵老师"));
-        for (JsonElement c : server.list("collections")) {
-            assertFalse(c.getAsJsonObject().get("relationSign").getAsString().equals("t1"));
+        for (JsonObject c : server.rows("collections")) {
+            assertFalse(c.get("relationSign").getAsString().equals("t1"));
         }
     }
 
@@ -426,9 +445,9 @@ public class MeTest extends AppTest {
     }
 
     private static JsonObject user(String mobile) {
-        for (JsonElement u : server.list("users")) {
-            if (mobile.equals(u.getAsJsonObject().get("mobile").getAsString())) {
-                return u.getAsJsonObject();
+        for (JsonObject u : server.rows("users")) {
+            if (mobile.equals(u.get("mobile").getAsString())) {
+                return u;
             }
         }
         throw new AssertionError("no user " + mobile);
