@@ -209,6 +209,37 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void changeThePhoneNumber() {
+        String old = "13800000003";
+        String fresh = "13900000099";
+        logIn(old, PASSWORD);
+        ReplacePhoneActivity replace = Robolectric.buildActivity(ReplacePhoneActivity.class).setup().get();
+        assertEquals("138****0003", ((TextView) replace.findViewById(R.id.tvPhone)).getText().toString());
+        assertFalse(replace.findViewById(R.id.etNewPhone).isShown());
+        tap(replace.findViewById(R.id.tvGetCode));
+        waitFor(() -> server.smsCode(old) != null, 5000);
+        ((EditText) replace.findViewById(R.id.etCode)).setText(server.smsCode(old));
+        tap(replace.findViewById(R.id.tvNext));
+        waitFor(() -> replace.findViewById(R.id.etNewPhone).isShown(), 5000);
+
+        EditText phone = replace.findViewById(R.id.etNewPhone);
+        phone.setText(USER);
+        tap(replace.findViewById(R.id.tvGetCode2));
+        settle(1000);
+        assertEquals("该手机号已注册", toast());
+        phone.setText(fresh);
+        tap(replace.findViewById(R.id.tvGetCode2));
+        waitFor(() -> server.smsCode(fresh) != null, 5000);
+        ((EditText) replace.findViewById(R.id.etCode2)).setText(server.smsCode(fresh));
+        tap(replace.findViewById(R.id.tvConfirm));
+        waitFor(replace::isFinishing, 5000);
+        assertFalse(UserInfoOp.getInstance().isLogin());
+        assertEquals(LoginAppActivity.class.getName(), shadowOf(replace).getNextStartedActivity().getComponent().getClassName());
+        assertFalse("the old number no longer logs in", tryLogIn(old, PASSWORD));
+        logIn(fresh, PASSWORD);
+    }
+
+    @Test
     public void setAPaymentPassword() {
         logIn(USER, PASSWORD);
         SetPayPsdActivity pay = Robolectric.buildActivity(SetPayPsdActivity.class).setup().get();
