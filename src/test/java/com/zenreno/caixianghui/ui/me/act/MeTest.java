@@ -97,8 +97,9 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void logOutMakesTheMeTabAskForAnAccount() {
+    public void settingsClearTheCacheCheckForAnUpdateAndLogOut() throws IOException {
         logIn(USER, PASSWORD);
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.bin").toPath(), new byte[2048]);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             settle(500);
@@ -109,6 +110,15 @@ public class MeTest extends AppTest {
             Intent toSettings = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(SetCenterActivity.class.getName(), toSettings.getComponent().getClassName());
             SetCenterActivity set = Robolectric.buildActivity(SetCenterActivity.class, toSettings).setup().get();
+            TextView size = set.findViewById(R.id.tv_setting_clean_ver);
+            assertFalse(size.getText().toString(), "0.0B".contentEquals(size.getText()));
+            tap(set.findViewById(R.id.fl_setting_clean));
+            assertEquals("清除成功", toast());
+            assertEquals("0.0B", size.getText().toString());
+            tap(set.findViewById(R.id.fl_setting_update));
+            waitFor(() -> "已是最新版本".equals(toast()), 5000);
+            assertEquals("已是最新版本", toast());
+
             tap(set.findViewById(R.id.btn_setting_exit));
             waitFor(set::isFinishing, 5000);
             assertFalse(UserInfoOp.getInstance().isLogin());
@@ -180,10 +190,10 @@ public class MeTest extends AppTest {
 
     @Test
     public void changeTheLoginPassword() {
-        String phone = "13800000002";
+        String phone = "13800000009";
         logIn(phone, PASSWORD);
         ModifyLoginPasswordActivity modify = Robolectric.buildActivity(ModifyLoginPasswordActivity.class).setup().get();
-        assertEquals("138****0002", ((TextView) modify.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("138****0009", ((TextView) modify.findViewById(R.id.tv_phone)).getText().toString());
         tap(modify.findViewById(R.id.tv_obtain_code));
         waitFor(() -> server.smsCode(phone) != null, 5000);
         ((EditText) modify.findViewById(R.id.et_new_password)).setText("new54321");
@@ -270,18 +280,23 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void settingsClearTheCacheAndCheckForAnUpdate() throws IOException {
-        logIn(USER, PASSWORD);
-        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.bin").toPath(), new byte[2048]);
-        SetCenterActivity set = Robolectric.buildActivity(SetCenterActivity.class).setup().get();
-        TextView size = set.findViewById(R.id.tv_setting_clean_ver);
-        assertFalse(size.getText().toString(), "0.0B".contentEquals(size.getText()));
-        tap(set.findViewById(R.id.fl_setting_clean));
-        assertEquals("清除成功", toast());
-        assertEquals("0.0B", size.getText().toString());
-        tap(set.findViewById(R.id.fl_setting_update));
-        waitFor(() -> "已是最新版本".equals(toast()), 5000);
-        assertEquals("已是最新版本", toast());
+    public void setTheServiceHours() {
+        logIn("13800000002", PASSWORD);
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        TextView hours = data.findViewById(R.id.tvTime);
+        waitFor(() -> "(09:00 - 18:00)".contentEquals(hours.getText()), 5000);
+        tap(hours);
+        RestTimeActivity rest = Robolectric.buildActivity(RestTimeActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
+        TextView end = rest.findViewById(R.id.tvEndTime);
+        assertEquals("结束时间：18:00", end.getText().toString());
+        tap(end);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        String chosen = end.getText().toString().replace("结束时间：", "");
+        assertTrue(chosen, chosen.matches("\\d\\d:\\d\\d"));
+        tap(rest.findViewById(R.id.tv_More));
+        waitFor(rest::isFinishing, 5000);
+        assertEquals("09:00", user("13800000002").get("serviceStartTime").getAsString());
+        assertEquals(chosen, user("13800000002").get("serviceEndTime").getAsString());
     }
 
     @Test
