@@ -14,11 +14,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenreno.caixianghui.api.Api;
+import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.stubserver.StubServer;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,12 +44,21 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("caixianghui.api.host", server.url());
-        Api.api = null; // Retrofit takes the host once: each test class builds it for its own server
+        // Retrofit takes the host once and the app keeps the server's public key: each test class
+        // starts them afresh for its own server.
+        Api.api = null;
+        ApiConstant.pKey = null;
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Each test starts logged out: the app's singletons keep the user from one test to the next. */
+    @Before
+    public void startLoggedOut() {
+        UserInfoOp.getInstance().quit();
     }
 
     /** Logs in through LoginAppActivity with a password, as a person would. */

@@ -25,7 +25,6 @@ import com.zenreno.caixianghui.ui.login.act.SelectIdentityActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.ui.me.act.UpNicknameActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -42,11 +41,6 @@ public class AccountTest extends AppTest {
 
     private static final String USER = "13800000001";
     private static final String PASSWORD = "abc12345";
-
-    @Before
-    public void loggedOut() {
-        UserInfoOp.getInstance().quit();
-    }
 
     /** Issue 10's chain: LoginAppActivity -> CommonPresenter -> Retrofit -> the stand-in -> UserInfoOp. */
     @Test
@@ -141,6 +135,7 @@ public class AccountTest extends AppTest {
         UserInfoOp.getInstance().quit();
         passwordLogIn(phone, PASSWORD);
         waitFor(() -> "密码错误".equals(toast()), 5000);
+        assertEquals("密码错误", toast());
         assertFalse(UserInfoOp.getInstance().isLogin());
         logIn(phone, "reset123");
     }
@@ -174,7 +169,7 @@ public class AccountTest extends AppTest {
         assertFalse(UserInfoOp.getInstance().isLogin());
         assertEquals("", UserInfoOp.getInstance().getACCESS_TOKEN());
         assertStarted(nick, LoginAppActivity.class);
-        assertFalse(nick.isFinishing());
+        assertFalse("the change was not taken", nick.isFinishing());
     }
 
     /** Ends the ticket's session on the server, as when it expires. */

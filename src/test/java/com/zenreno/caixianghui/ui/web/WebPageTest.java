@@ -13,11 +13,11 @@ import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
-import com.zenreno.caixianghui.ui.login.act.RegisteredActivity;
 import com.zenreno.caixianghui.ui.web.act.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -33,14 +33,14 @@ public class WebPageTest extends AppTest {
     public void openAWebPageWhoseBridgeLogsOut() throws Exception {
         logIn("13800000001", "abc12345");
         String ticket = UserInfoOp.getInstance().getACCESS_TOKEN();
-        // The user agreement link of the registration screen opens it.
-        RegisteredActivity reg = Robolectric.buildActivity(RegisteredActivity.class).setup().get();
-        reg.findViewById(R.id.tv_start_agreement_2).performClick();
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, next(reg)).setup().get();
+        // The me tab's promotion page, as MeFragment opens it.
+        Intent promotion = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", ApiConstant.H5_PROMOTION).putExtra("isJtTicket", true).putExtra("title", "我的推广");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, promotion).setup().get();
         settle(300);
 
-        assertTrue(texts(web).contains("用户协议"));
-        assertEquals(ApiConstant.getApiHost() + ApiConstant.REGISPROTOCOL + "?jtTicket=" + ticket, page(web).getLastLoadedUrl());
+        assertTrue(texts(web).contains("我的推广"));
+        assertEquals(ApiConstant.H5_PROMOTION + "?jtTicket=" + ticket, page(web).getLastLoadedUrl());
 
         // The page's log-out button: the server ends the session and the app goes to log in.
         bridge(web, "loginOut");
@@ -53,7 +53,7 @@ public class WebPageTest extends AppTest {
     @Test
     public void aPaymentFromAWebPageComesBackUnpaid() throws Exception {
         // The buy-coin page, as the app opens it when the balance is short (5005).
-        Intent buyCoin = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WebActivity.class)
+        Intent buyCoin = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("url", ApiConstant.H5_TOBUYCOIN).putExtra("isJtTicket", true).putExtra("title", "购买聚财币");
         ActivityController<WebActivity> controller = Robolectric.buildActivity(WebActivity.class, buyCoin).setup();
         WebActivity web = controller.get();
