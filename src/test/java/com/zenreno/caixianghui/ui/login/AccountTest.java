@@ -9,29 +9,41 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.SpOp;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.stubserver.StubServer;
+import com.zenreno.caixianghui.ui.login.act.AuthenticationLoginActivity;
 import com.zenreno.caixianghui.ui.login.act.ForgotPasswordActivity;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.login.act.RegisteredActivity;
 import com.zenreno.caixianghui.ui.login.act.SelectIdentityActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
+import com.zenreno.caixianghui.ui.me.act.AuthenticationResultActivity;
 import com.zenreno.caixianghui.ui.me.act.UpNicknameActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 /**
  * Accounts: log in by SMS code or password, register, reset a forgotten password, choose an
@@ -47,8 +59,7 @@ public class AccountTest extends AppTest {
     public void logInBySmsCode() {
         LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class).setup().get();
         type(login, R.id.etPhone, USER);
-        click(login, R.id.tvVerificationCode);
-        waitFor(() -> !login.findViewById(R.id.tvVerificationCode).isEnabled(), 5000);
+        sendCode(login);
         assertEquals("验证码已发送", toast());
 
         type(login, R.id.etVerificationCode, server.smsCode(USER));
@@ -95,8 +106,7 @@ public class AccountTest extends AppTest {
 
         String phone = "13900000123";
         type(reg, R.id.etPhone, phone);
-        click(reg, R.id.tvVerificationCode);
-        waitFor(() -> server.smsCode(phone) != null, 5000);
+        sendCode(reg);
         type(reg, R.id.etVerificationCode, server.smsCode(phone));
         type(reg, R.id.etPassword, "new12");
         click(reg, R.id.btnLogin);
@@ -120,8 +130,7 @@ public class AccountTest extends AppTest {
                 assertStarted(login, ForgotPasswordActivity.class)).setup().get();
 
         type(forgot, R.id.etPhone, phone);
-        click(forgot, R.id.tvVerificationCode);
-        waitFor(() -> server.smsCode(phone) != null, 5000);
+        sendCode(forgot);
         type(forgot, R.id.etVerificationCode, server.smsCode(phone));
         type(forgot, R.id.etPassword, "reset123");
         type(forgot, R.id.etConfirmPassword, "reset124");
@@ -156,6 +165,63 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void signUpAsAnAdviserInTwoSteps() throws Exception {
+        // Outside browse mode the adviser choice goes to log in, and a user who is no adviser on to sign up.
+        SelectIdentityActivity select = Robolectric.buildActivity(SelectIdentityActivity.class, new Intent()).setup().get();
+        click(select, R.id.btAdviser);
+        LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class,
+                assertStarted(select, LoginAppActivity.class)).setup().get();
+        click(login, R.id.tvLoginType);
+        type(login, R.id.etPhone, USER);
+        type(login, R.id.etPassword, PASSWORD);
+        click(login, R.id.btnLogin);
+        waitFor(() -> UserInfoOp.getInstance().isLogin(), 5000);
+        AuthenticationLoginActivity sign = Robolectric.buildActivity(AuthenticationLoginActivity.class,
+                assertStarted(login, AuthenticationLoginActivity.class)).setup().get();
+        settle(500);
+
+        // Step 1: the person, the company and the service area.
+        click(sign, R.id.tvNextBtn);
+        assertEquals("请设置头像", toast());
+        picture(sign, R.id.ivPic, () -> sign.findViewById(R.id.ivPic).getVisibility() == View.VISIBLE);
+        type(sign, R.id.etPhone, USER);
+        sendCode(sign);
+        type(sign, R.id.etVerificationCode, server.smsCode(USER));
+        type(sign, R.id.etPassword, PASSWORD);
+        type(sign, R.id.etName, "李明");
+        type(sign, R.id.etCard, "440300199001011234");
+        click(sign, R.id.tvDwName);
+        EditText company = ShadowDialog.getLatestDialog().findViewById(R.id.etComments);
+        company.setText("深圳明达融资顾问有限公司");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        for (int id : new int[]{R.id.tvType, R.id.tvProvince, R.id.tvServiceProvince, R.id.tvServiceCity,
+                R.id.tvServiceArea, R.id.tvSkill1, R.id.tvSkill2}) {
+            click(sign, id);
+            choose(0);
+        }
+        type(sign, R.id.etAddress, "深圳市南山区科技园");
+        click(sign, R.id.tvNextBtn);
+        waitFor(() -> sign.findViewById(R.id.layoutSecond).getVisibility() == View.VISIBLE, 5000);
+
+        // Step 2: the ID card's two sides and the proof of work, under the agreement.
+        click(sign, R.id.tvSubmitBtn);
+        assertEquals("请阅读并同意认证协议", toast());
+        ((CheckBox) sign.findViewById(R.id.checkBox)).setChecked(true);
+        click(sign, R.id.tvSubmitBtn);
+        assertEquals("请上传身份证正面", toast());
+        for (int id : new int[]{R.id.ivPic1, R.id.ivPic2, R.id.ivPic3}) {
+            picture(sign, id, () -> sign.findViewById(id).getTag() != null);
+        }
+        click(sign, R.id.tvSubmitBtn);
+        waitFor(() -> sign.isFinishing(), 5000);
+        assertStarted(sign, AuthenticationResultActivity.class);
+
+        UserInfoOp.getInstance().quit();
+        logIn(USER, PASSWORD);
+        assertEquals("ADVISOR", UserInfoOp.getInstance().getUserInfo().getAdvisorType());
+    }
+
+    @Test
     public void anExpiredTicketSendsTheUserToLogIn() throws Exception {
         logIn(USER, PASSWORD);
         expire(UserInfoOp.getInstance().getACCESS_TOKEN());
@@ -182,6 +248,50 @@ public class AccountTest extends AppTest {
             out.write("{}".getBytes());
         }
         assertEquals(200, c.getResponseCode());
+    }
+
+    /** Asks for an SMS code and waits until the answer starts the button's countdown. */
+    private static void sendCode(Activity activity) {
+        click(activity, R.id.tvVerificationCode);
+        waitFor(() -> !activity.findViewById(R.id.tvVerificationCode).isEnabled(), 5000);
+        assertFalse("code sent", activity.findViewById(R.id.tvVerificationCode).isEnabled());
+    }
+
+    /** Picks a picture from the album for the view, as the image picker answers, and waits for its upload. */
+    private static void picture(Activity activity, int id, BooleanSupplier uploaded) throws Exception {
+        click(activity, id);
+        choose(1); // 拍照, 相册, 取消
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File file = File.createTempFile("picture", ".png");
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ImageItem item = new ImageItem();
+        item.path = file.getPath();
+        shadowOf(activity).receiveResult(picker, 1004,
+                new Intent().putExtra("extra_result_items", new ArrayList<>(Collections.singletonList(item))));
+        waitFor(uploaded, 5000);
+        assertTrue("uploaded", uploaded.getAsBoolean());
+    }
+
+    /** Chooses a row of the bottom sheet that is showing. */
+    private static void choose(int position) {
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        settle(50);
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Opens the log-in screen, switches to the password form and sends it. */
