@@ -47,7 +47,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Accounts: log in by SMS code or password, register, reset a forgotten password, choose an
- * identity on first start, and the server's 2000 sending the user back to log in.
+ * identity on first start, sign up as an adviser, and the server's 2000 sending the user back to
+ * log in.
  */
 public class AccountTest extends AppTest {
 
