@@ -13,6 +13,7 @@ import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
+import com.zenreno.caixianghui.ui.web.act.ChildWebActivity;
 import com.zenreno.caixianghui.ui.web.act.WebActivity;
 
 import org.junit.Test;
@@ -24,13 +25,13 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Method;
 
 /**
- * Web pages: WebActivity loads its page through the X5 stand-in onto android.webkit.WebView, and
- * the page's calls on its JS bridge ("client") come back into the app.
+ * Web pages: WebActivity and ChildWebActivity load their pages through the X5 stand-in onto
+ * android.webkit.WebView, and the page's calls on its JS bridge ("client") come back into the app.
  */
 public class WebPageTest extends AppTest {
 
     @Test
-    public void openAWebPageWhoseBridgeLogsOut() throws Exception {
+    public void openAWebPageWhoseBridgeCallsIntoTheApp() throws Exception {
         logIn("13800000001", "abc12345");
         String ticket = UserInfoOp.getInstance().getACCESS_TOKEN();
         // The me tab's promotion page, as MeFragment opens it.
@@ -41,6 +42,13 @@ public class WebPageTest extends AppTest {
 
         assertTrue(texts(web).contains("我的推广"));
         assertEquals(ApiConstant.H5_PROMOTION + "?jtTicket=" + ticket, page(web).getLastLoadedUrl());
+
+        // A link to another site opens in ChildWebActivity, which keeps the ticket to itself.
+        String other = "https://www.example.com/loan.html";
+        bridge(web, "jsJumpUrl", "贷款", other);
+        ChildWebActivity child = Robolectric.buildActivity(ChildWebActivity.class, next(web)).setup().get();
+        assertTrue(texts(child).contains("贷款"));
+        assertEquals(other, page(child).getLastLoadedUrl());
 
         // The page's log-out button: the server ends the session and the app goes to log in.
         bridge(web, "loginOut");
@@ -71,7 +79,7 @@ public class WebPageTest extends AppTest {
     }
 
     /** The page calls the app's JS bridge, found by name as the web view finds it. */
-    private static void bridge(WebActivity web, String name, String... args) throws Exception {
+    private static void bridge(Activity web, String name, String... args) throws Exception {
         Object client = page(web).getJavascriptInterface("client");
         Class<?>[] types = new Class<?>[args.length];
         java.util.Arrays.fill(types, String.class);
@@ -82,7 +90,7 @@ public class WebPageTest extends AppTest {
     }
 
     /** The android.webkit.WebView the X5 stand-in hands the page on to. */
-    private static ShadowWebView page(WebActivity web) {
+    private static ShadowWebView page(Activity web) {
         com.tencent.smtt.sdk.WebView x5 = web.findViewById(R.id.webView);
         return shadowOf((android.webkit.WebView) x5.getChildAt(0));
     }
