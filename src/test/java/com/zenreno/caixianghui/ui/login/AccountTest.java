@@ -33,6 +33,7 @@ import com.zenreno.caixianghui.ui.me.act.UpNicknameActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -237,6 +238,20 @@ public class AccountTest extends AppTest {
         assertEquals("", UserInfoOp.getInstance().getACCESS_TOKEN());
         assertStarted(nick, LoginAppActivity.class);
         assertFalse("the change was not taken", nick.isFinishing());
+
+        // The main screen's own requests (BaseSubscriber) on an expired ticket: log in, and the main screen closes.
+        logIn(USER, PASSWORD);
+        expire(UserInfoOp.getInstance().getACCESS_TOKEN());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("data", true)).setup();
+        try {
+            waitFor(() -> !UserInfoOp.getInstance().isLogin(), 5000);
+            assertFalse(UserInfoOp.getInstance().isLogin());
+            assertStarted(main.get(), LoginAppActivity.class);
+            assertTrue(main.get().isFinishing());
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 
     /** Ends the ticket's session on the server, as when it expires. */
