@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.amap.api.maps.AMap;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.amap.api.maps.MapView;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
-import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.citywide.act.BbsDetailsActivity;
 import com.zenreno.caixianghui.ui.citywide.act.CityPolicyActivity;
 import com.zenreno.caixianghui.ui.citywide.act.CitySearchActivity;
@@ -171,13 +171,12 @@ public class CityWideTest extends AppTest {
     @Test
     @Config(qualifiers = "h1200dp")
     public void aPostShowsItsCommentsAndTakesCommentsAndLikes() {
-        UserInfoOp.getInstance().quit();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BbsDetailsActivity.class).putExtra("sign", "c1")
                 .putExtra("photo", "").putExtra("name", "李明").putExtra("message", "求500万流动资金贷款");
         BbsDetailsActivity post = Robolectric.buildActivity(BbsDetailsActivity.class, open).setup().get();
         waitFor(() -> texts(post).contains("可以走我们行的经营贷，方便的话私信我。"), 3000);
         assertTrue(texts(post).contains("求500万流动资金贷款"));
-        assertTrue("replies show under their comment " + texts(post), String.join("|", texts(post)).contains("：好的，需要准备哪些材料？"));
+        assertTrue("replies show under their comment " + texts(post), texts(post).contains("李明 回复 王芳：好的，需要准备哪些材料？"));
 
         // Without an account the server asks for a log-in.
         comment(post, "利率多少？");
@@ -314,11 +313,11 @@ public class CityWideTest extends AppTest {
     public void expertAdvisersListAndOpen() {
         ExpertAdvisersActivity advisers = Robolectric.buildActivity(ExpertAdvisersActivity.class).setup().get();
         waitFor(() -> texts(advisers).contains("王芳"), 3000);
-        assertTrue(texts(advisers).toString(), texts(advisers).containsAll(java.util.Arrays.asList("王芳", "陈刚")));
-        click(advisers, "陈刚");
+        assertEquals("all advisers", 4, ((BaseQuickAdapter) ((RecyclerView) advisers.findViewById(R.id.rvBanking)).getAdapter()).getData().size());
+        click(advisers, "王芳");
         Intent next = shadowOf(advisers).getNextStartedActivity();
         assertEquals(TelephoneBankingDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("u2001", next.getStringExtra("sign"));
+        assertEquals("u1002", next.getStringExtra("sign"));
     }
 
     @Test
@@ -329,8 +328,13 @@ public class CityWideTest extends AppTest {
             banks.scrollBy(0, 100);
             settle(50);
         }
+        int banksCount = banks.getAdapter().getItemCount();
         click(banking, "招商银行");
-        waitFor(() -> texts(banking).contains("刘婷"), 3000);
+        waitFor(() -> banks.getAdapter().getItemCount() > banksCount, 3000);
+        for (int i = 0; i < 5 && !texts(banking).contains("刘婷"); i++) {
+            banks.scrollBy(0, 100); // the staff come under their bank
+            settle(50);
+        }
         assertTrue(texts(banking).contains("刘婷"));
         assertFalse("staff of other banks stay out", texts(banking).contains("赵强"));
         click(banking, "刘婷");
