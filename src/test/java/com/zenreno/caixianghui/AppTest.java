@@ -29,7 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Base of the app's screen tests: the app runs under Robolectric, its host, against the server
@@ -74,9 +83,64 @@ public abstract class AppTest {
         assertTrue("logged in as " + phone, UserInfoOp.getInstance().isLogin());
     }
 
-    /** Runs the main looper for the given time, letting the server's answers come in. */
+    /** Requests under way on Rx's io scheduler, where the app's models call the server. */
+    private static final AtomicInteger REQUESTS = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnIOScheduler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        return schedule(action, 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                        REQUESTS.incrementAndGet();
+                        AtomicBoolean open = new AtomicBoolean(true);
+                        Action0 done = () -> {
+                            if (open.getAndSet(false)) {
+                                REQUESTS.decrementAndGet();
+                            }
+                        };
+                        Subscription scheduled = worker.schedule(() -> {
+                            try {
+                                action.call();
+                            } finally {
+                                done.call();
+                            }
+                        }, delay, unit);
+                        return Subscriptions.create(() -> {
+                            done.call();
+                            scheduled.unsubscribe();
+                        });
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        worker.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
+            }
+        });
+    }
+
+    /**
+     * Runs the main looper for the given time, then on while requests are under way or their answers
+     * wait on the main looper (up to 20 s more), letting the server's answers come in on a busy machine too.
+     */
     protected static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
+        long cap = end + 20000;
+        int quiet = 0;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
@@ -84,7 +148,8 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end);
+            quiet = REQUESTS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        } while (System.currentTimeMillis() < end || (quiet < 3 && System.currentTimeMillis() < cap));
     }
 
     /**
