@@ -351,7 +351,7 @@ public class MeTest extends AppTest {
         waitFor(() -> rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHaveRead).getVisibility() != View.VISIBLE, 5000);
         assertEquals(View.INVISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHaveRead).getVisibility());
 
-        controller.pause().resume(); // back from the system messages
+        controller.resume(); // back from the system messages
         waitFor(() -> title.getText().toString().equals("我的消息(2)"), 5000);
         assertEquals("我的消息(2)", title.getText().toString());
 
