@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenreno.caixianghui.api.Api;
+import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.stubserver.StubServer;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
@@ -43,6 +44,7 @@ public abstract class AppTest {
         server = StubServer.start(0);
         System.setProperty("caixianghui.api.host", server.url());
         Api.api = null; // Retrofit takes the host once: each test class builds it for its own server
+        ApiConstant.pKey = ""; // the password key is this server's, fetched again at the next log-in
     }
 
     @AfterClass

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
-import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.login.act.SetPayPsdActivity;
@@ -36,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,9 +56,14 @@ public class MeTest extends AppTest {
 
     @Before
     public void freshStart() {
-        // Statics outlive a test: the public key of an earlier server, the me tab's fragment.
-        ApiConstant.pKey = "";
+        // The me tab's fragment is one for the process: an earlier test's activity may hold it.
         MeFragment.mFragment = null;
+    }
+
+    @After
+    public void leaveLoggedOut() {
+        // A ticket of this class's server must not reach the next class's: its answer 2000 opens the log-in.
+        UserInfoOp.getInstance().quit();
     }
 
     @Test
