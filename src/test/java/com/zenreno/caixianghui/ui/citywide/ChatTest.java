@@ -16,14 +16,11 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.op.UiManagerOp;
-import com.zenreno.caixianghui.op.UserInfoOp;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
@@ -77,9 +74,8 @@ public class ChatTest extends AppTest {
 
     @Before
     public void signOutOfChat() {
-        // The account and the chat client are one per process: each test starts signed out, with
-        // no conversations on the device.
-        UserInfoOp.getInstance().quit();
+        // The chat client is one per process: each test starts with no chat account and no
+        // conversations on the device.
         EMClient.getInstance().logout(false, null);
     }
 
@@ -107,7 +103,7 @@ public class ChatTest extends AppTest {
         assertTrue(sentToServer("jtu1001", "jtu1002", "你好，想咨询抵押贷款"));
 
         click(chat, "快捷回复");
-        String reply = server.list("fastReplies").get(0).getAsJsonObject().get("content").getAsString();
+        String reply = server.rows("fastReplies").get(0).get("content").getAsString();
         click(chat, reply);
         assertEquals(reply, findEditText(chat.getWindow().getDecorView()).getText().toString());
     }
@@ -194,19 +190,19 @@ public class ChatTest extends AppTest {
         Activity report = open(ReportAdvisoryActivity.class, intent).get();
         settle(300);
 
-        int before = server.list("reports").size();
+        int before = server.rows("reports").size();
         report.findViewById(R.id.tv_submit).performClick();
         settle(300);
         assertFalse("a reason is required", report.isFinishing());
-        assertEquals(before, server.list("reports").size());
+        assertEquals(before, server.rows("reports").size());
 
         click(report, "服务态度差");
         ((EditText) report.findViewById(R.id.etContent)).setText("回复很慢");
         report.findViewById(R.id.tv_submit).performClick();
         waitFor(report::isFinishing, 3000);
         assertTrue(report.isFinishing());
-        JsonArray reports = server.list("reports");
-        JsonObject row = reports.get(reports.size() - 1).getAsJsonObject();
+        List<JsonObject> reports = server.rows("reports");
+        JsonObject row = reports.get(reports.size() - 1);
         assertEquals("jtu1002", row.get("userName").getAsString());
         assertEquals("u1002", row.get("userIdSign").getAsString());
         assertEquals("服务态度差", row.get("reportContent").getAsString());
@@ -334,8 +330,7 @@ public class ChatTest extends AppTest {
     }
 
     private static boolean sentToServer(String from, String to, String msg) {
-        for (JsonElement e : server.list("chatMessages")) {
-            JsonObject m = e.getAsJsonObject();
+        for (JsonObject m : server.rows("chatMessages")) {
             if (from.equals(m.get("from").getAsString()) && to.equals(m.get("to").getAsString())
                     && msg.equals(m.get("msg").getAsString())) {
                 return true;
