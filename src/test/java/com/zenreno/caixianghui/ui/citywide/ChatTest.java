@@ -21,7 +21,6 @@ import com.hyphenate.chat.EMClient;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.op.UiManagerOp;
-import com.zenreno.caixianghui.op.UserInfoOp;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
@@ -75,9 +74,8 @@ public class ChatTest extends AppTest {
 
     @Before
     public void signOutOfChat() {
-        // The account and the chat client are one per process: each test starts signed out, with
-        // no conversations on the device.
-        UserInfoOp.getInstance().quit();
+        // The chat client is one per process: each test starts with no chat account and no
+        // conversations on the device.
         EMClient.getInstance().logout(false, null);
     }
 
