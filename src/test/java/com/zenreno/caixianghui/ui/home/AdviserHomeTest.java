@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.home.act.CreditCardActivity;
 import com.zenreno.caixianghui.ui.home.act.CreditCardDetailActivity;
 import com.zenreno.caixianghui.ui.home.act.CustomerDetailActivity;
@@ -25,6 +26,7 @@ import com.zenreno.caixianghui.ui.home.act.PeerCircleDetailActivity;
 import com.zenreno.caixianghui.ui.home.act.RecommendedInstitutionDetailActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,6 +36,11 @@ import org.robolectric.android.controller.ActivityController;
  * details.
  */
 public class AdviserHomeTest extends AppTest {
+
+    @After
+    public void logOut() {
+        UserInfoOp.getInstance().quit(); // the next test starts as a visitor
+    }
 
     private static Intent next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -55,7 +62,6 @@ public class AdviserHomeTest extends AppTest {
         settle(1500);
         Fragment home = visibleFragment(main);
         assertTrue(String.valueOf(home), home instanceof FinancHomeFragment);
-        show("adviser home", main);
         ViewGroup tabs = home.getView().findViewById(R.id.tabLayout);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
         settle(1500);
@@ -68,7 +74,6 @@ public class AdviserHomeTest extends AppTest {
         Intent detail = next(main);
         assertEquals(PeerCircleDetailActivity.class.getName(), detail.getComponent().getClassName());
         PeerCircleDetailActivity order = open(PeerCircleDetailActivity.class, detail);
-        show("peer circle detail", order);
         assertTrue(texts(order).contains("寻找有制造业客户资源的同行合作"));
         controller.pause().stop().destroy();
     }
@@ -90,25 +95,21 @@ public class AdviserHomeTest extends AppTest {
             Fragment home = visibleFragment(main);
             Fragment customers = home.getChildFragmentManager().getFragments().get(0);
             tab(customers.getView().findViewById(R.id.tabLayout), 2); // 抵押贷款
-            show("customers", main);
             RecyclerView list = customers.getView().findViewById(R.id.rv_list);
             list.getChildAt(0).performClick();
             Intent customer = next(main);
             assertEquals("r1", customer.getStringExtra("sign"));
             CustomerDetailActivity detail = open(CustomerDetailActivity.class, customer);
-            show("customer", detail);
             assertTrue(texts(detail).contains("张先生"));
 
             tab(home.getView().findViewById(R.id.tabLayout), 1);
             Fragment demands = home.getChildFragmentManager().getFragments().get(1);
             tab(demands.getView().findViewById(R.id.tabLayout), 2); // 抵押贷款
-            show("demands", main);
             list = demands.getView().findViewById(R.id.rv_list);
             list.getChildAt(0).performClick();
             Intent demand = next(main);
             assertEquals("d1", demand.getStringExtra("sign"));
             detail = open(CustomerDetailActivity.class, demand);
-            show("demand", detail);
             assertTrue(texts(detail).contains("120平方米"));
             assertFalse(texts(detail).contains("null元"));
             controller.pause().stop().destroy();
@@ -121,7 +122,6 @@ public class AdviserHomeTest extends AppTest {
     public void institutionDetailListsItsAdvisersAndProducts() {
         RecommendedInstitutionDetailActivity detail = open(RecommendedInstitutionDetailActivity.class,
                 new Intent().putExtra("sign", "i1"));
-        show("institution", detail);
         assertTrue(texts(detail).contains("招商银行深圳南山支行"));
         assertTrue(texts(detail).contains("王芳"));
     }
@@ -130,13 +130,11 @@ public class AdviserHomeTest extends AppTest {
     public void creditCardsOfABankOpenTheCardsDetail() {
         CreditCardActivity cards = open(CreditCardActivity.class,
                 new Intent().putExtra("sign", "k1").putExtra("title", "招商银行"));
-        show("credit cards", cards);
         assertTrue(texts(cards).contains("招行经典白金卡"));
         cards.findViewById(R.id.btnCreditCard).performClick();
         Intent intent = next(cards);
         assertEquals("cc1", intent.getStringExtra("sign"));
         CreditCardDetailActivity detail = open(CreditCardDetailActivity.class, intent);
-        show("credit card", detail);
         assertTrue(texts(detail).contains("机场贵宾厅、高额航空意外险"));
     }
 }

@@ -3,6 +3,7 @@ package com.zenreno.caixianghui.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.ui.web.act.WebActivity;
 import com.zenreno.caixianghui.op.SpOp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -44,6 +46,11 @@ import java.util.List;
  * and publishing a demand.
  */
 public class HomeFeedTest extends AppTest {
+
+    @After
+    public void logOut() {
+        UserInfoOp.getInstance().quit(); // the next test starts as a visitor
+    }
 
     private static Intent next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -75,6 +82,15 @@ public class HomeFeedTest extends AppTest {
         assertTrue(shown.contains("9.90"));
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.bannerHome)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
+        waitFor(() -> banner.getChildCount() == 2, 2000);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what MainActivity started on its own
+        }
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            banner.getChildAt(i).performClick(); // the banner with a link opens it, the other does nothing
+        }
+        assertTrue(next(main).getStringExtra("url").endsWith("/h5/loan.html"));
+        assertNull(shadowOf(main).getNextStartedActivity());
         RecyclerView feed = main.findViewById(R.id.rvHome);
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         waitFor(() -> texts(main).contains("贷款合同审阅"), 2000);
@@ -97,7 +113,6 @@ public class HomeFeedTest extends AppTest {
     public void homeSearchFindsProductsAndInstitutionsRemembersTermsAndSaysWhenNothingMatches() {
         HomeSearchActivity search = open(HomeSearchActivity.class, new Intent());
         search(search, "企业贷款");
-        show("home search", search);
         List<String> shown = texts(search);
         assertTrue(shown.contains("企业经营抵押贷"));
         assertTrue(shown.contains("招商银行深圳南山支行"));
@@ -120,7 +135,6 @@ public class HomeFeedTest extends AppTest {
     public void productsSearchListsMatchingProductsAndOpensOne() {
         ProductsSearchActivity search = open(ProductsSearchActivity.class, new Intent());
         search(search, "抵押");
-        show("products search", search);
         assertTrue(texts(search).contains("企业经营抵押贷"));
         RecyclerView products = search.findViewById(R.id.rvProductResult);
         products.getChildAt(0).performClick();
@@ -134,7 +148,6 @@ public class HomeFeedTest extends AppTest {
     public void productDetailShowsTheProductAndItsAdviser() {
         HomeProductDetailsActivity detail = open(HomeProductDetailsActivity.class,
                 new Intent().putExtra("sign", "p1"));
-        show("product detail", detail);
         List<String> shown = texts(detail);
         assertTrue(shown.contains("企业经营抵押贷"));
         assertTrue(shown.contains("王芳"));
@@ -144,7 +157,6 @@ public class HomeFeedTest extends AppTest {
     public void adviserDetailShowsTheAdviserAndOpensTheirProduct() {
         HomeAdvisorDetailsActivity detail = open(HomeAdvisorDetailsActivity.class,
                 new Intent().putExtra("sign", "a1"));
-        show("adviser detail", detail);
         List<String> shown = texts(detail);
         assertTrue(shown.contains("王芳"));
         assertTrue(shown.contains("企业经营抵押..."));
@@ -160,7 +172,6 @@ public class HomeFeedTest extends AppTest {
     public void publishingADemandNeedsAnAmountAndSendsTheArchive() {
         logIn("13800000001", "abc12345");
         PublishDemandActivity publish = open(PublishDemandActivity.class, new Intent());
-        show("publish demand", publish);
         assertTrue(texts(publish).contains("1.2万/月"));
         publish.findViewById(R.id.tv_publish).performClick();
         settle(100);
