@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
@@ -27,12 +27,21 @@ import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.login.act.SetPayPsdActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 
+import com.lzy.imagepicker.bean.ImageItem;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,8 +56,7 @@ public class MeTest extends AppTest {
 
     @Before
     public void freshStart() {
-        // Statics outlive a test: the user, the public key of an earlier server, the me tab's fragment.
-        UserInfoOp.getInstance().quit();
+        // Statics outlive a test: the public key of an earlier server, the me tab's fragment.
         ApiConstant.pKey = "";
         MeFragment.mFragment = null;
     }
@@ -69,8 +77,29 @@ public class MeTest extends AppTest {
     }
 
     @Test
-    public void logOutMakesTheMeTabAskForAnAccount() {
+    public void seeMyBalanceDetailsAndCoinRecords() {
         logIn(USER, PASSWORD);
+        BalanceDetailActivity details = Robolectric.buildActivity(BalanceDetailActivity.class).setup().get();
+        waitFor(() -> texts(details).contains("余额充值"), 5000);
+        assertTrue(texts(details).toString(), texts(details).containsAll(Arrays.asList("推荐奖励", "+5.0", "余额充值", "+123.5")));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) details.findViewById(R.id.tabType)).getChildAt(0);
+        tap(tabs.getChildAt(2)); // 支出
+        waitFor(() -> !texts(details).contains("余额充值"), 5000);
+        assertFalse(texts(details).toString(), texts(details).contains("推荐奖励"));
+
+        tap(tabs.getChildAt(1)); // 收入
+        tap(details.findViewById(R.id.tv_More));
+        PopupWindow kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(kinds.getContentView().findViewById(R.id.rl_accumulate_money));
+        waitFor(() -> texts(details).contains("注册赠送"), 5000);
+        assertTrue(texts(details).toString(), texts(details).contains("+20.0"));
+        assertFalse(texts(details).contains("余额充值"));
+    }
+
+    @Test
+    public void settingsClearTheCacheCheckForAnUpdateAndLogOut() throws IOException {
+        logIn(USER, PASSWORD);
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "pictures.bin").toPath(), new byte[2048]);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             settle(500);
@@ -81,6 +110,15 @@ public class MeTest extends AppTest {
             Intent toSettings = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(SetCenterActivity.class.getName(), toSettings.getComponent().getClassName());
             SetCenterActivity set = Robolectric.buildActivity(SetCenterActivity.class, toSettings).setup().get();
+            TextView size = set.findViewById(R.id.tv_setting_clean_ver);
+            assertFalse(size.getText().toString(), "0.0B".contentEquals(size.getText()));
+            tap(set.findViewById(R.id.fl_setting_clean));
+            assertEquals("清除成功", toast());
+            assertEquals("0.0B", size.getText().toString());
+            tap(set.findViewById(R.id.fl_setting_update));
+            waitFor(() -> "已是最新版本".equals(toast()), 5000);
+            assertEquals("已是最新版本", toast());
+
             tap(set.findViewById(R.id.btn_setting_exit));
             waitFor(set::isFinishing, 5000);
             assertFalse(UserInfoOp.getInstance().isLogin());
@@ -133,11 +171,29 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void changeTheAvatar() throws IOException {
+        logIn(USER, PASSWORD);
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        settle(300);
+        tap(data.findViewById(R.id.flHead));
+        pick("相册");
+        ShadowActivity.IntentForResult picker = shadowOf(data).getNextStartedActivityForResult();
+        ImageItem chosen = new ImageItem();
+        chosen.path = picture.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>(Collections.singletonList(chosen));
+        shadowOf(data).receiveResult(picker.intent, 1004, new Intent().putExtra("extra_result_items", items));
+        waitFor(() -> user(USER).get("photo").getAsString().endsWith("me.png"), 5000);
+        assertTrue(user(USER).get("photo").getAsString(), user(USER).get("photo").getAsString().endsWith("me.png"));
+    }
+
+    @Test
     public void changeTheLoginPassword() {
-        String phone = "13800000002";
+        String phone = "13800000009";
         logIn(phone, PASSWORD);
         ModifyLoginPasswordActivity modify = Robolectric.buildActivity(ModifyLoginPasswordActivity.class).setup().get();
-        assertEquals("138****0002", ((TextView) modify.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals("138****0009", ((TextView) modify.findViewById(R.id.tv_phone)).getText().toString());
         tap(modify.findViewById(R.id.tv_obtain_code));
         waitFor(() -> server.smsCode(phone) != null, 5000);
         ((EditText) modify.findViewById(R.id.et_new_password)).setText("new54321");
@@ -160,6 +216,37 @@ public class MeTest extends AppTest {
         assertEquals(LoginAppActivity.class.getName(), shadowOf(modify).getNextStartedActivity().getComponent().getClassName());
         assertFalse("the old password no longer works", tryLogIn(phone, PASSWORD));
         logIn(phone, "new54321");
+    }
+
+    @Test
+    public void changeThePhoneNumber() {
+        String old = "13800000003";
+        String fresh = "13900000099";
+        logIn(old, PASSWORD);
+        ReplacePhoneActivity replace = Robolectric.buildActivity(ReplacePhoneActivity.class).setup().get();
+        assertEquals("138****0003", ((TextView) replace.findViewById(R.id.tvPhone)).getText().toString());
+        assertFalse(replace.findViewById(R.id.etNewPhone).isShown());
+        tap(replace.findViewById(R.id.tvGetCode));
+        waitFor(() -> server.smsCode(old) != null, 5000);
+        ((EditText) replace.findViewById(R.id.etCode)).setText(server.smsCode(old));
+        tap(replace.findViewById(R.id.tvNext));
+        waitFor(() -> replace.findViewById(R.id.etNewPhone).isShown(), 5000);
+
+        EditText phone = replace.findViewById(R.id.etNewPhone);
+        phone.setText(USER);
+        tap(replace.findViewById(R.id.tvGetCode2));
+        settle(1000);
+        assertEquals("该手机号已注册", toast());
+        phone.setText(fresh);
+        tap(replace.findViewById(R.id.tvGetCode2));
+        waitFor(() -> server.smsCode(fresh) != null, 5000);
+        ((EditText) replace.findViewById(R.id.etCode2)).setText(server.smsCode(fresh));
+        tap(replace.findViewById(R.id.tvConfirm));
+        waitFor(replace::isFinishing, 5000);
+        assertFalse(UserInfoOp.getInstance().isLogin());
+        assertEquals(LoginAppActivity.class.getName(), shadowOf(replace).getNextStartedActivity().getComponent().getClassName());
+        assertFalse("the old number no longer logs in", tryLogIn(old, PASSWORD));
+        logIn(fresh, PASSWORD);
     }
 
     @Test
@@ -193,6 +280,26 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void setTheServiceHours() {
+        logIn("13800000002", PASSWORD);
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        TextView hours = data.findViewById(R.id.tvTime);
+        waitFor(() -> "(09:00 - 18:00)".contentEquals(hours.getText()), 5000);
+        tap(hours);
+        RestTimeActivity rest = Robolectric.buildActivity(RestTimeActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
+        TextView end = rest.findViewById(R.id.tvEndTime);
+        assertEquals("结束时间：18:00", end.getText().toString());
+        tap(end);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        String chosen = end.getText().toString().replace("结束时间：", "");
+        assertTrue(chosen, chosen.matches("\\d\\d:\\d\\d"));
+        tap(rest.findViewById(R.id.tv_More));
+        waitFor(rest::isFinishing, 5000);
+        assertEquals("09:00", user("13800000002").get("serviceStartTime").getAsString());
+        assertEquals(chosen, user("13800000002").get("serviceEndTime").getAsString());
+    }
+
+    @Test
     public void sendFeedback() {
         logIn(USER, PASSWORD);
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
@@ -203,7 +310,7 @@ public class MeTest extends AppTest {
         tap(feedback.findViewById(R.id.btn_confirm));
         waitFor(feedback::isFinishing, 5000);
         assertEquals("感谢您的反馈", toast());
-        assertEquals("希望增加夜间模式", server.list("opinions").get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("希望增加夜间模式", server.rows("opinions").get(0).get("content").getAsString());
     }
 
     @Test
@@ -216,8 +323,8 @@ public class MeTest extends AppTest {
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
         waitFor(() -> !texts(collections).contains("赵老师"), 5000);
         assertFalse(texts(collections).contains("赵老师"));
-        for (JsonElement c : server.list("collections")) {
-            assertFalse(c.getAsJsonObject().get("relationSign").getAsString().equals("t1"));
+        for (JsonObject c : server.rows("collections")) {
+            assertFalse(c.get("relationSign").getAsString().equals("t1"));
         }
     }
 
@@ -256,28 +363,41 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void seeMyLearningRecord() {
+        logIn(USER, PASSWORD);
+        PurchasedCoursesActivity record = Robolectric.buildActivity(PurchasedCoursesActivity.class).setup().get();
+        waitFor(() -> texts(record).contains("流动资金贷款实务"), 5000);
+        assertTrue(texts(record).toString(), texts(record).containsAll(Arrays.asList("流动资金贷款实务", "18:20", "已播：54%")));
+    }
+
+    @Test
     public void authenticationPicksProvinceCityAndArea() {
         logIn("13800000002", PASSWORD);
-        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
-                new Intent().putExtra("tagType", -2)).setup().get();
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        TextView certification = data.findViewById(R.id.tvCertification);
+        waitFor(() -> "修改信息".contentEquals(certification.getText()), 5000);
+        tap(data.findViewById(R.id.flCertification));
+        Intent edit = shadowOf(data).getNextStartedActivity();
+        assertEquals(AuthenticationActivity.class.getName(), edit.getComponent().getClassName());
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, edit).setup().get();
         settle(300);
         TextView province = auth.findViewById(R.id.tvProvince);
         TextView city = auth.findViewById(R.id.tvCity);
         TextView area = auth.findViewById(R.id.tvArea);
-        tap(city);
-        assertEquals("请先选择省份", toast());
+        // The application's region ids are looked up in the region data.
+        assertEquals("广东省 深圳市 南山区 福田区", province.getText() + " " + city.getText() + " " + area.getText() + " "
+                + ((TextView) auth.findViewById(R.id.tvServiceArea)).getText());
 
         tap(province);
-        pick("广东省");
-        assertEquals("广东省", province.getText().toString());
-        assertEquals("广州市", city.getText().toString());
+        pick("湖南省");
+        assertEquals("湖南省 长沙市 芙蓉区", province.getText() + " " + city.getText() + " " + area.getText());
         tap(city);
-        pick("深圳市");
-        assertEquals("深圳市", city.getText().toString());
-        assertEquals("罗湖区", area.getText().toString());
+        pick("株洲市");
+        assertEquals("株洲市 荷塘区", city.getText() + " " + area.getText());
         tap(area);
-        pick("南山区");
-        assertEquals("南山区", area.getText().toString());
+        pick("芦淞区");
+        assertEquals("芦淞区", area.getText().toString());
+        assertEquals("430203", area.getTag());
     }
 
     /** Clicks the view and lets the main looper run, as ButterKnife takes one click per pass. */
@@ -366,13 +486,14 @@ public class MeTest extends AppTest {
     /** The text of the app's last toast (ToastUtils shows it in its own view). */
     private static String toast() {
         settle(50);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
     }
 
     private static JsonObject user(String mobile) {
-        for (JsonElement u : server.list("users")) {
-            if (mobile.equals(u.getAsJsonObject().get("mobile").getAsString())) {
-                return u.getAsJsonObject();
+        for (JsonObject u : server.rows("users")) {
+            if (mobile.equals(u.get("mobile").getAsString())) {
+                return u;
             }
         }
         throw new AssertionError("no user " + mobile);
