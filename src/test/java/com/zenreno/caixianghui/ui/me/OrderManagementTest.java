@@ -22,6 +22,8 @@ import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.service.RobbingService;
 import com.zenreno.caixianghui.ui.me.act.B_OrderManagementActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Qiangdan_OrderDetailsActivity;
+import com.zenreno.caixianghui.ui.me.act.DemandDetailActivity;
+import com.zenreno.caixianghui.ui.me.act.MyDemandActivity;
 import com.zenreno.caixianghui.ui.me.act.OrderDetailsActivity;
 
 import org.junit.Test;
@@ -130,6 +132,61 @@ public class OrderManagementTest extends AppTest {
         // Not taken: the adviser's list has no order of hers.
         screen = orders();
         assertFalse(texts(screen).toString(), texts(screen).contains("吴女士"));
+    }
+
+    @Test
+    public void customerChangesADemandsAmountThenCancelsIt() {
+        logIn("13800000001", "abc12345");
+        Activity demands = myDemands();
+        assertTrue(texts(demands).toString(), shows(demands, "20万"));
+        RecyclerView list = demands.findViewById(R.id.rv_list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(demands).getNextStartedActivity();
+        assertEquals(DemandDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        Activity detail = demandDetail(open);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("融资金额", "20万元", "取消需求")));
+        detail.findViewById(R.id.tv_finish).performClick();
+        Dialog amount = dialogWith(R.id.etMoney);
+        assertEquals("原融资金额：20万元", text(amount, R.id.tvOriginalAmount));
+        ((EditText) amount.findViewById(R.id.etMoney)).setText("30");
+        amount.findViewById(R.id.tvRight).performClick();
+        waitFor(detail::isFinishing, 5000);
+        assertEquals("修改需求成功", toast());
+
+        detail = demandDetail(open);
+        assertTrue(texts(detail).toString(), texts(detail).contains("30元"));
+        detail.findViewById(R.id.tv_publish).performClick();
+        Dialog ask = dialogWith(R.id.tvMsg);
+        assertEquals("是否取消该需求", text(ask, R.id.tvMsg));
+        ask.findViewById(R.id.tvRight).performClick();
+        waitFor(detail::isFinishing, 5000);
+
+        // It has left the published demands for the cancelled ones.
+        demands = myDemands();
+        assertFalse(texts(demands).toString(), shows(demands, "30"));
+        ((ViewGroup) ((ViewGroup) demands.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick();
+        Activity shown = demands;
+        waitFor(() -> shows(shown, "30"), 5000);
+        assertTrue(texts(demands).toString(), shows(demands, "30"));
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        return String.join("|", texts(screen)).contains(text);
+    }
+
+    private static Activity myDemands() {
+        Activity screen = Robolectric.buildActivity(MyDemandActivity.class).setup().get();
+        settle(100);
+        waitFor(() -> !((SwipeRefreshLayout) screen.findViewById(R.id.srlCar)).isRefreshing(), 5000);
+        settle(100);
+        return screen;
+    }
+
+    private static Activity demandDetail(Intent open) {
+        Activity detail = Robolectric.buildActivity(DemandDetailActivity.class, open).setup().get();
+        waitFor(() -> texts(detail).contains("融资金额"), 5000);
+        return detail;
     }
 
     private static B_OrderManagementActivity orders() {
