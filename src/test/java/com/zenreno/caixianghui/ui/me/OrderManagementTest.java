@@ -22,6 +22,7 @@ import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.service.RobbingService;
 import com.zenreno.caixianghui.ui.me.act.B_OrderManagementActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Qiangdan_OrderDetailsActivity;
+import com.zenreno.caixianghui.ui.me.act.B_Shuaidan_OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.DemandDetailActivity;
 import com.zenreno.caixianghui.ui.me.act.MyDemandActivity;
 import com.zenreno.caixianghui.ui.me.act.OrderDetailsActivity;
@@ -169,6 +170,27 @@ public class OrderManagementTest extends AppTest {
         Activity shown = demands;
         waitFor(() -> shows(shown, "30"), 5000);
         assertTrue(texts(demands).toString(), shows(demands, "30"));
+    }
+
+    @Test
+    public void adviserOpensAThrownOrderAndCancelsIt() {
+        logIn("13800000003", "abc12345");
+        B_OrderManagementActivity screen = orders();
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        loaded(screen);
+        subTab(screen, "甩单");
+        row(screen, 0).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(B_Shuaidan_OrderDetailsActivity.class.getName(), open.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(B_Shuaidan_OrderDetailsActivity.class, open).setup().get();
+        waitFor(() -> texts(detail).contains("黄先生"), 5000);
+        // Its publisher sees the customer's phone in full.
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("黄先生", "13900000021", "待接单", "取消订单")));
+
+        detail.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> texts(detail).contains("已取消"), 5000);
+        assertEquals("取消订单成功", toast());
+        assertFalse(detail.findViewById(R.id.btn_confirm).isShown());
     }
 
     private static boolean shows(Activity screen, String text) {
