@@ -33,7 +33,7 @@ public class BookingTest extends AppTest {
 
     @Test
     public void customerSeesTheAdviserWhoTookTheBooking() {
-        logIn("13800000001", "abc12345");
+        logInAs("13800000001");
         BespeakApplyActivity booking = booking("A20261120001");
         waitFor(() -> texts(booking).contains("王芳"), 5000);
         assertEquals(View.GONE, booking.findViewById(R.id.fl_popup_wait).getVisibility());
@@ -49,7 +49,7 @@ public class BookingTest extends AppTest {
 
     @Test
     public void runningBookingIsCancelledThenANewApplicationIsMade() {
-        logIn("13800000002", "abc12345");
+        logInAs("13800000002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(800);
         while (shadowOf(main).getNextStartedActivity() != null) {
@@ -94,6 +94,15 @@ public class BookingTest extends AppTest {
     }
 
     /** Asks MainActivity to apply, as a product's apply button does; returns the screen it opens. */
+    /** Logs in; the screens the log-in started are left behind. */
+    private static void logInAs(String phone) {
+        logIn(phone, "abc12345");
+        settle(300);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            settle(50);
+        }
+    }
+
     private static Intent apply(MainActivity main) {
         main.sendBroadcast(new Intent(MainActivity.ACTION).putExtra("userIdSign", "u2001"));
         Intent[] next = new Intent[1];

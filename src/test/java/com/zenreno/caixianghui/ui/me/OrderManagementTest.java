@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.service.RobbingService;
+import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
+import com.zenreno.caixianghui.ui.citywide.act.PublishOrderActivity;
 import com.zenreno.caixianghui.ui.me.act.B_OrderManagementActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Qiangdan_OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Shuaidan_OrderDetailsActivity;
@@ -45,7 +48,7 @@ public class OrderManagementTest extends AppTest {
 
     @Test
     public void adviserSeesTakenOrdersByKindAndOpensOne() {
-        logIn("13800000002", "abc12345");
+        logInAs("13800000002");
         B_OrderManagementActivity screen = orders();
         List<String> texts = texts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("李明", "20万", "信用贷款", "已接单", "信用卡", "已完成")));
@@ -67,7 +70,7 @@ public class OrderManagementTest extends AppTest {
 
     @Test
     public void adviserCancelsAnOpenPublishedOrder() {
-        logIn("13800000002", "abc12345");
+        logInAs("13800000002");
         B_OrderManagementActivity screen = orders();
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
         loaded(screen);
@@ -85,7 +88,7 @@ public class OrderManagementTest extends AppTest {
 
     @Test
     public void customerConfirmsTheMoneyThenTheAdviserCompletesTheOrder() {
-        logIn("13800000001", "abc12345");
+        logInAs("13800000001");
         Activity mine = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("applyNo", "A20261120001")).setup().get();
         waitFor(() -> texts(mine).contains("王芳"), 5000);
@@ -96,7 +99,7 @@ public class OrderManagementTest extends AppTest {
         assertEquals(View.GONE, mine.findViewById(R.id.btn_confirm).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.btnCancelOrder).getVisibility());
 
-        logIn("13800000002", "abc12345");
+        logInAs("13800000002");
         B_OrderManagementActivity screen = orders();
         View row = row(screen, 0);
         assertEquals("已收款", ((TextView) row.findViewById(R.id.tv_order_type)).getText().toString());
@@ -111,7 +114,7 @@ public class OrderManagementTest extends AppTest {
 
     @Test
     public void grabbingAPaidOrderStaysUnpaid() {
-        logIn("13800000002", "abc12345");
+        logInAs("13800000002");
         B_OrderManagementActivity screen = orders();
         Robolectric.buildService(RobbingService.class).create();
         // A new customer's application is offered (as the push does).
@@ -129,6 +132,9 @@ public class OrderManagementTest extends AppTest {
         Dialog refused = dialogWith(R.id.tvRight);
         assertEquals("支付未完成，聚财币余额不足", text(refused, R.id.tvMsg));
         assertEquals("立即充值", text(refused, R.id.tvRight));
+        refused.findViewById(R.id.tvLeft).performClick();
+        offer.findViewById(R.id.btn_acceptOrder_cancel).performClick();
+        settle(50);
 
         // Not taken: the adviser's list has no order of hers.
         screen = orders();
@@ -137,7 +143,7 @@ public class OrderManagementTest extends AppTest {
 
     @Test
     public void customerChangesADemandsAmountThenCancelsIt() {
-        logIn("13800000001", "abc12345");
+        logInAs("13800000001");
         Activity demands = myDemands();
         assertTrue(texts(demands).toString(), shows(demands, "20万"));
         RecyclerView list = demands.findViewById(R.id.rv_list);
@@ -174,7 +180,7 @@ public class OrderManagementTest extends AppTest {
 
     @Test
     public void adviserOpensAThrownOrderAndCancelsIt() {
-        logIn("13800000003", "abc12345");
+        logInAs("13800000003");
         B_OrderManagementActivity screen = orders();
         ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
         loaded(screen);
@@ -191,6 +197,50 @@ public class OrderManagementTest extends AppTest {
         waitFor(() -> texts(detail).contains("已取消"), 5000);
         assertEquals("取消订单成功", toast());
         assertFalse(detail.findViewById(R.id.btn_confirm).isShown());
+    }
+
+    @Test
+    public void adviserPublishesARewardOrder() {
+        logInAs("13800000002");
+        Activity publish = Robolectric.buildActivity(PublishOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                PublishOrderActivity.class).putExtra("tagType", 4)).setup().get();
+        settle(800);
+        publish.findViewById(R.id.tvType).performClick();
+        ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        types.performItemClick(null, 0, 0);
+        ((EditText) publish.findViewById(R.id.etXsyqMsg)).setText("寻找汽车抵押贷款的合作伙伴");
+        // An order is published where the phone is: without a location it is refused, and asked for again.
+        publish.findViewById(R.id.tvPublish).performClick();
+        assertEquals("定位失败，请确认是否开启定位！", toast());
+        System.setProperty("amap.location", "22.54,113.95,中国,广东省,深圳市,南山区,科技园路");
+        try {
+            settle(50);
+            publish.findViewById(R.id.tvPublish).performClick();
+        } finally {
+            System.clearProperty("amap.location");
+        }
+        assertEquals("请输入接单福利", toast());
+
+        settle(50);
+        ((EditText) publish.findViewById(R.id.etJdflMsg)).setText("成交后请吃饭");
+        publish.findViewById(R.id.tvPublish).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(publish).getNextStartedActivity()) != null, 5000);
+        assertEquals(PostedResultActivity.class.getName(), next[0].getComponent().getClassName());
+
+        B_OrderManagementActivity screen = orders();
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        loaded(screen);
+        assertTrue(texts(screen).toString(), texts(screen).contains("寻找汽车抵押贷款的合作伙伴"));
+    }
+
+    /** Logs in; the screens the log-in started are left behind. */
+    private static void logInAs(String phone) {
+        logIn(phone, "abc12345");
+        settle(300);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            settle(50);
+        }
     }
 
     private static boolean shows(Activity screen, String text) {
