@@ -21,6 +21,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.op.UiManagerOp;
+import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.discovery.act.ArticleDetailsActivity;
 import com.zenreno.caixianghui.ui.discovery.act.CourseDetailActivity;
 import com.zenreno.caixianghui.ui.discovery.act.PlayAudioModule;
@@ -29,6 +30,7 @@ import com.zenreno.caixianghui.ui.discovery.act.PublishArticleActivity;
 import com.zenreno.caixianghui.ui.discovery.act.SearchActivity;
 import com.zenreno.caixianghui.ui.discovery.act.SpecialTopicDetailActivity;
 import com.zenreno.caixianghui.ui.discovery.act.TopicSectionActivity;
+import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.views.JiaoTaiVideoView;
 
@@ -72,6 +74,23 @@ public class LearningTest extends AppTest {
         assertEquals("k101", next.getStringExtra("sign"));
     }
 
+    /** A category tab of the learning home narrows its courses and articles to that category. */
+    @Test
+    public void categoryTabNarrowsTheLearningHome() {
+        MainActivity main = main();
+        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(3).performClick();
+        settle(1000);
+        ViewGroup categories = (ViewGroup) ((ViewGroup) main.findViewById(R.id.rg_head)).getChildAt(0);
+        assertEquals("个人信贷", ((TextView) categories.getChildAt(2).findViewById(R.id.tv_tab_title)).getText().toString());
+        categories.getChildAt(2).performClick();
+        settle(1000);
+        List<String> texts = texts(main);
+        assertTrue(texts.toString(), texts.contains("个人征信解读"));
+        assertTrue(texts.toString(), texts.contains("信用卡分期的真实成本"));
+        assertFalse(texts.toString(), texts.contains("流动资金贷款实务"));
+        assertFalse(texts.toString(), texts.contains("中小企业如何提高授信额度"));
+    }
+
     /** A free course shows its video and text, unlocked; its album lists the album's courses. */
     @Test
     public void freeCourseOpensWithItsAlbum() {
@@ -92,9 +111,10 @@ public class LearningTest extends AppTest {
         assertTrue(texts.toString(), texts.contains("贷款顾问成长营"));
         ((ViewGroup) ((ViewGroup) album.findViewById(R.id.slidingTab)).getChildAt(0)).getChildAt(1).performClick();
         settle(1000);
-        texts = texts(album);
-        assertTrue(texts.toString(), texts.contains("流动资金贷款实务"));
-        assertTrue(texts.toString(), texts.contains("个人征信解读"));
+        assertTrue(texts(album).toString(), texts(album).contains("从尽调到放款的全流程。"));
+        ((RecyclerView) album.findViewById(R.id.rv_list)).scrollToPosition(1);
+        settle(100);
+        assertTrue(texts(album).toString(), texts(album).contains("读懂征信报告的每一栏。"));
     }
 
     /** A paid course stays locked: the buy bar shows and no video is handed to the player. */
@@ -153,6 +173,20 @@ public class LearningTest extends AppTest {
         PlayAudioModule.getInstance().stop();
         long heard = readTime("k101", 2);
         assertTrue("heard " + heard, heard >= 90 && heard < 100);
+    }
+
+    /** Collecting without an account: the server asks for a log-in and the app opens it; nothing is kept. */
+    @Test
+    public void collectingWithoutAnAccountOpensTheLogIn() {
+        UserInfoOp.getInstance().quit();
+        CourseDetailActivity detail = openCourse("k102");
+        int before = server.rows("collections").size();
+        detail.findViewById(R.id.ivCollection).performClick();
+        settle(1000);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LoginAppActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(detail.findViewById(R.id.ivCollection).isActivated());
+        assertEquals(before, server.rows("collections").size());
     }
 
     /** A search lists the matching courses and articles and keeps the term; a term nothing matches shows the empty view. */
