@@ -34,6 +34,7 @@ import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.views.JiaoTaiVideoView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -284,10 +285,25 @@ public class LearningTest extends AppTest {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
     }
 
+    private static ActivityController<MainActivity> ownMain;
+
     /** The app keeps one MainActivity (singleTask, its tabs' fragments shared): the one there is, or a new one. */
     private static MainActivity main() {
         MainActivity main = UiManagerOp.getInstance().getMainActivity();
-        return main != null ? main : Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (main == null) {
+            ownMain = Robolectric.buildActivity(MainActivity.class).setup();
+            main = ownMain.get();
+        }
+        return main;
+    }
+
+    /** Closes the MainActivity a test here opened, so a later test can open its own. */
+    @After
+    public void closeMain() {
+        if (ownMain != null) {
+            ownMain.pause().stop().destroy();
+            ownMain = null;
+        }
     }
 
     private static CourseDetailActivity openCourse(String sign) {
