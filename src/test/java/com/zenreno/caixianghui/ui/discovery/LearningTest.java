@@ -32,6 +32,7 @@ import com.zenreno.caixianghui.ui.discovery.act.SpecialTopicDetailActivity;
 import com.zenreno.caixianghui.ui.discovery.act.TopicSectionActivity;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
+import com.zenreno.caixianghui.ui.web.act.WebActivity;
 import com.zenreno.caixianghui.views.JiaoTaiVideoView;
 
 import org.junit.After;
@@ -118,7 +119,7 @@ public class LearningTest extends AppTest {
         assertTrue(texts(album).toString(), texts(album).contains("读懂征信报告的每一栏。"));
     }
 
-    /** A paid course stays locked: the buy bar shows and no video is handed to the player. */
+    /** A paid course stays locked: the buy bar shows, no video is handed to the player, and the bar leads to the member centre. */
     @Test
     public void paidCourseStaysLocked() {
         logIn("13800000001", "abc12345");
@@ -126,6 +127,11 @@ public class LearningTest extends AppTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_buy).getVisibility());
         JiaoTaiVideoView video = detail.findViewById(R.id.video_view);
         assertTrue(video.jzDataSource == null || "".equals(String.valueOf(video.jzDataSource.getCurrentUrl())));
+        settle(50);
+        detail.findViewById(R.id.rlVip).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("会员中心", next.getStringExtra("title"));
     }
 
     /** An article shows its title, author and counts. */
