@@ -1,0 +1,142 @@
+package com.zenreno.caixianghui.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenreno.caixianghui.AppTest;
+import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.ui.home.act.CreditCardActivity;
+import com.zenreno.caixianghui.ui.home.act.CreditCardDetailActivity;
+import com.zenreno.caixianghui.ui.home.act.CustomerDetailActivity;
+import com.zenreno.caixianghui.ui.home.act.FinancHomeFragment;
+import com.zenreno.caixianghui.ui.home.act.HomeAdvisorDetailsActivity;
+import com.zenreno.caixianghui.ui.home.act.PeerCircleDetailActivity;
+import com.zenreno.caixianghui.ui.home.act.RecommendedInstitutionDetailActivity;
+import com.zenreno.caixianghui.ui.main.act.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The adviser's home (customers, demands and the peer circle) and the institution and credit-card
+ * details.
+ */
+public class AdviserHomeTest extends AppTest {
+
+    private static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        return intent;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(1000);
+        return activity;
+    }
+
+    @Test
+    public void adviserHomeShowsThePeerCircleAndOpensAnOrdersDetail() {
+        logIn("13800000002", "abc12345");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle(1500);
+        Fragment home = visibleFragment(main);
+        assertTrue(String.valueOf(home), home instanceof FinancHomeFragment);
+        show("adviser home", main);
+        ViewGroup tabs = home.getView().findViewById(R.id.tabLayout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
+        settle(1500);
+        show("peer circle", main);
+        assertTrue(texts(main).contains("寻找有制造业客户资源的同行合作"));
+
+        Fragment circle = home.getChildFragmentManager().getFragments().get(2);
+        RecyclerView list = circle.getView().findViewById(R.id.rv_list);
+        list.getChildAt(0).performClick();
+        Intent detail = next(main);
+        assertEquals(PeerCircleDetailActivity.class.getName(), detail.getComponent().getClassName());
+        PeerCircleDetailActivity order = open(PeerCircleDetailActivity.class, detail);
+        show("peer circle detail", order);
+        assertTrue(texts(order).contains("寻找有制造业客户资源的同行合作"));
+        controller.pause().stop().destroy();
+    }
+
+    /** Clicks the tab of a CommonTabLayout, as a person would. */
+    private static void tab(View tabs, int index) {
+        ((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(index).performClick();
+        settle(1000);
+    }
+
+    @Test
+    public void adviserHomeListsTheCitysCustomersAndDemandsByTypeAndOpensTheirDetails() {
+        System.setProperty("amap.location", "22.54,113.95,中国,广东省,深圳市,南山区,科技南路");
+        try {
+            logIn("13800000002", "abc12345");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            settle(1500);
+            Fragment home = visibleFragment(main);
+            Fragment customers = home.getChildFragmentManager().getFragments().get(0);
+            tab(customers.getView().findViewById(R.id.tabLayout), 2); // 抵押贷款
+            show("customers", main);
+            RecyclerView list = customers.getView().findViewById(R.id.rv_list);
+            list.getChildAt(0).performClick();
+            Intent customer = next(main);
+            assertEquals("r1", customer.getStringExtra("sign"));
+            CustomerDetailActivity detail = open(CustomerDetailActivity.class, customer);
+            show("customer", detail);
+            assertTrue(texts(detail).contains("张先生"));
+
+            tab(home.getView().findViewById(R.id.tabLayout), 1);
+            Fragment demands = home.getChildFragmentManager().getFragments().get(1);
+            tab(demands.getView().findViewById(R.id.tabLayout), 2); // 抵押贷款
+            show("demands", main);
+            list = demands.getView().findViewById(R.id.rv_list);
+            list.getChildAt(0).performClick();
+            Intent demand = next(main);
+            assertEquals("d1", demand.getStringExtra("sign"));
+            detail = open(CustomerDetailActivity.class, demand);
+            show("demand", detail);
+            assertTrue(texts(detail).contains("120平方米"));
+            assertFalse(texts(detail).contains("null元"));
+            controller.pause().stop().destroy();
+        } finally {
+            System.clearProperty("amap.location");
+        }
+    }
+
+    @Test
+    public void institutionDetailListsItsAdvisersAndProducts() {
+        RecommendedInstitutionDetailActivity detail = open(RecommendedInstitutionDetailActivity.class,
+                new Intent().putExtra("sign", "i1"));
+        show("institution", detail);
+        assertTrue(texts(detail).contains("招商银行深圳南山支行"));
+        assertTrue(texts(detail).contains("王芳"));
+    }
+
+    @Test
+    public void creditCardsOfABankOpenTheCardsDetail() {
+        CreditCardActivity cards = open(CreditCardActivity.class,
+                new Intent().putExtra("sign", "k1").putExtra("title", "招商银行"));
+        show("credit cards", cards);
+        assertTrue(texts(cards).contains("招行经典白金卡"));
+        cards.findViewById(R.id.btnCreditCard).performClick();
+        Intent intent = next(cards);
+        assertEquals("cc1", intent.getStringExtra("sign"));
+        CreditCardDetailActivity detail = open(CreditCardDetailActivity.class, intent);
+        show("credit card", detail);
+        assertTrue(texts(detail).contains("机场贵宾厅、高额航空意外险"));
+    }
+}
