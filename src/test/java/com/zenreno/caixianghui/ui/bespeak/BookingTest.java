@@ -1,6 +1,7 @@
 package com.zenreno.caixianghui.ui.bespeak;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,9 +43,10 @@ public class BookingTest extends AppTest {
 
         // Her details: where she works, what customers said and what she offers.
         booking.findViewById(R.id.btn_basicInfo_server_review).performClick();
-        waitFor(() -> texts(booking).contains("深圳市南山区科技园南路88号"), 5000);
+        waitFor(() -> texts(booking).contains("工薪信用贷") && texts(booking).contains("王经理很专业，一周就放款了。"), 5000);
         texts = texts(booking);
-        assertTrue(texts.toString(), texts.contains("深圳市南山区科技园南路88号"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("深圳市南山区科技园南路88号", "王经理很专业，一周就放款了。", "工薪信用贷")));
+        assertFalse(texts.toString(), texts.contains("公积金信用贷"));
     }
 
     @Test
