@@ -129,6 +129,7 @@ public class LearningTest extends AppTest {
         assertTrue(video.jzDataSource == null || "".equals(String.valueOf(video.jzDataSource.getCurrentUrl())));
         settle(50);
         detail.findViewById(R.id.rlVip).performClick();
+        settle(50); // lets ButterKnife take clicks again before the test ends
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("会员中心", next.getStringExtra("title"));
