@@ -160,13 +160,6 @@ public final class StubServer {
         }
     }
 
-    /** A copy of one of the store's lists as it stands now, for tests that check what a request changed. */
-    public com.google.gson.JsonArray list(String name) {
-        synchronized (store) {
-            return store.list(name).deepCopy();
-        }
-    }
-
     /** Registers a handler for paths that answer without a log-in. */
     void on(Handler handler, String... paths) {
         for (String p : paths) routes.put(p, new Route(false, handler));
