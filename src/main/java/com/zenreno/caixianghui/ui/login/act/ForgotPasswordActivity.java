@@ -21,7 +21,6 @@ import com.zenreno.caixianghui.ui.login.bean.PkeyV3Bean;
 import com.zenreno.caixianghui.ui.login.bean.UserInfoV3Bean;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.utils.CodecUtil;
-import com.zenreno.caixianghui.utils.TimerUtils;
 import com.zenreno.caixianghui.utils.ToastUtils;
 import com.zenreno.caixianghui.utils.Utils;
 
@@ -141,7 +140,7 @@ public class ForgotPasswordActivity extends CommonActivity {
         super.fetchDataSuccess(path, result);
         if (ApiConstant.FINDPWDSENDCODEV3.equals(path)) {
             ToastUtils.getUtils().show("验证码已发送");
-            startCodeTimer();
+            LoginAppActivity.startCodeTimer(tvVerificationCode);
         } else if (ApiConstant.CHECKFINDPWDCODE.equals(path)) {
             setPassword();
         } else if (ApiConstant.API_PKEY.equals(path)) {
@@ -159,27 +158,6 @@ public class ForgotPasswordActivity extends CommonActivity {
             }
             finish();
         }
-    }
-
-    private void startCodeTimer() {
-        TimerUtils.stop();
-        TimerUtils.startTimer(new TimerUtils.OnTimerUpdateListener() {
-            @Override
-            public void onStartTimer() {
-                tvVerificationCode.setEnabled(false);
-            }
-
-            @Override
-            public void onTimerUpdate(int time) {
-                tvVerificationCode.setText(time + "s");
-            }
-
-            @Override
-            public void onCompleted() {
-                tvVerificationCode.setEnabled(true);
-                tvVerificationCode.setText("获取验证码");
-            }
-        }, 60);
     }
 
     /**

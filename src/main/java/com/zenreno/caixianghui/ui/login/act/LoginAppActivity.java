@@ -193,7 +193,7 @@ public class LoginAppActivity extends CommonActivity {
         super.fetchDataSuccess(path, result);
         if (ApiConstant.SENDLOGINCODEV3.equals(path)) {
             ToastUtils.getUtils().show("验证码已发送");
-            startCodeTimer();
+            startCodeTimer(tvVerificationCode);
         } else if (ApiConstant.API_PKEY.equals(path)) {
             PkeyV3Bean bean = (PkeyV3Bean) result;
             if (bean != null && !Utils.isNull(bean.getPkey())) {
@@ -218,7 +218,11 @@ public class LoginAppActivity extends CommonActivity {
         finish();
     }
 
-    private void startCodeTimer() {
+    /**
+     * Counts the code button down from 60 s, disabled meanwhile; the register and forgot-password
+     * screens use it too.
+     */
+    static void startCodeTimer(TextView tvVerificationCode) {
         TimerUtils.stop();
         TimerUtils.startTimer(new TimerUtils.OnTimerUpdateListener() {
             @Override

@@ -25,7 +25,6 @@ import com.zenreno.caixianghui.ui.login.bean.UserInfoV3Bean;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.ui.web.act.WebActivity;
 import com.zenreno.caixianghui.utils.CodecUtil;
-import com.zenreno.caixianghui.utils.TimerUtils;
 import com.zenreno.caixianghui.utils.ToastUtils;
 import com.zenreno.caixianghui.utils.Utils;
 
@@ -163,7 +162,7 @@ public class RegisteredActivity extends CommonActivity {
         super.fetchDataSuccess(path, result);
         if (ApiConstant.REGSENDCODEV3.equals(path)) {
             ToastUtils.getUtils().show("验证码已发送");
-            startCodeTimer();
+            LoginAppActivity.startCodeTimer(tvVerificationCode);
         } else if (ApiConstant.CHECKREGCODE.equals(path)) {
             register();
         } else if (ApiConstant.API_PKEY.equals(path)) {
@@ -184,26 +183,5 @@ public class RegisteredActivity extends CommonActivity {
             }
             finish();
         }
-    }
-
-    private void startCodeTimer() {
-        TimerUtils.stop();
-        TimerUtils.startTimer(new TimerUtils.OnTimerUpdateListener() {
-            @Override
-            public void onStartTimer() {
-                tvVerificationCode.setEnabled(false);
-            }
-
-            @Override
-            public void onTimerUpdate(int time) {
-                tvVerificationCode.setText(time + "s");
-            }
-
-            @Override
-            public void onCompleted() {
-                tvVerificationCode.setEnabled(true);
-                tvVerificationCode.setText("获取验证码");
-            }
-        }, 60);
     }
 }
