@@ -267,6 +267,7 @@ public class CityWideTest extends AppTest {
 
         MainActivity main = cityTab();
         click(main, "论坛热帖");
+        waitFor(() -> texts(main).contains("征信查询次数多会影响贷款吗？"), 3000); // the list of all types first
         click(main, "求资");
         waitFor(() -> texts(main).contains("长沙求一笔过桥资金"), 3000);
         assertTrue(texts(main).contains("长沙求一笔过桥资金"));
