@@ -270,7 +270,7 @@ public class CityWideTest extends AppTest {
         waitFor(() -> texts(main).contains("征信查询次数多会影响贷款吗？"), 3000); // the list of all types first
         click(main, "求资");
         waitFor(() -> texts(main).contains("长沙求一笔过桥资金"), 3000);
-        assertTrue(texts(main).contains("长沙求一笔过桥资金"));
+        assertTrue("the new post in " + texts(main), texts(main).contains("长沙求一笔过桥资金"));
     }
 
     @Test
