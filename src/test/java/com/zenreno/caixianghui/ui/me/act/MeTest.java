@@ -22,6 +22,11 @@ import com.google.gson.JsonObject;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.op.UserInfoOp;
+import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
+import com.zenreno.caixianghui.ui.discovery.act.SpecialTopicDetailActivity;
+import com.zenreno.caixianghui.ui.home.act.CertificationActivity;
+import com.zenreno.caixianghui.ui.home.act.HomeAdvisorDetailsActivity;
+import com.zenreno.caixianghui.ui.home.act.HomeProductDetailsActivity;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.login.act.SetPayPsdActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
@@ -403,6 +408,202 @@ public class MeTest extends AppTest {
         pick("芦淞区");
         assertEquals("芦淞区", area.getText().toString());
         assertEquals("430203", area.getTag());
+    }
+
+    @Test
+    public void seeMyEarnings() {
+        logIn(USER, PASSWORD);
+        Intent open = fromMeTab("我的收益");
+        assertEquals(TotalAssetsActivity.class.getName(), open.getComponent().getClassName());
+        TotalAssetsActivity assets = Robolectric.buildActivity(TotalAssetsActivity.class, open).setup().get();
+        assertEquals(texts(assets).toString(), "128.50", ((TextView) assets.findViewById(R.id.tv_total_assets)).getText().toString());
+        assertEquals("128.50", ((TextView) assets.findViewById(R.id.tv_withdrawal)).getText().toString());
+        tap(assets.findViewById(R.id.tv_detail));
+        assertEquals(BalanceDetailActivity.class.getName(), shadowOf(assets).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fillInMyRealName() {
+        String phone = "13800000004";
+        logIn(phone, PASSWORD);
+        Intent open = fromMeTab("实名信息");
+        PerfectInformationActivity info = Robolectric.buildActivity(PerfectInformationActivity.class, open).setup().get();
+        assertEquals("138****0004", ((TextView) info.findViewById(R.id.etPhone)).getText().toString());
+        ((EditText) info.findViewById(R.id.etName)).setText("张伟");
+        tap(info.findViewById(R.id.tvSubmit));
+        assertEquals("请输入身份证号码", toast());
+        ((EditText) info.findViewById(R.id.etCard)).setText("440305199001011234");
+        tap(info.findViewById(R.id.tvSubmit));
+        waitFor(info::isFinishing, 5000);
+        assertEquals("提交成功", toast());
+        assertEquals("440305199001011234", user(phone).get("idNumber").getAsString());
+
+        info = Robolectric.buildActivity(PerfectInformationActivity.class, fromMeTab("实名信息")).setup().get();
+        assertEquals("查看资料", ((TextView) info.findViewById(R.id.tvTitle)).getText().toString());
+        assertFalse(info.findViewById(R.id.tvSubmit).isShown());
+    }
+
+    @Test
+    public void adviserSeesTheirProductsByKind() {
+        logIn("13800000002", PASSWORD);
+        Intent open = fromMeTab("我的发布");
+        assertEquals(MeReleaseNewActivity.class.getName(), open.getComponent().getClassName());
+        MeReleaseNewActivity release = Robolectric.buildActivity(MeReleaseNewActivity.class, open).setup().get();
+        waitFor(() -> texts(release).contains("企业经营抵押贷"), 5000);
+        assertTrue(texts(release).toString(), texts(release).contains("企业经营抵押贷") && !texts(release).contains("工薪信用贷"));
+        tap(((ViewGroup) ((ViewGroup) release.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1)); // 信用贷款
+        waitFor(() -> texts(release).contains("工薪信用贷"), 5000);
+        assertTrue(texts(release).toString(), texts(release).contains("工薪信用贷") && !texts(release).contains("企业经营抵押贷"));
+        RecyclerView list = release.findViewById(R.id.rv_list);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent detail = shadowOf(release).getNextStartedActivity();
+        assertEquals(HomeProductDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("p2", detail.getStringExtra("sign"));
+    }
+
+    @Test
+    public void seeTheGoldAdvisers() {
+        CertificationActivity gold = Robolectric.buildActivity(CertificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CertificationActivity.class)).setup().get();
+        waitFor(() -> texts(gold).contains("王芳"), 5000);
+        assertTrue(texts(gold).toString(), texts(gold).contains("王芳"));
+        tap(((ViewGroup) ((ViewGroup) gold.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1)); // 信用贷款
+        waitFor(() -> texts(gold).contains("陈刚"), 5000);
+        assertTrue(texts(gold).toString(), texts(gold).contains("陈刚") && !texts(gold).contains("王芳"));
+        RecyclerView list = gold.findViewById(R.id.rv_list);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent detail = shadowOf(gold).getNextStartedActivity();
+        assertEquals(HomeAdvisorDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("a2", detail.getStringExtra("sign"));
+    }
+
+    @Test
+    public void readAnAnnouncement() {
+        logIn("13800000004", PASSWORD);
+        MyMessageAnnouncementActivity list = Robolectric.buildActivity(MyMessageAnnouncementActivity.class, messageKind(1)).setup().get();
+        waitFor(() -> texts(list).contains("平台公告"), 5000);
+        assertTrue(texts(list).toString(), texts(list).contains("平台公告"));
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        MyMsgAnnouncementDetailsActivity detail = Robolectric.buildActivity(MyMsgAnnouncementDetailsActivity.class, open).setup().get();
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("消息详情", "平台公告", "平台服务时间调整通知")));
+        waitFor(() -> messageRead("m1", "u1003"), 5000);
+        assertTrue(messageRead("m1", "u1003"));
+    }
+
+    @Test
+    public void aLearningReminderOpensItsTopic() {
+        logIn("13800000004", PASSWORD);
+        MyMessageLearningdActivity list = Robolectric.buildActivity(MyMessageLearningdActivity.class, messageKind(4)).setup().get();
+        waitFor(() -> texts(list).contains("专题《贷款顾问成长营》有新课程"), 5000);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(SpecialTopicDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("s1", open.getStringExtra("sign"));
+        waitFor(() -> messageRead("m6", "u1003"), 5000);
+        assertTrue(messageRead("m6", "u1003"));
+    }
+
+    @Test
+    public void openARewardMessage() {
+        logIn("13800000004", PASSWORD);
+        MyMessageRewardActivity list = Robolectric.buildActivity(MyMessageRewardActivity.class, messageKind(2)).setup().get();
+        waitFor(() -> texts(list).contains("注册成功，奖励已到账"), 5000);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        Dialog envelope = ShadowDialog.getLatestDialog();
+        View amount = envelope.findViewById(R.id.rlAmount);
+        assertFalse(amount.isShown());
+        tap(envelope.findViewById(R.id.ivOpen));
+        waitFor(() -> amount.isShown() && messageRead("m7", "u1003"), 5000);
+        assertTrue(amount.isShown() && messageRead("m7", "u1003"));
+        assertTrue(((TextView) envelope.findViewById(R.id.tvAmount)).getText().toString().contains("8.88"));
+        tap(envelope.findViewById(R.id.tvConfirm));
+        assertFalse(envelope.isShowing());
+    }
+
+    @Test
+    public void accountSecurityLeadsToThePasswords() {
+        logIn(USER, PASSWORD);
+        SetCenterActivity set = Robolectric.buildActivity(SetCenterActivity.class).setup().get();
+        tap(set.findViewById(R.id.fl_setting_account));
+        Intent open = shadowOf(set).getNextStartedActivity();
+        SettingAccountActivity account = Robolectric.buildActivity(SettingAccountActivity.class, open).setup().get();
+        assertTrue(texts(account).toString(), texts(account).containsAll(Arrays.asList("账户安全", "138****0001")));
+        tap(account.findViewById(R.id.fl_setting_account_login));
+        assertEquals(ModifyLoginPasswordActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+        tap(account.findViewById(R.id.fl_setting_account_trade));
+        assertEquals(SetPayPsdActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterPublishingSeeMyPostsAndTakeAProductDown() {
+        logIn("13800000002", PASSWORD);
+        PostedResultActivity posted = Robolectric.buildActivity(PostedResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PostedResultActivity.class).putExtra("tagType", "product")).setup().get();
+        tap(posted.findViewById(R.id.tvTo));
+        Intent open = shadowOf(posted).getNextStartedActivity();
+        assertEquals(MeReleaseActivity.class.getName(), open.getComponent().getClassName());
+        MeReleaseActivity release = Robolectric.buildActivity(MeReleaseActivity.class, open).setup().get();
+        waitFor(() -> texts(release).contains("银行经营贷，利率低至3.2%"), 5000);
+        assertTrue(texts(release).toString(), texts(release).contains("银行经营贷，利率低至3.2%"));
+
+        tap(release.findViewById(R.id.tvProduct));
+        waitFor(() -> texts(release).contains("企业经营抵押贷"), 5000);
+        assertTrue(texts(release).toString(), texts(release).containsAll(Arrays.asList("发布成功(2)", "发布失败(1)", "下架")));
+        RecyclerView list = release.findViewById(R.id.rvMsg);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDelete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvRight));
+        waitFor(() -> texts(release).contains("删除"), 5000);
+        assertEquals("p1", server.rows("products").get(0).get("sign").getAsString());
+        assertEquals(1, server.rows("products").get(0).get("upperShelf").getAsInt());
+
+        tap(release.findViewById(R.id.tvFail));
+        waitFor(() -> texts(release).contains("秒批网贷"), 5000);
+        assertTrue(texts(release).toString(), texts(release).contains("秒批网贷") && !texts(release).contains("企业经营抵押贷"));
+    }
+
+    /** Opens the me tab, taps its row with this title once the profile has come, and gives the Intent it started. */
+    private static Intent fromMeTab(String row) {
+        MeFragment.mFragment = null;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            settle(500);
+            tap(((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4));
+            waitFor(() -> MeFragment.mFragment != null && MeFragment.mFragment.mInfoData != null, 5000);
+            lastStarted(main.get());
+            clickText(main.get(), row);
+            return lastStarted(main.get());
+        } finally {
+            main.pause().stop().destroy();
+        }
+    }
+
+    /** Taps the kind of this type on the messages screen and gives the Intent it started. */
+    private static Intent messageKind(int type) {
+        ActivityController<MyMessageActivity> controller = Robolectric.buildActivity(MyMessageActivity.class).setup();
+        try {
+            RecyclerView kinds = controller.get().findViewById(R.id.rv_list);
+            waitFor(() -> kinds.getAdapter().getItemCount() >= 4, 5000);
+            int at = Arrays.asList(0, 1, 2, 4).indexOf(type);
+            kinds.scrollToPosition(at);
+            waitFor(() -> kinds.findViewHolderForAdapterPosition(at) != null, 2000);
+            tap(kinds.findViewHolderForAdapterPosition(at).itemView);
+            return shadowOf(controller.get()).getNextStartedActivity();
+        } finally {
+            controller.pause().stop(); // not destroyed: the screen stays on the event bus, as in the app
+        }
+    }
+
+    private static boolean messageRead(String sign, String user) {
+        for (JsonObject m : server.rows("messages")) {
+            if (sign.equals(m.get("sign").getAsString())) {
+                return m.getAsJsonArray("readBy").toString().contains("\"" + user + "\"");
+            }
+        }
+        throw new AssertionError("no message " + sign);
     }
 
     /** Clicks the view and lets the main looper run, as ButterKnife takes one click per pass. */
