@@ -23,8 +23,15 @@ import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.op.UiManagerOp;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.discovery.act.ArticleDetailsActivity;
+import com.zenreno.caixianghui.ui.discovery.act.AwardRecordActivity;
+import com.zenreno.caixianghui.ui.discovery.act.BigCafeLectureHallActivity;
+import com.zenreno.caixianghui.ui.discovery.act.BoutiqueArticleActivity;
+import com.zenreno.caixianghui.ui.discovery.act.BoutiqueVideoActivity;
 import com.zenreno.caixianghui.ui.discovery.act.CourseDetailActivity;
+import com.zenreno.caixianghui.ui.discovery.act.InvitePrizeActivity;
+import com.zenreno.caixianghui.ui.discovery.act.LatestOnlineActivity;
 import com.zenreno.caixianghui.ui.discovery.act.PlayAudioModule;
+import com.zenreno.caixianghui.ui.discovery.act.PreferentialActivitiesActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
 import com.zenreno.caixianghui.ui.discovery.act.PublishArticleActivity;
 import com.zenreno.caixianghui.ui.discovery.act.SearchActivity;
@@ -275,6 +282,142 @@ public class LearningTest extends AppTest {
         assertEquals("u1002", posted.get("userSign").getAsString());
         assertEquals(5, posted.get("price").getAsInt());
         assertTrue(posted.get("content").getAsString().contains("面签时带齐身份证与收入证明。"));
+    }
+
+    /** The learning tab's boutique courses list by category; a course row opens its detail. */
+    @Test
+    public void boutiqueCoursesListByCategory() {
+        BoutiqueVideoActivity list = Robolectric.buildActivity(BoutiqueVideoActivity.class, learningSection(R.id.tvCourse)).setup().get();
+        waitFor(() -> texts(list).contains("流动资金贷款实务"), 1500);
+        assertTrue(texts(list).toString(), texts(list).contains("精品课程"));
+        assertFalse(texts(list).toString(), texts(list).contains("个人征信解读"));
+        tab(list.findViewById(R.id.tabLayout), 2); // 个人信贷
+        waitFor(() -> texts(list).contains("个人征信解读"), 1500);
+        assertFalse(texts(list).toString(), texts(list).contains("流动资金贷款实务"));
+        ((RecyclerView) list.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("k102", next.getStringExtra("sign"));
+    }
+
+    /** The free experience lists the free courses only, with the member bar beneath. */
+    @Test
+    public void freeExperienceListsFreeCourses() {
+        BoutiqueVideoActivity list = Robolectric.buildActivity(BoutiqueVideoActivity.class, learningSection(R.id.tvFreeExperience)).setup().get();
+        waitFor(() -> texts(list).contains("流动资金贷款实务"), 1500);
+        assertTrue(texts(list).toString(), texts(list).contains("免费体验"));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.llVip).getVisibility());
+        tab(list.findViewById(R.id.tabLayout), 1); // 资本市场: a free course that is not boutique
+        waitFor(() -> texts(list).contains("资本市场入门"), 1500);
+        tab(list.findViewById(R.id.tabLayout), 2); // 个人信贷: only a paid course
+        waitFor(() -> !texts(list).contains("资本市场入门"), 1500);
+        assertFalse(texts(list).toString(), texts(list).contains("个人征信解读"));
+    }
+
+    /** The boutique articles list by category; a row opens the article. */
+    @Test
+    public void boutiqueArticlesOpenTheArticle() {
+        BoutiqueArticleActivity list = Robolectric.buildActivity(BoutiqueArticleActivity.class, learningSection(R.id.tvArticle)).setup().get();
+        waitFor(() -> texts(list).contains("中小企业如何提高授信额度"), 1500);
+        assertTrue(texts(list).toString(), texts(list).contains("精品文章"));
+        assertFalse("not boutique", texts(list).contains("经营贷与消费贷的合规边界"));
+        ((RecyclerView) list.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(ArticleDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("w201", next.getStringExtra("sign"));
+    }
+
+    /** The newest articles come newest first, the order flips on a tap; the course page lists the courses. */
+    @Test
+    public void latestOnlineListsNewestFirst() {
+        LatestOnlineActivity latest = Robolectric.buildActivity(LatestOnlineActivity.class, discoveryButton(2)).setup().get();
+        RecyclerView articles = latest.findViewById(R.id.viewPager).findViewById(R.id.rv_list);
+        waitFor(() -> articles.getAdapter().getItemCount() >= 2, 1500);
+        assertEquals("经营贷与消费贷的合规边界", firstTitle(articles));
+        TextView order = ((View) articles.getParent().getParent()).findViewById(R.id.tvScreening);
+        assertEquals("按时间倒序排列", order.getText().toString());
+        order.performClick();
+        waitFor(() -> "中小企业如何提高授信额度".equals(firstTitle(articles)), 1500);
+        assertEquals("中小企业如何提高授信额度", firstTitle(articles));
+        tab(latest.findViewById(R.id.slidingTab), 1); // 课程
+        settle(100);
+        waitFor(() -> texts(latest).contains("流动资金贷款实务"), 1500);
+        assertTrue(texts(latest).toString(), texts(latest).contains("流动资金贷款实务"));
+    }
+
+    /** The lecture hall lists the lecturers; a lecturer opens the album of their courses. */
+    @Test
+    public void lectureHallOpensALecturer() {
+        BigCafeLectureHallActivity hall = Robolectric.buildActivity(BigCafeLectureHallActivity.class, discoveryButton(0)).setup().get();
+        waitFor(() -> texts(hall).contains("赵老师"), 1500);
+        assertTrue(texts(hall).toString(), texts(hall).contains("2 期"));
+        RecyclerView list = hall.findViewById(R.id.rv_list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // under the banner and the column title
+        Intent next = shadowOf(hall).getNextStartedActivity();
+        assertEquals(SpecialTopicDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t1", next.getStringExtra("sign"));
+    }
+
+    /** The activities list shows each activity's picture; one opens its page to share. */
+    @Test
+    public void activitiesOpenTheirPage() {
+        PreferentialActivitiesActivity offers = Robolectric.buildActivity(PreferentialActivitiesActivity.class, discoveryButton(3)).setup().get();
+        RecyclerView list = offers.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() >= 3, 1500); // two activities and the footer
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(offers).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("信用卡首刷礼", next.getStringExtra("title"));
+        assertEquals(server.url() + "/h5/bank_pa.html", next.getStringExtra("url"));
+        assertTrue(next.getBooleanExtra("share", false));
+    }
+
+    /** The invite screen's reward record shows the totals per state; a tab with no records says so. */
+    @Test
+    public void rewardRecordShowsTheTotals() {
+        logIn("13800000001", "abc12345");
+        InvitePrizeActivity invite = Robolectric.buildActivity(InvitePrizeActivity.class).setup().get();
+        settle(50); // ButterKnife takes the next click once the main looper has run
+        invite.findViewById(R.id.tv_More).performClick();
+        Intent next = shadowOf(invite).getNextStartedActivity();
+        AwardRecordActivity record = Robolectric.buildActivity(AwardRecordActivity.class, next).setup().get();
+        waitFor(() -> texts(record).contains("已得奖励 (1)"), 1500);
+        List<String> texts = texts(record);
+        assertTrue(texts.toString(), texts.contains("5"));
+        assertTrue(texts.toString(), texts.contains("在路上 (0)"));
+        settle(50);
+        record.findViewById(R.id.llZys).performClick();
+        settle(500);
+        assertTrue(texts(record).toString(), texts(record).contains("暂无相关记录"));
+    }
+
+    /** Opens the learning tab and taps one of its sections (R.id.tvCourse ...) once its categories came: the screen it starts. */
+    private static Intent learningSection(int id) {
+        MainActivity main = main();
+        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(3).performClick();
+        waitFor(() -> main.findViewById(R.id.rg_head) != null
+                && ((ViewGroup) ((ViewGroup) main.findViewById(R.id.rg_head)).getChildAt(0)).getChildCount() > 0, 1500);
+        main.findViewById(id).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Opens the learning tab and taps the button of its strip at the index: the screen it starts. */
+    private static Intent discoveryButton(int index) {
+        MainActivity main = main();
+        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(3).performClick();
+        settle(100);
+        tab(visibleFragment(main).getView().findViewById(R.id.tabLayout), index);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private static void tab(View strip, int index) {
+        ((ViewGroup) ((ViewGroup) strip).getChildAt(0)).getChildAt(index).performClick();
+    }
+
+    private static String firstTitle(RecyclerView list) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tvTitle)).getText().toString();
     }
 
     private static ListView findList(View view) {
