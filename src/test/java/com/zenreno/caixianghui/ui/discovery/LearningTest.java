@@ -392,6 +392,28 @@ public class LearningTest extends AppTest {
         assertTrue(texts(record).toString(), texts(record).contains("暂无相关记录"));
     }
 
+    /** The invite screen makes a poster of the picked picture; back returns from the poster to the pictures, then leaves. */
+    @Test
+    public void invitePosterOfThePickedPicture() {
+        logIn("13800000001", "abc12345");
+        InvitePrizeActivity invite = Robolectric.buildActivity(InvitePrizeActivity.class).setup().get();
+        RecyclerView pictures = invite.findViewById(R.id.rv_pic);
+        waitFor(() -> pictures.findViewHolderForAdapterPosition(1) != null, 1500);
+        pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
+        invite.findViewById(R.id.btnNext).performClick();
+        View poster = invite.findViewById(R.id.iv_pic_fx);
+        waitFor(() -> poster.getTag() != null, 1500);
+        assertEquals(server.url() + "/files/share-sh2-u1001.png", poster.getTag());
+        assertTrue(poster.isShown());
+        assertFalse(invite.findViewById(R.id.rv_pic).isShown());
+        invite.findViewById(R.id.ivBack).performClick();
+        assertTrue(invite.findViewById(R.id.rv_pic).isShown());
+        assertFalse(invite.isFinishing());
+        settle(50); // ButterKnife takes the next click once the main looper has run
+        invite.findViewById(R.id.ivBack).performClick();
+        assertTrue(invite.isFinishing());
+    }
+
     /** Opens the learning tab and taps one of its sections (R.id.tvCourse ...) once its categories came: the screen it starts. */
     private static Intent learningSection(int id) {
         MainActivity main = main();
