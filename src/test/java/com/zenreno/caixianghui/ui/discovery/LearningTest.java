@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import com.zenreno.caixianghui.ui.discovery.act.PreferentialActivitiesActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
 import com.zenreno.caixianghui.ui.discovery.act.PublishArticleActivity;
 import com.zenreno.caixianghui.ui.discovery.act.SearchActivity;
+import com.zenreno.caixianghui.ui.discovery.act.ShareImgActivity;
 import com.zenreno.caixianghui.ui.discovery.act.SpecialTopicDetailActivity;
 import com.zenreno.caixianghui.ui.discovery.act.TopicSectionActivity;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
@@ -412,6 +415,18 @@ public class LearningTest extends AppTest {
         settle(50); // ButterKnife takes the next click once the main looper has run
         invite.findViewById(R.id.ivBack).performClick();
         assertTrue(invite.isFinishing());
+    }
+
+    /** A page shared as a picture: the server's picture of it shows under the page's title with the share sheet; cancel leaves. */
+    @Test
+    public void pageSharedAsAPicture() {
+        ShareImgActivity share = Robolectric.buildActivity(ShareImgActivity.class, ShareImgActivity.getIntent(RuntimeEnvironment.getApplication(),
+                server.url() + "/h5/activity.html", "会员活动", "开通会员享更多课程", server.url() + "/files/popup.png")).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 1500);
+        assertTrue(texts(share).toString(), texts(share).contains("会员活动"));
+        assertTrue(((ImageView) share.findViewById(R.id.iv_img)).getDrawable() instanceof BitmapDrawable);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        assertTrue(share.isFinishing());
     }
 
     /** Opens the learning tab and taps one of its sections (R.id.tvCourse ...) once its categories came: the screen it starts. */
