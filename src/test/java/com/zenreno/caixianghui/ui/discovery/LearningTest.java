@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -32,6 +33,7 @@ import com.zenreno.caixianghui.ui.discovery.act.BoutiqueVideoActivity;
 import com.zenreno.caixianghui.ui.discovery.act.CourseDetailActivity;
 import com.zenreno.caixianghui.ui.discovery.act.InvitePrizeActivity;
 import com.zenreno.caixianghui.ui.discovery.act.LatestOnlineActivity;
+import com.zenreno.caixianghui.ui.discovery.act.LatestOnlineCourseFragment;
 import com.zenreno.caixianghui.ui.discovery.act.PlayAudioModule;
 import com.zenreno.caixianghui.ui.discovery.act.PreferentialActivitiesActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
@@ -330,7 +332,7 @@ public class LearningTest extends AppTest {
         assertEquals("w201", next.getStringExtra("sign"));
     }
 
-    /** The newest articles come newest first, the order flips on a tap; the course page lists the courses. */
+    /** The newest articles come newest first, the order flips on a tap; the course page's course opens. */
     @Test
     public void latestOnlineListsNewestFirst() {
         LatestOnlineActivity latest = Robolectric.buildActivity(LatestOnlineActivity.class, discoveryButton(2)).setup().get();
@@ -343,9 +345,14 @@ public class LearningTest extends AppTest {
         waitFor(() -> "中小企业如何提高授信额度".equals(firstTitle(articles)), 1500);
         assertEquals("中小企业如何提高授信额度", firstTitle(articles));
         tab(latest.findViewById(R.id.slidingTab), 1); // 课程
-        settle(100);
-        waitFor(() -> texts(latest).contains("流动资金贷款实务"), 1500);
-        assertTrue(texts(latest).toString(), texts(latest).contains("流动资金贷款实务"));
+        assertEquals(1, ((ViewPager) latest.findViewById(R.id.viewPager)).getCurrentItem());
+        RecyclerView courses = latest.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LatestOnlineCourseFragment).findFirst().get().getView().findViewById(R.id.rv_list);
+        waitFor(() -> courses.findViewHolderForAdapterPosition(0) != null, 1500);
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(latest).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("k101", next.getStringExtra("sign"));
     }
 
     /** The lecture hall lists the lecturers; a lecturer opens the album of their courses. */
