@@ -421,6 +421,7 @@ public class LearningTest extends AppTest {
         assertFalse(invite.isFinishing());
         settle(50); // ButterKnife takes the next click once the main looper has run
         invite.findViewById(R.id.ivBack).performClick();
+        settle(50); // lets ButterKnife take clicks again before the test ends
         assertTrue(invite.isFinishing());
     }
 
@@ -442,6 +443,7 @@ public class LearningTest extends AppTest {
         ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(3).performClick();
         waitFor(() -> main.findViewById(R.id.rg_head) != null
                 && ((ViewGroup) ((ViewGroup) main.findViewById(R.id.rg_head)).getChildAt(0)).getChildCount() > 0, 1500);
+        shadowOf(main).clearNextStartedActivities(); // the shared main may keep screens an earlier test started
         main.findViewById(id).performClick();
         return shadowOf(main).getNextStartedActivity();
     }
@@ -451,6 +453,7 @@ public class LearningTest extends AppTest {
         MainActivity main = main();
         ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(3).performClick();
         settle(100);
+        shadowOf(main).clearNextStartedActivities(); // the shared main may keep screens an earlier test started
         tab(visibleFragment(main).getView().findViewById(R.id.tabLayout), index);
         return shadowOf(main).getNextStartedActivity();
     }
