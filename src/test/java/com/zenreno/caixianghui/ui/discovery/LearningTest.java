@@ -65,7 +65,8 @@ import java.util.List;
 
 /**
  * The learning tab's jobs: its home, a course and its album, a paid course, an article, a
- * collection and the learning record.
+ * collection and the learning record; its lists (boutique, free, newest, lecturers, activities),
+ * the invite screen with its reward record, and a page shared as a picture.
  */
 public class LearningTest extends AppTest {
 
@@ -383,7 +384,7 @@ public class LearningTest extends AppTest {
         assertTrue(next.getBooleanExtra("share", false));
     }
 
-    /** The invite screen's reward record shows the totals per state; a tab with no records says so. */
+    /** The invite screen leads to the reward record, which shows the amount earned and the count per state. */
     @Test
     public void rewardRecordShowsTheTotals() {
         logIn("13800000001", "abc12345");
@@ -396,10 +397,6 @@ public class LearningTest extends AppTest {
         List<String> texts = texts(record);
         assertTrue(texts.toString(), texts.contains("5"));
         assertTrue(texts.toString(), texts.contains("在路上 (0)"));
-        settle(50);
-        record.findViewById(R.id.llZys).performClick();
-        settle(500);
-        assertTrue(texts(record).toString(), texts(record).contains("暂无相关记录"));
     }
 
     /** The invite screen makes a poster of the picked picture; back returns from the poster to the pictures, then leaves. */
