@@ -18,6 +18,7 @@ import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.stubserver.StubServer;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
+import com.zenreno.caixianghui.utils.TimerUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -99,6 +100,9 @@ public abstract class AppTest {
 
                     @Override
                     public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                        if (countdown()) {
+                            return worker.schedule(action, delay, unit);
+                        }
                         REQUESTS.incrementAndGet();
                         AtomicBoolean open = new AtomicBoolean(true);
                         Action0 done = () -> {
@@ -131,6 +135,16 @@ public abstract class AppTest {
                 };
             }
         });
+    }
+
+    /** Whether a code button's countdown (TimerUtils, a minute on the io scheduler, no request) is starting. */
+    private static boolean countdown() {
+        for (StackTraceElement e : new Throwable().getStackTrace()) {
+            if (e.getClassName().equals(TimerUtils.class.getName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
