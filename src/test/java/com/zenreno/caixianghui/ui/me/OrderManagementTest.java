@@ -18,17 +18,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.service.RobbingService;
 import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PublishOrderActivity;
+import com.zenreno.caixianghui.ui.me.act.B_Huandan_OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.B_OrderManagementActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Qiangdan_OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Shuaidan_OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.DemandDetailActivity;
 import com.zenreno.caixianghui.ui.me.act.MyDemandActivity;
 import com.zenreno.caixianghui.ui.me.act.OrderDetailsActivity;
+import com.zenreno.caixianghui.ui.me.act.OrderEvaluateActivity;
+import com.zenreno.caixianghui.ui.me.act.OrderManagementActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -234,6 +239,74 @@ public class OrderManagementTest extends AppTest {
         assertTrue(texts(screen).toString(), texts(screen).contains("寻找汽车抵押贷款的合作伙伴"));
     }
 
+    @Test
+    public void customerSeesOrdersByStatusAndConfirmsTheMoney() {
+        logInAs("13800000004");
+        Activity screen = myOrders();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("抵押贷款", "50万", "信用贷款", "10万")));
+        tab(screen.findViewById(R.id.rg_head), "待到款");
+        waitFor(() -> rows(list) == 1, 5000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("抵押贷款", ((TextView) row.findViewById(R.id.tv_types_financing)).getText().toString());
+
+        row.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> rows(list) == 0, 5000);
+        assertEquals("已收款成功", toast());
+        assertEquals(52, apply("A20261105004").get("status").getAsInt());
+    }
+
+    @Test
+    public void customerEvaluatesTheAdviserOfAnOrder() {
+        logInAs("13800000004");
+        Activity screen = myOrders();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        tab(screen.findViewById(R.id.rg_head), "待评价");
+        waitFor(() -> rows(list) == 1, 5000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_confirm).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null, 5000);
+        assertEquals(OrderEvaluateActivity.class.getName(), next[0].getComponent().getClassName());
+
+        Activity evaluate = Robolectric.buildActivity(OrderEvaluateActivity.class, next[0]).setup().get();
+        assertTrue(texts(evaluate).toString(), texts(evaluate).contains("陈刚"));
+        settle(50);
+        evaluate.findViewById(R.id.btn_published_comments).performClick();
+        assertEquals("请输入评价内容", toast());
+        settle(50);
+        evaluate.findViewById(R.id.iv_score_4).performClick();
+        ((EditText) evaluate.findViewById(R.id.et_content)).setText("陈经理办事靠谱");
+        settle(50);
+        evaluate.findViewById(R.id.btn_published_comments).performClick();
+        waitFor(evaluate::isFinishing, 5000);
+        assertEquals("评论成功", toast());
+        assertEquals(70, apply("A20260920005").get("status").getAsInt());
+        JsonObject said = server.rows("evaluations").stream().filter(e -> e.get("content").getAsString().equals("陈经理办事靠谱"))
+                .findFirst().orElseThrow();
+        assertEquals(4, said.get("score").getAsInt());
+        assertEquals("u2001", said.get("advisorSign").getAsString());
+    }
+
+    @Test
+    public void adviserOpensAPublishedExchangeOrderAndCancelsIt() {
+        logInAs("13800000003");
+        B_OrderManagementActivity screen = orders();
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        loaded(screen);
+        subTab(screen, "换单");
+        row(screen, 0).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(B_Huandan_OrderDetailsActivity.class.getName(), open.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(B_Huandan_OrderDetailsActivity.class, open).setup().get();
+        waitFor(() -> texts(detail).contains("有信用贷客户，换抵押贷客户"), 5000);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("换单详情", "换单说明", "待接单", "取消订单")));
+
+        detail.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> texts(detail).contains("已取消"), 5000);
+        assertEquals("取消订单成功", toast());
+        assertFalse(detail.findViewById(R.id.btn_confirm).isShown());
+    }
+
     /** Logs in; the screens the log-in started are left behind. */
     private static void logInAs(String phone) {
         logIn(phone, "abc12345");
@@ -261,6 +334,23 @@ public class OrderManagementTest extends AppTest {
         return detail;
     }
 
+    /** The customer's orders, once the first status's list has come. */
+    private static Activity myOrders() {
+        Activity screen = Robolectric.buildActivity(OrderManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderManagementActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        waitFor(() -> rows(list) > 0, 5000);
+        return screen;
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static JsonObject apply(String applyNo) {
+        return server.rows("applies").stream().filter(a -> a.get("applyNo").getAsString().equals(applyNo)).findFirst().orElseThrow();
+    }
+
     private static B_OrderManagementActivity orders() {
         B_OrderManagementActivity screen = Robolectric.buildActivity(B_OrderManagementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), B_OrderManagementActivity.class)).setup().get();
@@ -283,14 +373,17 @@ public class OrderManagementTest extends AppTest {
     }
 
     private static void subTab(B_OrderManagementActivity screen, String label) {
-        ViewGroup head = visible(screen.findViewById(R.id.viewpager)).findViewById(R.id.rg_head);
+        tab(visible(screen.findViewById(R.id.viewpager)).findViewById(R.id.rg_head), label);
+        loaded(screen);
+    }
+
+    private static void tab(ViewGroup head, String label) {
         for (int i = 0; i < head.getChildCount(); i++) {
             View v = head.getChildAt(i);
             if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
                 v.performClick();
             }
         }
-        loaded(screen);
     }
 
     /** The pager's page on screen. */
