@@ -22,9 +22,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.service.RobbingService;
+import com.zenreno.caixianghui.ui.citywide.act.AdvisoryPublishProductActivity;
+import com.zenreno.caixianghui.ui.citywide.act.PostedProductActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PublishOrderActivity;
+import com.zenreno.caixianghui.ui.home.act.BankListActivity;
+import com.zenreno.caixianghui.ui.home.act.CreditCardActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Huandan_OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.B_OrderManagementActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Qiangdan_OrderDetailsActivity;
@@ -34,7 +39,10 @@ import com.zenreno.caixianghui.ui.me.act.MyDemandActivity;
 import com.zenreno.caixianghui.ui.me.act.OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.OrderEvaluateActivity;
 import com.zenreno.caixianghui.ui.me.act.OrderManagementActivity;
+import com.zenreno.caixianghui.ui.web.act.WebActivity;
+import com.zenreno.caixianghui.utils.AMapUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +50,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,6 +62,12 @@ import java.util.List;
  */
 @Config(qualifiers = "w400dp-h1600dp")
 public class OrderManagementTest extends AppTest {
+
+    /** Each test starts before the phone has located itself: the app keeps the last location. */
+    @Before
+    public void notLocated() {
+        AMapUtils.getInstance().mAddress = "";
+    }
 
     @Test
     public void adviserSeesTakenOrdersByKindAndOpensOne() {
@@ -307,6 +325,78 @@ public class OrderManagementTest extends AppTest {
         assertFalse(detail.findViewById(R.id.btn_confirm).isShown());
     }
 
+    @Test
+    public void bankListOpensABanksCardsOrItsOwnPage() {
+        Activity banks = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        RecyclerView list = banks.findViewById(R.id.rv_list);
+        waitFor(() -> rows(list) == 2, 5000);
+        assertTrue(texts(banks).toString(), texts(banks).containsAll(List.of("银行列表", "招商银行", "平安银行")));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent cards = shadowOf(banks).getNextStartedActivity();
+        assertEquals(CreditCardActivity.class.getName(), cards.getComponent().getClassName());
+        assertEquals("k1", cards.getStringExtra("sign"));
+        // A bank with its own link opens its page.
+        settle(50);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent page = shadowOf(banks).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/h5/bank_pa.html"));
+    }
+
+    @Test
+    public void adviserPostsAProductWithAPicture() throws IOException {
+        logInAs("13800000002");
+        Activity publish = Robolectric.buildActivity(PostedProductActivity.class).setup().get();
+        settle(300);
+        publish.findViewById(R.id.tvType).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 2, 2);
+        ((EditText) publish.findViewById(R.id.etTitle)).setText("房产抵押经营贷");
+        ((EditText) publish.findViewById(R.id.etEdlxTitle)).setText("最高500万，月息0.4%");
+        ((EditText) publish.findViewById(R.id.etJjtjTitle)).setText("深圳红本房产");
+        ((EditText) publish.findViewById(R.id.etZxyqTitle)).setText("近半年无逾期");
+        ((EditText) publish.findViewById(R.id.etZbzlTitle)).setText("房产证、身份证");
+        located(() -> publish.findViewById(R.id.ivSend).performClick());
+        assertEquals("请添加产品图片！", toast());
+
+        pickPicture(publish, publish.findViewById(R.id.ivImg));
+        waitFor(() -> rows(publish.findViewById(R.id.rvContent)) == 1, 5000);
+        settle(50);
+        publish.findViewById(R.id.ivSend).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(publish).getNextStartedActivity()) != null, 5000);
+        assertEquals(PostedResultActivity.class.getName(), next[0].getComponent().getClassName());
+        JsonObject product = product("房产抵押经营贷");
+        assertEquals("3", product.get("productType").getAsString());
+        assertTrue(product.toString(), product.get("productLogo").getAsString().endsWith("product.png"));
+    }
+
+    @Test
+    public void adviserPublishesAProductFromTheForm() throws IOException {
+        logInAs("13800000002");
+        Activity publish = Robolectric.buildActivity(AdvisoryPublishProductActivity.class).setup().get();
+        settle(300);
+        ((EditText) publish.findViewById(R.id.tvProductName)).setText("车辆抵押快贷");
+        publish.findViewById(R.id.ll_financing_type).performClick();
+        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 2, 2);
+        ((EditText) publish.findViewById(R.id.etInterest)).setText("最高50万");
+        ((EditText) publish.findViewById(R.id.etCondition)).setText("车龄八年内");
+        ((EditText) publish.findViewById(R.id.etDemand)).setText("无当前逾期");
+        ((EditText) publish.findViewById(R.id.etPrepareMaterial)).setText("行驶证、身份证");
+        settle(50);
+        publish.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请添加产品图片！", toast());
+
+        ViewGroup pictures = publish.findViewById(R.id.photoLayout);
+        pickPicture(publish, pictures.getChildAt(0));
+        waitFor(() -> pictures.getChildCount() > 1, 5000);
+        located(() -> publish.findViewById(R.id.btn_publish).performClick());
+        waitFor(publish::isFinishing, 5000);
+        assertEquals("发布成功", toast());
+        JsonObject product = product("车辆抵押快贷");
+        assertEquals("3", product.get("productType").getAsString());
+        assertTrue(product.toString(), product.get("productLogo").getAsString().endsWith("product.png"));
+    }
+
     /** Logs in; the screens the log-in started are left behind. */
     private static void logInAs(String phone) {
         logIn(phone, "abc12345");
@@ -349,6 +439,48 @@ public class OrderManagementTest extends AppTest {
 
     private static JsonObject apply(String applyNo) {
         return server.rows("applies").stream().filter(a -> a.get("applyNo").getAsString().equals(applyNo)).findFirst().orElseThrow();
+    }
+
+    /** Taps publish, which asks for a location the phone has yet to get, then again once it has one. */
+    private static void located(Runnable publish) {
+        System.setProperty("amap.location", "22.54,113.95,中国,广东省,深圳市,南山区,科技园路");
+        try {
+            settle(50);
+            publish.run();
+            assertEquals("定位失败，请确认是否开启定位！", toast());
+            settle(50);
+            publish.run();
+        } finally {
+            System.clearProperty("amap.location");
+        }
+    }
+
+    /** Picks a picture from the album through the sheet this view opens, as the picker hands it back. */
+    private static void pickPicture(Activity screen, View opener) throws IOException {
+        settle(50);
+        opener.performClick();
+        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1); // 相册
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "product.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        shadowOf(screen).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(item))));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject product(String title) {
+        return server.rows("products").stream().filter(p -> p.get("productTitle").getAsString().equals(title)).findFirst().orElseThrow();
     }
 
     private static B_OrderManagementActivity orders() {
