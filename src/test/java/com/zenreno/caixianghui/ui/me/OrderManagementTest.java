@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,11 +26,16 @@ import com.zenreno.caixianghui.R;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.service.RobbingService;
 import com.zenreno.caixianghui.ui.citywide.act.AdvisoryPublishProductActivity;
+import com.zenreno.caixianghui.ui.citywide.act.LookImageActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PostedProductActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PublishOrderActivity;
 import com.zenreno.caixianghui.ui.home.act.BankListActivity;
 import com.zenreno.caixianghui.ui.home.act.CreditCardActivity;
+import com.zenreno.caixianghui.ui.home.act.HomeProductDetailsActivity;
+import com.zenreno.caixianghui.ui.home.act.RecommendedInstitutionActivity;
+import com.zenreno.caixianghui.ui.home.act.RecommendedInstitutionDetailActivity;
+import com.zenreno.caixianghui.ui.home.act.RecommendedProductsActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Huandan_OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.B_OrderManagementActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Qiangdan_OrderDetailsActivity;
@@ -395,6 +401,44 @@ public class OrderManagementTest extends AppTest {
         JsonObject product = product("车辆抵押快贷");
         assertEquals("3", product.get("productType").getAsString());
         assertTrue(product.toString(), product.get("productLogo").getAsString().endsWith("product.png"));
+    }
+
+    @Test
+    public void recommendedProductsListByTypeAndOpenOne() {
+        Activity screen = Robolectric.buildActivity(RecommendedProductsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        waitFor(() -> rows(list) > 0, 5000);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("企业经营抵押贷", "长沙小微企业贷")));
+        ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick(); // 信用贷款
+        waitFor(() -> !texts(screen).contains("企业经营抵押贷"), 5000);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("工薪信用贷", "公积金信用贷")));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HomeProductDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("p2", open.getStringExtra("sign"));
+    }
+
+    @Test
+    public void recommendedInstitutionsListAndOpenOne() {
+        Activity screen = Robolectric.buildActivity(RecommendedInstitutionActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        waitFor(() -> rows(list) == 2, 5000);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("推荐机构", "招商银行深圳南山支行", "广州信达融资服务有限公司")));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RecommendedInstitutionDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("i2", open.getStringExtra("sign"));
+    }
+
+    @Test
+    public void creditReportPicturesShowOnlyToBeSeen() {
+        ArrayList<Uri> pictures = new ArrayList<>(List.of(Uri.parse(server.url() + "/files/u1001.png"), Uri.parse(server.url() + "/files/u1002.png")));
+        Activity look = Robolectric.buildActivity(LookImageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LookImageActivity.class).putParcelableArrayListExtra("data", pictures)).setup().get();
+        settle(100);
+        assertTrue(texts(look).toString(), texts(look).contains("查看征信报告"));
+        // Two pictures, with no tile to add one and none to delete.
+        assertEquals(2, ((ViewGroup) look.findViewById(R.id.photoLayout)).getChildCount());
     }
 
     /** Logs in; the screens the log-in started are left behind. */
