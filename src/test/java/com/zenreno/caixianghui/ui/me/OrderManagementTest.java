@@ -21,9 +21,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.service.RobbingService;
 import com.zenreno.caixianghui.ui.citywide.act.AdvisoryPublishProductActivity;
 import com.zenreno.caixianghui.ui.citywide.act.LookImageActivity;
@@ -64,7 +64,9 @@ import java.util.List;
 
 /**
  * The adviser's order management: the orders taken and published, by kind and status, and an
- * order's details; the customer's side of a taken order.
+ * order's details; the customer's side of a taken order, its orders by status and their evaluation;
+ * products an adviser publishes; the bank list, recommended products and institutions, and a credit
+ * report's pictures.
  */
 @Config(qualifiers = "w400dp-h1600dp")
 public class OrderManagementTest extends AppTest {
