@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,18 +19,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.service.RobbingService;
+import com.zenreno.caixianghui.ui.citywide.act.AdvisoryPublishProductActivity;
+import com.zenreno.caixianghui.ui.citywide.act.LookImageActivity;
+import com.zenreno.caixianghui.ui.citywide.act.PostedProductActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PublishOrderActivity;
+import com.zenreno.caixianghui.ui.home.act.BankListActivity;
+import com.zenreno.caixianghui.ui.home.act.CreditCardActivity;
+import com.zenreno.caixianghui.ui.home.act.HomeProductDetailsActivity;
+import com.zenreno.caixianghui.ui.home.act.RecommendedInstitutionActivity;
+import com.zenreno.caixianghui.ui.home.act.RecommendedInstitutionDetailActivity;
+import com.zenreno.caixianghui.ui.home.act.RecommendedProductsActivity;
+import com.zenreno.caixianghui.ui.me.act.B_Huandan_OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.B_OrderManagementActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Qiangdan_OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Shuaidan_OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.DemandDetailActivity;
 import com.zenreno.caixianghui.ui.me.act.MyDemandActivity;
 import com.zenreno.caixianghui.ui.me.act.OrderDetailsActivity;
+import com.zenreno.caixianghui.ui.me.act.OrderEvaluateActivity;
+import com.zenreno.caixianghui.ui.me.act.OrderManagementActivity;
+import com.zenreno.caixianghui.ui.web.act.WebActivity;
+import com.zenreno.caixianghui.utils.AMapUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,14 +56,26 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The adviser's order management: the orders taken and published, by kind and status, and an
- * order's details; the customer's side of a taken order.
+ * order's details; the customer's side of a taken order, its orders by status and their evaluation;
+ * products an adviser publishes; the bank list, recommended products and institutions, and a credit
+ * report's pictures.
  */
 @Config(qualifiers = "w400dp-h1600dp")
 public class OrderManagementTest extends AppTest {
+
+    /** Each test starts before the phone has located itself: the app keeps the last location. */
+    @Before
+    public void notLocated() {
+        AMapUtils.getInstance().mAddress = "";
+    }
 
     @Test
     public void adviserSeesTakenOrdersByKindAndOpensOne() {
@@ -234,6 +265,184 @@ public class OrderManagementTest extends AppTest {
         assertTrue(texts(screen).toString(), texts(screen).contains("寻找汽车抵押贷款的合作伙伴"));
     }
 
+    @Test
+    public void customerSeesOrdersByStatusAndConfirmsTheMoney() {
+        logInAs("13800000004");
+        Activity screen = myOrders();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("抵押贷款", "50万", "信用贷款", "10万")));
+        tab(screen.findViewById(R.id.rg_head), "待到款");
+        waitFor(() -> rows(list) == 1, 5000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("抵押贷款", ((TextView) row.findViewById(R.id.tv_types_financing)).getText().toString());
+
+        row.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> rows(list) == 0, 5000);
+        assertEquals("已收款成功", toast());
+        assertEquals(52, apply("A20261105004").get("status").getAsInt());
+    }
+
+    @Test
+    public void customerEvaluatesTheAdviserOfAnOrder() {
+        logInAs("13800000004");
+        Activity screen = myOrders();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        tab(screen.findViewById(R.id.rg_head), "待评价");
+        waitFor(() -> rows(list) == 1, 5000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_confirm).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null, 5000);
+        assertEquals(OrderEvaluateActivity.class.getName(), next[0].getComponent().getClassName());
+
+        Activity evaluate = Robolectric.buildActivity(OrderEvaluateActivity.class, next[0]).setup().get();
+        assertTrue(texts(evaluate).toString(), texts(evaluate).contains("陈刚"));
+        settle(50);
+        evaluate.findViewById(R.id.btn_published_comments).performClick();
+        assertEquals("请输入评价内容", toast());
+        settle(50);
+        evaluate.findViewById(R.id.iv_score_4).performClick();
+        ((EditText) evaluate.findViewById(R.id.et_content)).setText("陈经理办事靠谱");
+        settle(50);
+        evaluate.findViewById(R.id.btn_published_comments).performClick();
+        waitFor(evaluate::isFinishing, 5000);
+        assertEquals("评论成功", toast());
+        assertEquals(70, apply("A20260920005").get("status").getAsInt());
+        JsonObject said = server.rows("evaluations").stream().filter(e -> e.get("content").getAsString().equals("陈经理办事靠谱"))
+                .findFirst().orElseThrow();
+        assertEquals(4, said.get("score").getAsInt());
+        assertEquals("u2001", said.get("advisorSign").getAsString());
+    }
+
+    @Test
+    public void adviserOpensAPublishedExchangeOrderAndCancelsIt() {
+        logInAs("13800000003");
+        B_OrderManagementActivity screen = orders();
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(1);
+        loaded(screen);
+        subTab(screen, "换单");
+        row(screen, 0).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(B_Huandan_OrderDetailsActivity.class.getName(), open.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(B_Huandan_OrderDetailsActivity.class, open).setup().get();
+        waitFor(() -> texts(detail).contains("有信用贷客户，换抵押贷客户"), 5000);
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("换单详情", "换单说明", "待接单", "取消订单")));
+
+        detail.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> texts(detail).contains("已取消"), 5000);
+        assertEquals("取消订单成功", toast());
+        assertFalse(detail.findViewById(R.id.btn_confirm).isShown());
+    }
+
+    @Test
+    public void bankListOpensABanksCardsOrItsOwnPage() {
+        Activity banks = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        RecyclerView list = banks.findViewById(R.id.rv_list);
+        waitFor(() -> rows(list) == 2, 5000);
+        assertTrue(texts(banks).toString(), texts(banks).containsAll(List.of("银行列表", "招商银行", "平安银行")));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent cards = shadowOf(banks).getNextStartedActivity();
+        assertEquals(CreditCardActivity.class.getName(), cards.getComponent().getClassName());
+        assertEquals("k1", cards.getStringExtra("sign"));
+        // A bank with its own link opens its page.
+        settle(50);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent page = shadowOf(banks).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").endsWith("/h5/bank_pa.html"));
+    }
+
+    @Test
+    public void adviserPostsAProductWithAPicture() throws IOException {
+        logInAs("13800000002");
+        Activity publish = Robolectric.buildActivity(PostedProductActivity.class).setup().get();
+        settle(300);
+        publish.findViewById(R.id.tvType).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 2, 2);
+        ((EditText) publish.findViewById(R.id.etTitle)).setText("房产抵押经营贷");
+        ((EditText) publish.findViewById(R.id.etEdlxTitle)).setText("最高500万，月息0.4%");
+        ((EditText) publish.findViewById(R.id.etJjtjTitle)).setText("深圳红本房产");
+        ((EditText) publish.findViewById(R.id.etZxyqTitle)).setText("近半年无逾期");
+        ((EditText) publish.findViewById(R.id.etZbzlTitle)).setText("房产证、身份证");
+        located(() -> publish.findViewById(R.id.ivSend).performClick());
+        assertEquals("请添加产品图片！", toast());
+
+        pickPicture(publish, publish.findViewById(R.id.ivImg));
+        waitFor(() -> rows(publish.findViewById(R.id.rvContent)) == 1, 5000);
+        settle(50);
+        publish.findViewById(R.id.ivSend).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(publish).getNextStartedActivity()) != null, 5000);
+        assertEquals(PostedResultActivity.class.getName(), next[0].getComponent().getClassName());
+        JsonObject product = product("房产抵押经营贷");
+        assertEquals("3", product.get("productType").getAsString());
+        assertTrue(product.toString(), product.get("productLogo").getAsString().endsWith("product.png"));
+    }
+
+    @Test
+    public void adviserPublishesAProductFromTheForm() throws IOException {
+        logInAs("13800000002");
+        Activity publish = Robolectric.buildActivity(AdvisoryPublishProductActivity.class).setup().get();
+        settle(300);
+        ((EditText) publish.findViewById(R.id.tvProductName)).setText("车辆抵押快贷");
+        publish.findViewById(R.id.ll_financing_type).performClick();
+        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 2, 2);
+        ((EditText) publish.findViewById(R.id.etInterest)).setText("最高50万");
+        ((EditText) publish.findViewById(R.id.etCondition)).setText("车龄八年内");
+        ((EditText) publish.findViewById(R.id.etDemand)).setText("无当前逾期");
+        ((EditText) publish.findViewById(R.id.etPrepareMaterial)).setText("行驶证、身份证");
+        settle(50);
+        publish.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请添加产品图片！", toast());
+
+        ViewGroup pictures = publish.findViewById(R.id.photoLayout);
+        pickPicture(publish, pictures.getChildAt(0));
+        waitFor(() -> pictures.getChildCount() > 1, 5000);
+        located(() -> publish.findViewById(R.id.btn_publish).performClick());
+        waitFor(publish::isFinishing, 5000);
+        assertEquals("发布成功", toast());
+        JsonObject product = product("车辆抵押快贷");
+        assertEquals("3", product.get("productType").getAsString());
+        assertTrue(product.toString(), product.get("productLogo").getAsString().endsWith("product.png"));
+    }
+
+    @Test
+    public void recommendedProductsListByTypeAndOpenOne() {
+        Activity screen = Robolectric.buildActivity(RecommendedProductsActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        waitFor(() -> rows(list) > 0, 5000);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("企业经营抵押贷", "长沙小微企业贷")));
+        ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick(); // 信用贷款
+        waitFor(() -> !texts(screen).contains("企业经营抵押贷"), 5000);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("工薪信用贷", "公积金信用贷")));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HomeProductDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("p2", open.getStringExtra("sign"));
+    }
+
+    @Test
+    public void recommendedInstitutionsListAndOpenOne() {
+        Activity screen = Robolectric.buildActivity(RecommendedInstitutionActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        waitFor(() -> rows(list) == 2, 5000);
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("推荐机构", "招商银行深圳南山支行", "广州信达融资服务有限公司")));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RecommendedInstitutionDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("i2", open.getStringExtra("sign"));
+    }
+
+    @Test
+    public void creditReportPicturesShowOnlyToBeSeen() {
+        ArrayList<Uri> pictures = new ArrayList<>(List.of(Uri.parse(server.url() + "/files/u1001.png"), Uri.parse(server.url() + "/files/u1002.png")));
+        Activity look = Robolectric.buildActivity(LookImageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LookImageActivity.class).putParcelableArrayListExtra("data", pictures)).setup().get();
+        settle(100);
+        assertTrue(texts(look).toString(), texts(look).contains("查看征信报告"));
+        // Two pictures, with no tile to add one and none to delete.
+        assertEquals(2, ((ViewGroup) look.findViewById(R.id.photoLayout)).getChildCount());
+    }
+
     /** Logs in; the screens the log-in started are left behind. */
     private static void logInAs(String phone) {
         logIn(phone, "abc12345");
@@ -261,6 +470,65 @@ public class OrderManagementTest extends AppTest {
         return detail;
     }
 
+    /** The customer's orders, once the first status's list has come. */
+    private static Activity myOrders() {
+        Activity screen = Robolectric.buildActivity(OrderManagementActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderManagementActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        waitFor(() -> rows(list) > 0, 5000);
+        return screen;
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static JsonObject apply(String applyNo) {
+        return server.rows("applies").stream().filter(a -> a.get("applyNo").getAsString().equals(applyNo)).findFirst().orElseThrow();
+    }
+
+    /** Taps publish, which asks for a location the phone has yet to get, then again once it has one. */
+    private static void located(Runnable publish) {
+        System.setProperty("amap.location", "22.54,113.95,中国,广东省,深圳市,南山区,科技园路");
+        try {
+            settle(50);
+            publish.run();
+            assertEquals("定位失败，请确认是否开启定位！", toast());
+            settle(50);
+            publish.run();
+        } finally {
+            System.clearProperty("amap.location");
+        }
+    }
+
+    /** Picks a picture from the album through the sheet this view opens, as the picker hands it back. */
+    private static void pickPicture(Activity screen, View opener) throws IOException {
+        settle(50);
+        opener.performClick();
+        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1); // 相册
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "product.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        shadowOf(screen).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(item))));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject product(String title) {
+        return server.rows("products").stream().filter(p -> p.get("productTitle").getAsString().equals(title)).findFirst().orElseThrow();
+    }
+
     private static B_OrderManagementActivity orders() {
         B_OrderManagementActivity screen = Robolectric.buildActivity(B_OrderManagementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), B_OrderManagementActivity.class)).setup().get();
@@ -283,14 +551,17 @@ public class OrderManagementTest extends AppTest {
     }
 
     private static void subTab(B_OrderManagementActivity screen, String label) {
-        ViewGroup head = visible(screen.findViewById(R.id.viewpager)).findViewById(R.id.rg_head);
+        tab(visible(screen.findViewById(R.id.viewpager)).findViewById(R.id.rg_head), label);
+        loaded(screen);
+    }
+
+    private static void tab(ViewGroup head, String label) {
         for (int i = 0; i < head.getChildCount(); i++) {
             View v = head.getChildAt(i);
             if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
                 v.performClick();
             }
         }
-        loaded(screen);
     }
 
     /** The pager's page on screen. */
