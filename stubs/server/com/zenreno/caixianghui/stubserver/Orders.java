@@ -116,7 +116,17 @@ final class Orders {
             o.add("applyNo", a.get("applyNo"));
             return o;
         }, "/apply/applyPos");
-        s.onUser(c -> Tabs.page(Store.where(Mine.mine(st, "applies", c), "status", c.type("status")), c), "/apply/findApplyByUser");
+        s.onUser(c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : Store.where(Mine.mine(st, "applies", c), "status", c.type("status"))) {
+                // the list names the adviser who took the order
+                JsonObject adviser = Citywide.advisor(st, Store.text(a, "receiptAdvisor"));
+                JsonObject row = a.deepCopy();
+                if (adviser != null) row.add("receiptAdvisor", adviser.get("realityName"));
+                rows.add(row);
+            }
+            return Tabs.page(rows, c);
+        }, "/apply/findApplyByUser");
         s.onUser(c -> {
             JsonObject a = myApply(st, c);
             JsonObject o = new JsonObject();

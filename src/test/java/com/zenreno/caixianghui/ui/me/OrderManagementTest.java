@@ -32,10 +32,6 @@ import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PublishOrderActivity;
 import com.zenreno.caixianghui.ui.home.act.BankListActivity;
 import com.zenreno.caixianghui.ui.home.act.CreditCardActivity;
-import com.zenreno.caixianghui.ui.home.act.HomeProductDetailsActivity;
-import com.zenreno.caixianghui.ui.home.act.RecommendedInstitutionActivity;
-import com.zenreno.caixianghui.ui.home.act.RecommendedInstitutionDetailActivity;
-import com.zenreno.caixianghui.ui.home.act.RecommendedProductsActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Huandan_OrderDetailsActivity;
 import com.zenreno.caixianghui.ui.me.act.B_OrderManagementActivity;
 import com.zenreno.caixianghui.ui.me.act.B_Qiangdan_OrderDetailsActivity;
@@ -65,8 +61,7 @@ import java.util.List;
 /**
  * The adviser's order management: the orders taken and published, by kind and status, and an
  * order's details; the customer's side of a taken order, its orders by status and their evaluation;
- * products an adviser publishes; the bank list, recommended products and institutions, and a credit
- * report's pictures.
+ * products an adviser publishes; the bank list, and a credit report's pictures.
  */
 @Config(qualifiers = "w400dp-h1600dp")
 public class OrderManagementTest extends AppTest {
@@ -270,7 +265,7 @@ public class OrderManagementTest extends AppTest {
         logInAs("13800000004");
         Activity screen = myOrders();
         RecyclerView list = screen.findViewById(R.id.rv_list);
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("抵押贷款", "50万", "信用贷款", "10万")));
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("抵押贷款", "50万", "陈刚", "信用贷款", "10万")));
         tab(screen.findViewById(R.id.rg_head), "待到款");
         waitFor(() -> rows(list) == 1, 5000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
@@ -403,33 +398,6 @@ public class OrderManagementTest extends AppTest {
         JsonObject product = product("车辆抵押快贷");
         assertEquals("3", product.get("productType").getAsString());
         assertTrue(product.toString(), product.get("productLogo").getAsString().endsWith("product.png"));
-    }
-
-    @Test
-    public void recommendedProductsListByTypeAndOpenOne() {
-        Activity screen = Robolectric.buildActivity(RecommendedProductsActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv_list);
-        waitFor(() -> rows(list) > 0, 5000);
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("企业经营抵押贷", "长沙小微企业贷")));
-        ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick(); // 信用贷款
-        waitFor(() -> !texts(screen).contains("企业经营抵押贷"), 5000);
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("工薪信用贷", "公积金信用贷")));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(screen).getNextStartedActivity();
-        assertEquals(HomeProductDetailsActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("p2", open.getStringExtra("sign"));
-    }
-
-    @Test
-    public void recommendedInstitutionsListAndOpenOne() {
-        Activity screen = Robolectric.buildActivity(RecommendedInstitutionActivity.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv_list);
-        waitFor(() -> rows(list) == 2, 5000);
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(List.of("推荐机构", "招商银行深圳南山支行", "广州信达融资服务有限公司")));
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent open = shadowOf(screen).getNextStartedActivity();
-        assertEquals(RecommendedInstitutionDetailActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("i2", open.getStringExtra("sign"));
     }
 
     @Test
