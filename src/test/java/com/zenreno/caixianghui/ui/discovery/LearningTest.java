@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
@@ -356,11 +357,18 @@ public class LearningTest extends AppTest {
         assertEquals("k101", next.getStringExtra("sign"));
     }
 
-    /** The lecture hall lists the lecturers; a lecturer opens the album of their courses. */
+    /** The lecture hall, marked while it has lecturers not yet seen, lists them; a lecturer opens the album of their courses. */
     @Test
     public void lectureHallOpensALecturer() {
-        BigCafeLectureHallActivity hall = Robolectric.buildActivity(BigCafeLectureHallActivity.class, discoveryButton(0)).setup().get();
+        CommonTabLayout learning = main().getTabLayout();
+        waitFor(() -> learning.getMsgView(MainActivity.TAB_LEARNING).getVisibility() == View.VISIBLE, 1500);
+        assertEquals(View.VISIBLE, learning.getMsgView(MainActivity.TAB_LEARNING).getVisibility());
+        Intent open = discoveryButton(0);
+        CommonTabLayout strip = visibleFragment(main()).getView().findViewById(R.id.tabLayout);
+        assertEquals(View.VISIBLE, strip.getMsgView(0).getVisibility());
+        BigCafeLectureHallActivity hall = Robolectric.buildActivity(BigCafeLectureHallActivity.class, open).setup().get();
         waitFor(() -> texts(hall).contains("赵老师"), 1500);
+        assertEquals("seen", View.GONE, strip.getMsgView(0).getVisibility());
         assertTrue(texts(hall).toString(), texts(hall).contains("2 期"));
         RecyclerView list = hall.findViewById(R.id.rv_list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick(); // under the banner and the column title
