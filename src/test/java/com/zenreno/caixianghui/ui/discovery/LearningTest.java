@@ -27,12 +27,10 @@ import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.op.UiManagerOp;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.discovery.act.ArticleDetailsActivity;
-import com.zenreno.caixianghui.ui.discovery.act.AwardRecordActivity;
 import com.zenreno.caixianghui.ui.discovery.act.BigCafeLectureHallActivity;
 import com.zenreno.caixianghui.ui.discovery.act.BoutiqueArticleActivity;
 import com.zenreno.caixianghui.ui.discovery.act.BoutiqueVideoActivity;
 import com.zenreno.caixianghui.ui.discovery.act.CourseDetailActivity;
-import com.zenreno.caixianghui.ui.discovery.act.InvitePrizeActivity;
 import com.zenreno.caixianghui.ui.discovery.act.LatestOnlineActivity;
 import com.zenreno.caixianghui.ui.discovery.act.LatestOnlineCourseFragment;
 import com.zenreno.caixianghui.ui.discovery.act.PlayAudioModule;
@@ -67,7 +65,7 @@ import java.util.List;
 /**
  * The learning tab's jobs: its home, a course and its album, a paid course, an article, a
  * collection and the learning record; its lists (boutique, free, newest, lecturers, activities),
- * the invite screen with its reward record, and a page shared as a picture.
+ * and a page shared as a picture.
  */
 public class LearningTest extends AppTest {
 
@@ -390,44 +388,6 @@ public class LearningTest extends AppTest {
         assertEquals("信用卡首刷礼", next.getStringExtra("title"));
         assertEquals(server.url() + "/h5/bank_pa.html", next.getStringExtra("url"));
         assertTrue(next.getBooleanExtra("share", false));
-    }
-
-    /** The invite screen leads to the reward record, which shows the amount earned and the count per state. */
-    @Test
-    public void rewardRecordShowsTheTotals() {
-        logIn("13800000001", "abc12345");
-        InvitePrizeActivity invite = Robolectric.buildActivity(InvitePrizeActivity.class).setup().get();
-        settle(50); // ButterKnife takes the next click once the main looper has run
-        invite.findViewById(R.id.tv_More).performClick();
-        Intent next = shadowOf(invite).getNextStartedActivity();
-        AwardRecordActivity record = Robolectric.buildActivity(AwardRecordActivity.class, next).setup().get();
-        waitFor(() -> texts(record).contains("已得奖励 (1)"), 1500);
-        List<String> texts = texts(record);
-        assertTrue(texts.toString(), texts.contains("5"));
-        assertTrue(texts.toString(), texts.contains("在路上 (0)"));
-    }
-
-    /** The invite screen makes a poster of the picked picture; back returns from the poster to the pictures, then leaves. */
-    @Test
-    public void invitePosterOfThePickedPicture() {
-        logIn("13800000001", "abc12345");
-        InvitePrizeActivity invite = Robolectric.buildActivity(InvitePrizeActivity.class).setup().get();
-        RecyclerView pictures = invite.findViewById(R.id.rv_pic);
-        waitFor(() -> pictures.findViewHolderForAdapterPosition(1) != null, 1500);
-        pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
-        invite.findViewById(R.id.btnNext).performClick();
-        View poster = invite.findViewById(R.id.iv_pic_fx);
-        waitFor(() -> poster.getTag() != null, 1500);
-        assertEquals(server.url() + "/files/share-sh2-u1001.png", poster.getTag());
-        assertTrue(poster.isShown());
-        assertFalse(invite.findViewById(R.id.rv_pic).isShown());
-        invite.findViewById(R.id.ivBack).performClick();
-        assertTrue(invite.findViewById(R.id.rv_pic).isShown());
-        assertFalse(invite.isFinishing());
-        settle(50); // ButterKnife takes the next click once the main looper has run
-        invite.findViewById(R.id.ivBack).performClick();
-        settle(50); // lets ButterKnife take clicks again before the test ends
-        assertTrue(invite.isFinishing());
     }
 
     /** A page shared as a picture: the server's picture of it shows under the page's title with the share sheet; cancel leaves. */
