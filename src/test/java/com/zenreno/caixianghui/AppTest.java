@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -92,6 +94,8 @@ public abstract class AppTest {
             @Override
             public Worker createWorker() {
                 Worker worker = io.createWorker();
+                // what this worker was given and hasn't run: dropped, uncounted, when it is unsubscribed
+                Set<Action0> pending = ConcurrentHashMap.newKeySet();
                 return new Worker() {
                     @Override
                     public Subscription schedule(Action0 action) {
@@ -110,13 +114,18 @@ public abstract class AppTest {
                                 REQUESTS.decrementAndGet();
                             }
                         };
+                        pending.add(done);
                         Subscription scheduled = worker.schedule(() -> {
                             try {
                                 action.call();
                             } finally {
                                 done.call();
+                                pending.remove(done);
                             }
                         }, delay, unit);
+                        if (worker.isUnsubscribed()) {
+                            done.call();
+                        }
                         return Subscriptions.create(() -> {
                             done.call();
                             scheduled.unsubscribe();
@@ -126,6 +135,8 @@ public abstract class AppTest {
                     @Override
                     public void unsubscribe() {
                         worker.unsubscribe();
+                        pending.forEach(Action0::call);
+                        pending.clear();
                     }
 
                     @Override

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.api.Api;
 import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.SpOp;
 import com.zenreno.caixianghui.op.UserInfoOp;
@@ -38,8 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -75,7 +78,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void passwordLogInRefusesWrongPasswordsWithTheServersMessage() {
+    public void passwordLogInRefusesWrongPasswordsWithTheServersMessage() throws IOException {
         ApiConstant.pKey = null; // no server key yet: the screen fetches it before sending the password
         LoginAppActivity login = passwordLogIn("1380000", PASSWORD);
         assertEquals("请输入正确的手机号", toast());
@@ -88,6 +91,19 @@ public class AccountTest extends AppTest {
         assertEquals("该手机号未注册", toast());
         assertFalse(UserInfoOp.getInstance().isLogin());
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        // The server out of reach: ExceptionEngine's word for a refused connection.
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("caixianghui.api.host", "http://127.0.0.1:" + closed);
+        Api.api = null;
+        passwordLogIn(USER, PASSWORD);
+        waitFor(() -> "连接失败".equals(toast()), 5000);
+        assertEquals("连接失败", toast());
+        System.setProperty("caixianghui.api.host", server.url());
+        Api.api = null;
 
         login = passwordLogIn(USER, PASSWORD);
         waitFor(() -> UserInfoOp.getInstance().isLogin(), 5000);
