@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -115,9 +114,5 @@ public class BookingTest extends AppTest {
     private static BespeakApplyActivity booking(String applyNo) {
         return Robolectric.buildActivity(BespeakApplyActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 BespeakApplyActivity.class).putExtra(BespeakApplyActivity.TAG_APPLY_NO, applyNo)).setup().get();
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
     }
 }

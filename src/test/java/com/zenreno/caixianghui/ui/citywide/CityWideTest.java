@@ -57,7 +57,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -213,11 +212,6 @@ public class CityWideTest extends AppTest {
 
     private static String praises(View row) {
         return ((TextView) row.findViewById(R.id.tv_praise_number)).getText().toString();
-    }
-
-    /** The text of the app's last toast (ToastUtils shows its own view). */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
     }
 
     private static void comment(Activity post, String text) {

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
@@ -36,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -344,12 +342,6 @@ public class AccountTest extends AppTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         settle(50);
-    }
-
-    /** The text of the app's last toast (ToastUtils), or null. */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
     }
 
     private static Intent assertStarted(Activity from, Class<?> screen) {

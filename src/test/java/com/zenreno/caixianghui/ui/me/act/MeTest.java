@@ -48,7 +48,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The "me" area: the me tab, settings and log-out, profile, passwords, feedback, collections,
@@ -662,21 +661,6 @@ public class MeTest extends AppTest {
         throw new AssertionError("no " + text + " to pick");
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Logs in by password as logIn does, and tells whether it worked. */
     private static boolean tryLogIn(String phone, String password) {
         LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class).setup().get();
@@ -689,11 +673,10 @@ public class MeTest extends AppTest {
         return UserInfoOp.getInstance().isLogin();
     }
 
-    /** The text of the app's last toast (ToastUtils shows it in its own view). */
-    private static String toast() {
+    /** The app's last toast, once the main looper has shown it. */
+    protected static String toast() {
         settle(50);
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvMsg)).getText().toString();
+        return AppTest.toast();
     }
 
     private static JsonObject user(String mobile) {
