@@ -211,16 +211,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void answerTheAdvisersRequestForThePhoneAndOpenTheirCard() {
-        MainActivity home = consultTab("13800000001");
-        EMMessage ask = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-        ask.addBody(new EMTextMessageBody("[获取联系方式]"));
-        ask.setFrom("jtu1002");
-        ask.setTo("jtu1001");
-        ask.setAttribute(ChatFragment.EXT_MESSAGE_TYPE, ChatFragment.EXT_MESSAGE_TYPE_GET_PHONE);
-        EMClient.getInstance().chatManager().saveMessage(ask);
-        backTo(home);
-        click(home, "[获取联系方式]");
-        ChatActivity chat = openChat(shadowOf(home).getNextStartedActivity());
+        ChatActivity chat = request("[获取联系方式]", ChatFragment.EXT_MESSAGE_TYPE_GET_PHONE);
 
         click(chat, "发送联系方式");
         settle(300);
@@ -241,16 +232,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void answerTheRequestForTheCreditReportWhenThereIsNone() {
-        MainActivity home = consultTab("13800000001");
-        EMMessage ask = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-        ask.addBody(new EMTextMessageBody("[获取征信报告]"));
-        ask.setFrom("jtu1002");
-        ask.setTo("jtu1001");
-        ask.setAttribute(ChatFragment.EXT_MESSAGE_TYPE, ChatFragment.EXT_MESSAGE_TYPE_GET_CREDIT);
-        EMClient.getInstance().chatManager().saveMessage(ask);
-        backTo(home);
-        click(home, "[获取征信报告]");
-        ChatActivity chat = openChat(shadowOf(home).getNextStartedActivity());
+        ChatActivity chat = request("[获取征信报告]", ChatFragment.EXT_MESSAGE_TYPE_GET_CREDIT);
 
         click(chat, "发送征信报告");
         settle(500);
@@ -392,6 +374,20 @@ public class ChatTest extends AppTest {
     }
 
     /** Taps the shown view with this text, or the nearest of its parents that takes taps. */
+    /** The adviser's request (a message of this type) comes in, and 李明 opens it from the conversation list. */
+    private static ChatActivity request(String text, String type) {
+        MainActivity home = consultTab("13800000001");
+        EMMessage ask = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        ask.addBody(new EMTextMessageBody(text));
+        ask.setFrom("jtu1002");
+        ask.setTo("jtu1001");
+        ask.setAttribute(ChatFragment.EXT_MESSAGE_TYPE, type);
+        EMClient.getInstance().chatManager().saveMessage(ask);
+        backTo(home);
+        click(home, text);
+        return openChat(shadowOf(home).getNextStartedActivity());
+    }
+
     private static void click(Activity activity, String text) {
         click(activity.getWindow().getDecorView(), text);
     }
