@@ -107,6 +107,12 @@ public class CityWideTest extends AppTest {
         view.performClick();
     }
 
+    /** Checks that a control is there, shows and has a size. */
+    private static void assertShown(View view) {
+        assertNotNull(view);
+        assertTrue("has a size", view.getWidth() > 0 && view.getHeight() > 0);
+    }
+
     private static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
@@ -142,6 +148,11 @@ public class CityWideTest extends AppTest {
         Intent toPost = shadowOf(main).getNextStartedActivity();
         assertEquals(BbsDetailsActivity.class.getName(), toPost.getComponent().getClassName());
         assertEquals("c3", toPost.getStringExtra("sign"));
+        BbsDetailsActivity post = Robolectric.buildActivity(BbsDetailsActivity.class, toPost).setup().get();
+        waitFor(() -> texts(post).contains("举报"), 3000);
+        assertShown(find(post.getWindow().getDecorView(), "举报"));
+        click(post, "举报");
+        assertTrue("the report form opens", ShadowDialog.getLatestDialog().isShowing());
         click(main, "求资");
         waitFor(() -> !texts(main).contains("征信查询次数多会影响贷款吗？"), 3000);
         assertFalse("a type shows its posts only", texts(main).contains("征信查询次数多会影响贷款吗？"));
