@@ -23,6 +23,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.amap.api.maps.AMap;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.amap.api.maps.MapView;
+import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.ui.citywide.act.BbsDetailsActivity;
@@ -279,8 +280,13 @@ public class CityWideTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // room for the picture rows below the details
     public void aProductOpensFromTheListAndApplies() {
         MainActivity main = cityTab();
+        assertShown(find(main.getWindow().getDecorView(), "立即申请"));
+        click(main, "立即申请");
+        List<Intent> fromRow = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("u2001", fromRow.get(fromRow.size() - 1).getStringExtra("userIdSign"));
         click(main, "长沙小微企业贷");
         Intent toProduct = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), toProduct.getComponent().getClassName());
@@ -288,6 +294,13 @@ public class CityWideTest extends AppTest {
         waitFor(() -> texts(product).contains("10万-300万，年化4.5%起"), 3000);
         assertTrue(texts(product).contains("长沙本地经营满1年"));
         assertTrue(texts(product).contains("陈刚"));
+        RecyclerView pictures = product.findViewById(R.id.rv_product_pic);
+        assertEquals("the product's picture rows", 1, pictures.getChildCount());
+        waitFor(() -> pictures.getChildAt(0).getHeight() > 0, 3000); // the picture loaded
+        assertShown(pictures.getChildAt(0));
+        pictures.getChildAt(0).performClick();
+        assertEquals("a picture opens large", ImagePreviewDelActivity.class.getName(),
+                shadowOf(product).getNextStartedActivity().getComponent().getClassName());
 
         product.findViewById(R.id.tv_immediately).performClick();
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
