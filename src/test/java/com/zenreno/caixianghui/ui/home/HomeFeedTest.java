@@ -117,8 +117,10 @@ public class HomeFeedTest extends AppTest {
         assertTrue(shown.contains("企业经营抵押贷"));
         assertTrue(shown.contains("招商银行深圳南山支行"));
         assertFalse(shown.contains("工薪信用贷"));
+        assertFalse("the history hides while results show", search.findViewById(R.id.rvHistory).isShown());
 
         RecyclerView products = search.findViewById(R.id.rvProductResult);
+        assertTrue(products.getChildAt(0).getHeight() > 0);
         products.getChildAt(0).performClick();
         Intent detail = next(search);
         assertEquals(HomeProductDetailsActivity.class.getName(), detail.getComponent().getClassName());
@@ -127,6 +129,8 @@ public class HomeFeedTest extends AppTest {
         search(search, "没有这样的东西");
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_nudate).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.llProduct).getVisibility());
+        assertFalse("the earlier results go", texts(search).contains("企业经营抵押贷")
+                || texts(search).contains("招商银行深圳南山支行"));
         String history = (String) SpOp.getInstance().getValue("homeSearchHistoryData", "");
         assertTrue(history, history.contains("企业贷款") && history.contains("没有这样的东西"));
     }
@@ -136,12 +140,15 @@ public class HomeFeedTest extends AppTest {
         ProductsSearchActivity search = open(ProductsSearchActivity.class, new Intent());
         search(search, "抵押");
         assertTrue(texts(search).contains("企业经营抵押贷"));
+        assertFalse("the history hides while results show", search.findViewById(R.id.rvHistory).isShown());
         RecyclerView products = search.findViewById(R.id.rvProductResult);
+        assertTrue(products.getChildAt(0).getHeight() > 0);
         products.getChildAt(0).performClick();
         assertEquals("p1", next(search).getStringExtra("sign"));
 
         search(search, "没有这样的东西");
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_nudate).getVisibility());
+        assertFalse("the earlier results go", texts(search).contains("企业经营抵押贷"));
     }
 
     @Test
