@@ -331,13 +331,18 @@ public class LearningTest extends AppTest {
         assertEquals("w201", next.getStringExtra("sign"));
     }
 
-    /** The newest articles come newest first, the order flips on a tap; the course page's course opens. */
+    /** The newest articles come newest first (the newest, a paid one, opens locked), the order flips on a tap; the course page's course opens. */
     @Test
     public void latestOnlineListsNewestFirst() {
         LatestOnlineActivity latest = Robolectric.buildActivity(LatestOnlineActivity.class, discoveryButton(2)).setup().get();
         RecyclerView articles = latest.findViewById(R.id.viewPager).findViewById(R.id.rv_list);
         waitFor(() -> articles.getAdapter().getItemCount() >= 2, 1500);
         assertEquals("经营贷与消费贷的合规边界", firstTitle(articles));
+        articles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ArticleDetailsActivity paid = Robolectric.buildActivity(ArticleDetailsActivity.class, shadowOf(latest).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(paid).contains("经营贷与消费贷的合规边界"), 1500);
+        assertTrue(texts(paid).toString(), texts(paid).contains("经营贷与消费贷的合规边界"));
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.ll_buy).getVisibility());
         TextView order = ((View) articles.getParent().getParent()).findViewById(R.id.tvScreening);
         assertEquals("按时间倒序排列", order.getText().toString());
         order.performClick();
