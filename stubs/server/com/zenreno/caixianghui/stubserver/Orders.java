@@ -33,8 +33,8 @@ final class Orders {
         // ---- the order circle: open orders of each kind, details, publishing, grabbing
         for (String[] k : KINDS) {
             String kind = k[0];
-            s.on(c -> Tabs.page(Store.where(Store.where(open(st, kind), "menuId", c.type("menuId")), "financingId",
-                    c.type("financingId")), c), "/apply/find" + k[1] + "List");
+            s.on(c -> Tabs.page(priced(st, Store.where(Store.where(open(st, kind), "menuId", c.type("menuId")), "financingId",
+                    c.type("financingId")), kind), c), "/apply/find" + k[1] + "List");
             s.on(c -> order(st, c, kind), "/apply/findApply" + (kind.equals("exchange") ? "ExChange" : k[1]) + "Info");
             s.onUser(c -> grab(st, c, kind), "/apply/grabApply" + k[1]);
             s.onUser(c -> {
@@ -60,7 +60,7 @@ final class Orders {
         }, "/order/confirmReceipt");
 
         // ---- customers' applications, as advisers see them
-        s.on(c -> Tabs.page(Store.where(Store.where(st.rows("applies"), "status", "30"), "menuId", c.type("menuId")), c),
+        s.on(c -> Tabs.page(priced(st, Store.where(Store.where(st.rows("applies"), "status", "30"), "menuId", c.type("menuId")), "apply"), c),
                 "/apply/findApplyList", "/grab/grabList");
         s.on(c -> order(st, c, "apply"), "/apply/findApplyInfo", "/order/findOrderDetail");
         s.onUser(c -> grab(st, c, "apply"), "/apply/grabApply");
@@ -75,7 +75,9 @@ final class Orders {
         }, "/grab/getGrabApply");
         s.onUser(c -> grab(st, c, "apply"), "/grab/grabApplyNo");
         s.onUser(c -> {
-            JsonObject a = Citywide.found(find(st, c.str("applyNo")), "订单不存在");
+            // the app asks with an empty map: the result of this user's latest grab
+            List<JsonObject> grabs = Mine.mine(st, "grabs", c);
+            JsonObject a = Citywide.found(grabs.isEmpty() ? null : find(st, Store.text(grabs.get(grabs.size() - 1), "applyNo")), "订单不存在");
             JsonObject o = new JsonObject();
             String grabber = Store.text(a, "grabber");
             o.addProperty("status", grabber.equals(Tabs.sign(c.user)) ? 0 : grabber.isEmpty() && a.get("status").getAsInt() == 30 ? 2 : 1);
@@ -87,7 +89,7 @@ final class Orders {
         }, "/apply/validateTradePwdForApply");
         s.on(c -> {
             JsonObject a = Citywide.found(st.find("customers", "sign", c.str("applySign")), "订单不存在").deepCopy();
-            a.addProperty("isBuy", 0);
+            a.addProperty("isBuy", 1); // 1: not bought, the contact stays locked
             a.addProperty("isCouldSee", 0);
             a.addProperty("showMobile", Store.mask(Store.text(a, "mobile")));
             a.add("mobile", a.get("showMobile"));
@@ -285,9 +287,24 @@ final class Orders {
         o.addProperty("showTel", open ? mobile : Store.mask(mobile));
         o.add("tel", o.get("showTel"));
         o.add("mobile", o.get("showTel"));
-        String price = kind.equals("apply") ? "grabApply" : "grab" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
-        o.add("price", st.data.getAsJsonObject("orderPrices").get(price));
+        o.add("price", st.data.getAsJsonObject("orderPrices").get(price(kind)));
         return o;
+    }
+
+    /** The rows with the price of grabbing them, as the detail answers it. */
+    private static List<JsonObject> priced(Store st, List<JsonObject> rows, String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : rows) {
+            JsonObject o = r.deepCopy();
+            o.add("price", st.data.getAsJsonObject("orderPrices").get(price(kind)));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The data file's name of the price of grabbing this kind. */
+    private static String price(String kind) {
+        return kind.equals("apply") ? "grabApply" : "grab" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
     }
 
     /** Grabs an order or application at its price: passes only when the price is 0. */
@@ -296,12 +313,16 @@ final class Orders {
         boolean apply = kind.equals("apply");
         if (Tabs.sign(c.user).equals(Store.text(o, "userSign"))) throw new Reply(3012, "不能抢自己发布的订单");
         if (o.get("status").getAsInt() != (apply ? 30 : 100)) throw new Reply(3013, "订单已被抢");
-        String price = apply ? "grabApply" : "grab" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
-        Mine.pay(st, c, st.data.getAsJsonObject("orderPrices").get(price).getAsDouble());
+        Mine.pay(st, c, st.data.getAsJsonObject("orderPrices").get(price(kind)).getAsDouble());
         o.addProperty("grabber", Tabs.sign(c.user));
         o.addProperty("orderNo", st.next("N"));
         o.addProperty("status", apply ? 31 : 101);
-        if (apply) o.addProperty("receiptAdvisor", Tabs.sign(c.user));
+        if (apply) {
+            o.addProperty("receiptAdvisor", Tabs.sign(c.user));
+            JsonObject g = Tabs.owned(c);
+            g.add("applyNo", o.get("applyNo"));
+            st.list("grabs").add(g); // the user's latest grab, which the result's polling asks after
+        }
         return o.get("orderNo").getAsString();
     }
 

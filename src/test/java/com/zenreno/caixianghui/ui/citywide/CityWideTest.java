@@ -23,8 +23,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.amap.api.maps.AMap;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.amap.api.maps.MapView;
+import com.google.gson.JsonObject;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.service.RobbingService;
+import com.zenreno.caixianghui.stubserver.StubServer;
 import com.zenreno.caixianghui.ui.citywide.act.BbsDetailsActivity;
 import com.zenreno.caixianghui.ui.citywide.act.CityPolicyActivity;
 import com.zenreno.caixianghui.ui.citywide.act.CitySearchActivity;
@@ -49,6 +52,7 @@ import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.discovery.act.DiscoveryDetailsActivity;
 import com.zenreno.caixianghui.ui.home.act.HomeNewFragment;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
+import com.zenreno.caixianghui.ui.web.act.WebActivity;
 import com.zenreno.caixianghui.views.city.CityListActivity;
 
 import org.junit.Before;
@@ -123,6 +127,15 @@ public class CityWideTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Taps the city tab's entry with this text, which shows with a size: the screen it starts. */
+    private static Intent entry(MainActivity main, String text) {
+        View view = find(main.getWindow().getDecorView(), text);
+        assertNotNull("shows " + text, view);
+        assertTrue(text + " has a size", view.getMeasuredWidth() > 0 && view.getMeasuredHeight() > 0);
+        view.performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
@@ -305,10 +318,26 @@ public class CityWideTest extends AppTest {
     }
 
     @Test
-    public void expertAdvisersListAndOpen() {
-        ExpertAdvisersActivity advisers = Robolectric.buildActivity(ExpertAdvisersActivity.class).setup().get();
+    public void expertAdvisersListFilterAndOpen() {
+        Intent open = entry(cityTab(), "专家顾问");
+        assertEquals(ExpertAdvisersActivity.class.getName(), open.getComponent().getClassName());
+        ExpertAdvisersActivity advisers = Robolectric.buildActivity(ExpertAdvisersActivity.class, open).setup().get();
         waitFor(() -> texts(advisers).contains("王芳"), 3000);
-        assertEquals("all advisers", 4, ((BaseQuickAdapter) ((RecyclerView) advisers.findViewById(R.id.rvBanking)).getAdapter()).getData().size());
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) ((RecyclerView) advisers.findViewById(R.id.rvBanking)).getAdapter();
+        assertEquals("all advisers", 4, shown.getData().size());
+
+        // The filter's service type: 银行 keeps the banks' advisers.
+        advisers.findViewById(R.id.tv_More).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 3000);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        settle(100);
+        View bank = find(filter, "银行");
+        assertNotNull("the filter offers 银行", bank);
+        ((View) bank.getParent()).performClick();
+        filter.findViewById(R.id.buttonDetermine).performClick();
+        waitFor(() -> shown.getData().size() != 4, 3000);
+        assertEquals("the banks' advisers", 3, shown.getData().size());
+        assertFalse(texts(advisers).contains("陈刚"));
         click(advisers, "王芳");
         Intent next = shadowOf(advisers).getNextStartedActivity();
         assertEquals(TelephoneBankingDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -354,14 +383,15 @@ public class CityWideTest extends AppTest {
     }
 
     @Test
-    public void orderZoneListsOpenOrdersByTypeAndOpensOne() {
+    public void orderZoneListsOpenOrdersByTypeWithTheirPriceAndOpensOne() {
         logIn("13800000002", "abc12345");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class)
-                .putExtra("tagTitle", "抢单专区").putExtra("tagType", 1);
+        Intent open = entry(cityTab(), "抢单专区");
+        assertEquals(OrderListActivity.class.getName(), open.getComponent().getClassName());
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, open).setup().get();
         waitFor(() -> texts(orders).contains("信用贷款"), 3000);
         click(orders, "信用贷款");
         waitFor(() -> texts(orders).contains("深圳市宝安区"), 3000);
+        assertTrue("the row's price " + texts(orders), texts(orders).contains("20聚财币"));
         click(orders, "深圳市宝安区");
         Intent toOrder = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), toOrder.getComponent().getClassName());
@@ -372,6 +402,46 @@ public class CityWideTest extends AppTest {
         assertTrue(texts(order).contains("发布地点：深圳市宝安区"));
         assertTrue("the phone waits for the order to be taken",
                 String.join("|", texts(order)).contains("（接单后可见）"));
+    }
+
+    /**
+     * An offered application grabbed from the offer (as a push brings it) shows the grab's result. Grabs
+     * are never paid here, so the test makes this one free, and the app goes on to poll for the result.
+     */
+    @Test
+    public void aGrabbedApplicationShowsTheResult() throws ReflectiveOperationException {
+        logIn("13800000003", "abc12345");
+        MainActivity main = cityTab();
+        Robolectric.buildService(RobbingService.class).create();
+        JsonObject prices = orderPrices();
+        String price = prices.get("grabApply").getAsString();
+        prices.addProperty("grabApply", "0");
+        try {
+            main.sendBroadcast(new Intent(RobbingService.ROBBING_BROADCAST_ACTION).putExtra("applyNo", "A20261201001"));
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
+            Dialog offer = ShadowDialog.getLatestDialog();
+            assertEquals("本次抢单免费", ((TextView) offer.findViewById(R.id.tv_acceptOrder_pay_tips)).getText().toString());
+            TextView grab = offer.findViewById(R.id.btn_acceptOrder_confirm);
+            assertEquals("立即抢单", grab.getText().toString());
+            assertTrue(grab.getMeasuredWidth() > 0 && grab.getMeasuredHeight() > 0);
+            grab.performClick();
+            TextView title = offer.findViewById(R.id.tv_acceptOrder_title);
+            waitFor(() -> "抢单成功".equals(title.getText().toString()), 3000);
+            assertEquals("抢单成功", title.getText().toString());
+            assertTrue(offer.findViewById(R.id.btn_acceptOrder_back).isShown());
+        } finally {
+            prices.addProperty("grabApply", price);
+        }
+    }
+
+    /** The stand-in's order prices (its data file's orderPrices), which a test may change while it runs. */
+    private static JsonObject orderPrices() throws ReflectiveOperationException {
+        Field store = StubServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object kept = store.get(server);
+        Field data = kept.getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        return ((JsonObject) data.get(kept)).getAsJsonObject("orderPrices");
     }
 
     @Test
@@ -404,6 +474,7 @@ public class CityWideTest extends AppTest {
         click(orders, "抵押贷款");
         waitFor(() -> texts(orders).contains("广东省,深圳市"), 3000);
         assertTrue(texts(orders).toString(), texts(orders).contains("广东省,深圳市"));
+        assertTrue("the row's price " + texts(orders), texts(orders).contains("10聚财币"));
     }
 
     @Test
@@ -418,13 +489,16 @@ public class CityWideTest extends AppTest {
     }
 
     @Test
-    public void customersOfTheCityOpenWithTheirPhoneHidden() {
+    public void customersOfTheCityOpenWithTheirPhoneHiddenUntilBought() {
         logIn("13800000002", "abc12345");
+        MainActivity main = cityTab();
         System.setProperty("amap.location", "22.5,113.9,中国,广东省,深圳市,南山区,科技园");
         AMapUtils.getInstance().startLocation(); // as the city tab does
         settle(100);
         System.clearProperty("amap.location");
-        SingleCustomerActivity customers = Robolectric.buildActivity(SingleCustomerActivity.class).setup().get();
+        Intent open = entry(main, "一手客户");
+        assertEquals(SingleCustomerActivity.class.getName(), open.getComponent().getClassName());
+        SingleCustomerActivity customers = Robolectric.buildActivity(SingleCustomerActivity.class, open).setup().get();
         waitFor(() -> texts(customers).contains("抵押贷款"), 3000);
         click(customers, "抵押贷款");
         waitFor(() -> texts(customers).contains("张先生"), 3000);
@@ -437,6 +511,21 @@ public class CityWideTest extends AppTest {
         waitFor(() -> texts(customer).contains("200万"), 3000);
         assertTrue(texts(customer).contains("张先生"));
         assertTrue(texts(customer).contains("139****0011"));
+
+        // Not bought: calling offers the 超级用户 membership instead of the phone.
+        assertEquals(View.VISIBLE, customer.findViewById(R.id.llBottom).getVisibility());
+        customer.findViewById(R.id.ivCall).performClick();
+        settle(50);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals("成为“超级用户”获取联系方式", ((TextView) offer.findViewById(R.id.tvMsg)).getText().toString());
+        TextView look = offer.findViewById(R.id.tvRight);
+        assertEquals("马上查看", look.getText().toString());
+        assertTrue(look.getMeasuredWidth() > 0 && look.getMeasuredHeight() > 0);
+        look.performClick();
+        Intent next = shadowOf(customer).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("会员中心", next.getStringExtra("title"));
     }
 
     @Test
