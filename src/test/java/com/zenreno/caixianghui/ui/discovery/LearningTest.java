@@ -29,6 +29,7 @@ import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.discovery.act.ArticleDetailsActivity;
 import com.zenreno.caixianghui.ui.discovery.act.BigCafeLectureHallActivity;
 import com.zenreno.caixianghui.ui.discovery.act.BoutiqueArticleActivity;
+import com.zenreno.caixianghui.ui.discovery.act.BoutiqueAudioActivity;
 import com.zenreno.caixianghui.ui.discovery.act.BoutiqueVideoActivity;
 import com.zenreno.caixianghui.ui.discovery.act.CourseDetailActivity;
 import com.zenreno.caixianghui.ui.discovery.act.LatestOnlineActivity;
@@ -68,7 +69,10 @@ import java.util.List;
  */
 public class LearningTest extends AppTest {
 
-    /** The learning tab lists the boutique courses and articles; a course row opens its detail. */
+    /**
+     * The learning tab lists the boutique courses and articles, under the member strip's offer to a
+     * user not logged in; a course row opens its detail.
+     */
     @Test
     public void learningHomeListsCoursesAndArticles() {
         MainActivity main = main();
@@ -76,6 +80,9 @@ public class LearningTest extends AppTest {
         ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(3).performClick();
         settle(1500);
         List<String> texts = texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("免费课程不够看？", "成为“超级用户”享有更多权益!", "立即开通")));
+        View strip = main.findViewById(R.id.llVip);
+        assertTrue("the member strip has a size", strip.getWidth() > 0 && strip.getHeight() > 0);
         assertTrue(texts.toString(), texts.contains("流动资金贷款实务"));
         assertTrue(texts.toString(), texts.contains("中小企业如何提高授信额度"));
         assertFalse("an ordinary course is not boutique", texts.contains("经营贷与消费贷的合规边界"));
@@ -316,6 +323,14 @@ public class LearningTest extends AppTest {
         tab(list.findViewById(R.id.tabLayout), 2); // 个人信贷: only a paid course
         waitFor(() -> !texts(list).contains("资本市场入门"), 1500);
         assertFalse(texts(list).toString(), texts(list).contains("个人征信解读"));
+    }
+
+    /** The boutique audio opens with its title and rows. */
+    @Test
+    public void boutiqueAudioOpens() {
+        BoutiqueAudioActivity list = Robolectric.buildActivity(BoutiqueAudioActivity.class, learningSection(R.id.tvAudio)).setup().get();
+        settle(300);
+        assertTrue(texts(list).toString(), texts(list).containsAll(List.of("精品音频", "服务类型：无抵押信 、贷抵押贷 、信用卡")));
     }
 
     /** The boutique articles list by category; a row opens the article. */
