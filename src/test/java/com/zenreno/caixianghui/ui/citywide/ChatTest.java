@@ -244,6 +244,11 @@ public class ChatTest extends AppTest {
         Intent upload = shadowOf(chat).getNextStartedActivity();
         assertEquals(UploadCreditReportActivity.class.getName(), upload.getComponent().getClassName());
         assertFalse(sentToServer("jtu1001", "jtu1002", "[征信报告]"));
+        Activity page = open(UploadCreditReportActivity.class, upload).get();
+        settle(100);
+        TextView hint = page.findViewById(R.id.tvHint);
+        assertEquals("*请上传您的征信报告", hint.getText().toString());
+        assertTrue(hint.getWidth() > 0 && hint.getHeight() > 0);
     }
 
     @Test
