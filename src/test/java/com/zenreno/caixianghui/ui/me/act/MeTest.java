@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -115,16 +116,24 @@ public class MeTest extends AppTest {
             tap(((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4));
             waitFor(() -> texts(main.get()).contains("设置"), 5000);
             lastStarted(main.get());
+            View feedback = main.get().findViewById(R.id.iv_feed_back);
+            assertTrue("the feedback icon shows", feedback.getGlobalVisibleRect(new Rect()));
+            tap(feedback);
+            assertEquals(FeedbackActivity.class.getName(), lastStarted(main.get()).getComponent().getClassName());
             clickText(main.get(), "设置");
             Intent toSettings = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(SetCenterActivity.class.getName(), toSettings.getComponent().getClassName());
             SetCenterActivity set = Robolectric.buildActivity(SetCenterActivity.class, toSettings).setup().get();
             TextView size = set.findViewById(R.id.tv_setting_clean_ver);
             assertFalse(size.getText().toString(), "0.0B".contentEquals(size.getText()));
-            tap(set.findViewById(R.id.fl_setting_clean));
+            clickSized(set, "清除缓存");
             assertEquals("清除成功", toast());
             assertEquals("0.0B", size.getText().toString());
-            tap(set.findViewById(R.id.fl_setting_update));
+            clickSized(set, "关于我们");
+            assertEquals("关于我们", shadowOf(set).getNextStartedActivity().getStringExtra("title"));
+            clickSized(set, "意见反馈");
+            assertEquals(FeedbackActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+            clickSized(set, "检查更新");
             waitFor(() -> "已是最新版本".equals(toast()), 5000);
             assertEquals("已是最新版本", toast());
 
@@ -527,13 +536,13 @@ public class MeTest extends AppTest {
     public void accountSecurityLeadsToThePasswords() {
         logIn(USER, PASSWORD);
         SetCenterActivity set = Robolectric.buildActivity(SetCenterActivity.class).setup().get();
-        tap(set.findViewById(R.id.fl_setting_account));
+        clickSized(set, "账户安全");
         Intent open = shadowOf(set).getNextStartedActivity();
         SettingAccountActivity account = Robolectric.buildActivity(SettingAccountActivity.class, open).setup().get();
         assertTrue(texts(account).toString(), texts(account).containsAll(Arrays.asList("账户安全", "138****0001")));
-        tap(account.findViewById(R.id.fl_setting_account_login));
+        clickSized(account, "登录密码");
         assertEquals(ModifyLoginPasswordActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
-        tap(account.findViewById(R.id.fl_setting_account_trade));
+        clickSized(account, "交易密码");
         assertEquals(SetPayPsdActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -619,6 +628,13 @@ public class MeTest extends AppTest {
             view = (View) view.getParent();
         }
         tap(view);
+    }
+
+    /** Clicks the view showing this text, as clickText does, once it is seen to have a size. */
+    private static void clickSized(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " shows with a size", view != null && view.getWidth() > 0 && view.getHeight() > 0);
+        clickText(activity, text);
     }
 
     private static View findText(View view, String text) {
