@@ -381,6 +381,21 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void myMessagesListTheLikesCommentsAndNotices() {
+        logIn(USER, PASSWORD);
+        MsgActivity messages = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        waitFor(() -> texts(messages).contains("赞了你的评论"), 5000);
+        assertTrue(texts(messages).toString(), texts(messages).containsAll(Arrays.asList("王芳", "赞了你的评论", "厂房能做抵押吗？")));
+        clickSized(messages, "评论");
+        waitFor(() -> texts(messages).contains("回复我：可以走我们行的经营贷，方便的话私信我。"), 5000);
+        assertTrue(texts(messages).toString(), texts(messages).contains("求500万流动资金贷款"));
+        clickSized(messages, "通知");
+        waitFor(() -> texts(messages).contains("资料审核"), 5000);
+        assertTrue(texts(messages).toString(), texts(messages).containsAll(Arrays.asList("资料审核", "您的资料已完善")));
+        assertFalse(texts(messages).toString(), texts(messages).contains("求500万流动资金贷款"));
+    }
+
+    @Test
     public void seeMyLearningRecord() {
         logIn(USER, PASSWORD);
         PurchasedCoursesActivity record = Robolectric.buildActivity(PurchasedCoursesActivity.class).setup().get();
