@@ -36,7 +36,7 @@ final class Mine {
             return null;
         }, "/userSecurity/checkoldMobileCode", "/userSecurity/checkPayPwdCode");
         s.onUser(c -> {
-            code(st, c.str("oldMobile"), c);
+            code(st, own(c, "oldMobile"), c);
             String mobile = c.str("newMobile");
             if (mobile.isEmpty()) throw new Reply(3000, "请输入手机号");
             if (st.user(mobile) != null) throw new Reply(3002, "该手机号已注册");
@@ -263,8 +263,14 @@ final class Mine {
     }
 
     private static String own(Call c) throws Reply {
+        return own(c, "mobile");
+    }
+
+    /** The account's phone; the request may name it in this field as it is or masked, as /user/mineMsg gives it. */
+    private static String own(Call c, String field) throws Reply {
         String mobile = c.user.get("mobile").getAsString();
-        if (!c.str("mobile").isEmpty() && !c.str("mobile").equals(mobile)) throw new Reply(3006, "请使用本账号绑定的手机号");
+        String sent = c.str(field);
+        if (!sent.isEmpty() && !sent.equals(mobile) && !sent.equals(Store.mask(mobile))) throw new Reply(3006, "请使用本账号绑定的手机号");
         return mobile;
     }
 

@@ -201,7 +201,10 @@ public class MeTest extends AppTest {
     public void changeTheLoginPassword() {
         String phone = "13800000009";
         logIn(phone, PASSWORD);
-        ModifyLoginPasswordActivity modify = Robolectric.buildActivity(ModifyLoginPasswordActivity.class).setup().get();
+        SettingAccountActivity account = accountSecurity();
+        tap(account.findViewById(R.id.fl_setting_account_login));
+        ModifyLoginPasswordActivity modify = Robolectric.buildActivity(ModifyLoginPasswordActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
         assertEquals("138****0009", ((TextView) modify.findViewById(R.id.tv_phone)).getText().toString());
         tap(modify.findViewById(R.id.tv_obtain_code));
         waitFor(() -> server.smsCode(phone) != null, 5000);
@@ -232,6 +235,7 @@ public class MeTest extends AppTest {
         String old = "13800000003";
         String fresh = "13900000099";
         logIn(old, PASSWORD);
+        accountSecurity(); // the main screen has loaded the profile; nothing in the app opens the change of phone
         ReplacePhoneActivity replace = Robolectric.buildActivity(ReplacePhoneActivity.class).setup().get();
         assertEquals("138****0003", ((TextView) replace.findViewById(R.id.tvPhone)).getText().toString());
         assertFalse(replace.findViewById(R.id.etNewPhone).isShown());
@@ -261,8 +265,10 @@ public class MeTest extends AppTest {
     @Test
     public void setAPaymentPassword() {
         logIn(USER, PASSWORD);
-        SetPayPsdActivity pay = Robolectric.buildActivity(SetPayPsdActivity.class).setup().get();
-        assertEquals(USER, ((EditText) pay.findViewById(R.id.etPhoneMsg)).getText().toString());
+        SettingAccountActivity account = accountSecurity();
+        tap(account.findViewById(R.id.fl_setting_account_trade));
+        SetPayPsdActivity pay = Robolectric.buildActivity(SetPayPsdActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        assertEquals("138****0001", ((EditText) pay.findViewById(R.id.etPhoneMsg)).getText().toString());
         tap(pay.findViewById(R.id.tvGetCode));
         waitFor(() -> server.smsCode(USER) != null, 5000);
         EditText code = pay.findViewById(R.id.etCodeMsg);
@@ -578,6 +584,13 @@ public class MeTest extends AppTest {
         } finally {
             main.pause().stop().destroy();
         }
+    }
+
+    /** Opens 我的 → 设置 → 账户安全 once the main screen has loaded the profile, which gives the phone masked. */
+    private static SettingAccountActivity accountSecurity() {
+        SetCenterActivity set = Robolectric.buildActivity(SetCenterActivity.class, fromMeTab("设置")).setup().get();
+        tap(set.findViewById(R.id.fl_setting_account));
+        return Robolectric.buildActivity(SettingAccountActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
     }
 
     /** Taps the kind of this type on the messages screen and gives the Intent it started. */
