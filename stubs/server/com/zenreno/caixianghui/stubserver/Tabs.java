@@ -49,7 +49,8 @@ final class Tabs {
             if (mine.isEmpty()) {
                 JsonObject none = new JsonObject();
                 none.addProperty("status", 1010);
-                none.add("applyName", c.user.get("realityName"));
+                none.addProperty("applyName", Store.text(c.user, "realityName"));
+                none.addProperty("applyIdCard", "");
                 return none;
             }
             // An application still waiting for an adviser (30) is the booking step (1012) here;

@@ -48,6 +48,7 @@ import com.zenreno.caixianghui.utils.AMapUtils;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.discovery.act.DiscoveryDetailsActivity;
 import com.zenreno.caixianghui.ui.home.act.HomeNewFragment;
+import com.zenreno.caixianghui.ui.main.act.ApplyEquipmentActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.views.city.CityListActivity;
 
@@ -269,6 +270,7 @@ public class CityWideTest extends AppTest {
 
     @Test
     public void aProductOpensFromTheListAndApplies() {
+        logIn("13800000009", "abc12345"); // no application yet
         MainActivity main = cityTab();
         click(main, "长沙小微企业贷");
         Intent toProduct = shadowOf(main).getNextStartedActivity();
@@ -283,6 +285,13 @@ public class CityWideTest extends AppTest {
         Intent apply = sent.get(sent.size() - 1);
         assertEquals("com.zenreno.caixianghui.ui.main.act.MainActivity", apply.getAction());
         assertEquals("u2001", apply.getStringExtra("userIdSign"));
+        // The main screen asks for the apply status and opens the form, empty where nothing is known yet.
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 3000);
+        Intent toForm = shadowOf(main).getNextStartedActivity();
+        assertEquals(ApplyEquipmentActivity.class.getName(), toForm.getComponent().getClassName());
+        ApplyEquipmentActivity form = Robolectric.buildActivity(ApplyEquipmentActivity.class, toForm).setup().get();
+        assertEquals("赵敏", ((EditText) form.findViewById(R.id.etNameContent)).getText().toString());
+        assertEquals("", ((EditText) form.findViewById(R.id.etCardContent)).getText().toString());
     }
 
     @Test
