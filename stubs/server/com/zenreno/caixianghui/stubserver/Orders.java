@@ -360,7 +360,7 @@ final class Orders {
         a.addProperty("auditStatus", 1);
         user.addProperty("advisorType", "ADVISOR");
         for (String f : new String[]{"realityName", "idNumber", "companyName", "companyType", "companyAddr", "positionName", "photo"}) {
-            if (!c.str(f).isEmpty()) user.addProperty(f, c.str(f));
+            if (!Store.text(a, f).isEmpty()) user.addProperty(f, Store.text(a, f));
         }
         JsonObject card = Citywide.advisor(st, Tabs.sign(user));
         if (card == null) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
@@ -216,6 +217,7 @@ public class AccountTest extends AppTest {
             choose(0);
         }
         type(sign, R.id.etAddress, "深圳市南山区科技园");
+        String companyType = ((TextView) sign.findViewById(R.id.tvType)).getText().toString();
         click(sign, R.id.tvNextBtn);
         waitFor(() -> sign.findViewById(R.id.layoutSecond).getVisibility() == View.VISIBLE, 5000);
 
@@ -235,6 +237,10 @@ public class AccountTest extends AppTest {
         UserInfoOp.getInstance().quit();
         logIn(USER, PASSWORD);
         assertEquals("ADVISOR", UserInfoOp.getInstance().getUserInfo().getAdvisorType());
+        // The profile takes the photo and company of the application (its first step), not the old ones.
+        String photo = UserInfoOp.getInstance().getUserInfo().getPhoto();
+        assertTrue(photo, photo.contains("-picture"));
+        assertEquals(companyType, UserInfoOp.getInstance().getUserInfo().getCompanyType());
     }
 
     @Test
