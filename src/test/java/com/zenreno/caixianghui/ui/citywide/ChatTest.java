@@ -16,6 +16,9 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.zenreno.caixianghui.AppTest;
@@ -27,12 +30,16 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 import com.zenreno.caixianghui.ui.citywide.act.AdvisoryFragment;
 import com.zenreno.caixianghui.ui.citywide.act.ChatActivity;
 import com.zenreno.caixianghui.ui.citywide.act.ChatFragment;
+import com.zenreno.caixianghui.ui.citywide.act.KnowledgeBaseActivity;
+import com.zenreno.caixianghui.ui.citywide.act.KnowledgeBaseDetailActivity;
 import com.zenreno.caixianghui.ui.citywide.act.PersonalDataActivity;
 import com.zenreno.caixianghui.ui.citywide.act.ReportAdvisoryActivity;
 import com.zenreno.caixianghui.ui.citywide.act.SelectAddressActivity;
 import com.zenreno.caixianghui.ui.citywide.act.SelectProductActivity;
 import com.zenreno.caixianghui.ui.citywide.act.UploadCreditReportActivity;
 import com.zenreno.caixianghui.ui.home.act.ConfirmEaseAccountActivity;
+import com.zenreno.caixianghui.ui.home.act.CustomerDetailActivity;
+import com.zenreno.caixianghui.ui.home.act.PeerCircleDetailActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 
 import org.junit.After;
@@ -41,6 +48,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -264,7 +272,83 @@ public class ChatTest extends AppTest {
         assertNull("no chat with oneself", shadowOf(router).getNextStartedActivity());
     }
 
+    /**
+     * A gold adviser's 联系 on a lead opens a chat where other advisers phone; its title offers the
+     * knowledge base (others rate the service there), and an answer copied from it goes into the input.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aGoldAdviserChatsWithALeadAndPastesAnAnswerFromTheKnowledgeBase() {
+        ChatActivity chat = goldContact(0);
+        assertTrue(texts(chat).toString(), texts(chat).contains("张先生"));
+        View entry = find(chat.getWindow().getDecorView(), "知识库");
+        assertNotNull(texts(chat).toString(), entry);
+        assertTrue(entry.getWidth() > 0 && entry.getHeight() > 0);
+
+        click(chat, "知识库");
+        ShadowActivity.IntentForResult toBase = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(KnowledgeBaseActivity.class.getName(), toBase.intent.getComponent().getClassName());
+        Activity base = open(KnowledgeBaseActivity.class, toBase.intent).get();
+        waitFor(() -> texts(base).contains("信用卡额度怎么提升？"), 3000);
+        click(base, "信用卡额度怎么提升？");
+        ShadowActivity.IntentForResult toAnswer = shadowOf(base).getNextStartedActivityForResult();
+        Activity answer = open(KnowledgeBaseDetailActivity.class, toAnswer.intent).get();
+        answer.findViewById(R.id.tvCopy).performClick();
+        shadowOf(base).receiveResult(toAnswer.intent, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
+        chatScreen.pause();
+        shadowOf(chat).receiveResult(toBase.intent, shadowOf(base).getResultCode(), shadowOf(base).getResultIntent());
+        chatScreen.resume();
+        settle(300);
+        assertEquals("保持按时还款、适度多样的消费，用卡满半年后可申请提额。", findEditText(chat.getWindow().getDecorView()).getText().toString());
+    }
+
+    /** A demand's and a peer circle order's 联系 open a chat for a gold adviser too. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void aGoldAdviserChatsWithDemandsAndPeerOrdersInsteadOfCalling() {
+        ChatActivity chat = goldContact(1);
+        assertTrue(texts(chat).toString(), texts(chat).contains("张先生"));
+        backTo(main.get());
+        chat = goldContact(2);
+        assertTrue(texts(chat).toString(), texts(chat).contains("王芳"));
+    }
+
     // ---- helpers
+
+    /**
+     * As 刘婷, a gold adviser in 深圳市, opens the first lead (tab 0), demand (1) or peer circle order (2)
+     * of the home tab (the first two of type 抵押贷款) and taps its 联系, which shows its words.
+     */
+    private static ChatActivity goldContact(int tab) {
+        if (main == null) {
+            System.setProperty("amap.location", "22.54,113.95,中国,广东省,深圳市,南山区,科技南路");
+            logIn("13800000005", "abc12345");
+            forgetStartedScreens();
+            main = open(MainActivity.class, null);
+            settle(1500);
+        }
+        MainActivity home = main.get();
+        Fragment lists = visibleFragment(home);
+        ((ViewGroup) ((ViewGroup) lists.getView().findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(tab).performClick();
+        settle(1000);
+        Fragment list = lists.getChildFragmentManager().getFragments().get(tab);
+        if (tab < 2) {
+            ((ViewGroup) ((ViewGroup) list.getView().findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(2).performClick();
+            settle(1000);
+        }
+        ((RecyclerView) list.getView().findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        Intent toDetail = shadowOf(home).getNextStartedActivity();
+        Class<? extends Activity> screen = tab == 2 ? PeerCircleDetailActivity.class : CustomerDetailActivity.class;
+        assertEquals(screen.getName(), toDetail.getComponent().getClassName());
+        Activity detail = open(screen, toDetail).get();
+        settle(1000);
+        TextView contact = detail.findViewById(R.id.btnContact);
+        assertEquals("联系", contact.getText().toString());
+        assertTrue(contact.getWidth() + "x" + contact.getHeight(), contact.getWidth() > 0 && contact.getHeight() > 0);
+        contact.performClick();
+        settle(300);
+        return openChat(shadowOf(detail).getNextStartedActivity());
+    }
 
     /** Logs in and opens MainActivity's consult tab. */
     private static MainActivity consultTab(String phone) {
