@@ -12,6 +12,7 @@ import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.UserInfoOp;
+import com.zenreno.caixianghui.ui.discovery.act.ShareImgActivity;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.web.act.ChildWebActivity;
 import com.zenreno.caixianghui.ui.web.act.WebActivity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -49,6 +51,18 @@ public class WebPageTest extends AppTest {
         ChildWebActivity child = Robolectric.buildActivity(ChildWebActivity.class, next(web)).setup().get();
         assertTrue(texts(child).contains("贷款"));
         assertEquals(other, page(child).getLastLoadedUrl());
+
+        // A page's share hands 美图 its link, title, text and picture (ChildWebActivity names them title, url, content, icon).
+        String icon = server.url() + "/files/popup.png";
+        bridge(web, "jsToAct1909Share", "我的推广", "邀请好友得奖励", icon, ApiConstant.H5_PROMOTION);
+        Intent picture = meitu(web);
+        assertEquals(ApiConstant.H5_PROMOTION, picture.getStringExtra("url"));
+        assertEquals("我的推广", picture.getStringExtra("title"));
+        assertEquals(icon, picture.getStringExtra("img"));
+        bridge(child, "jsToAct1909Share", "贷款", other, "低息贷款", icon);
+        picture = meitu(child);
+        assertEquals(other, picture.getStringExtra("url"));
+        assertEquals("贷款", picture.getStringExtra("title"));
 
         // The page's log-out button: the server ends the session and the app goes to log in.
         bridge(web, "loginOut");
@@ -93,6 +107,15 @@ public class WebPageTest extends AppTest {
     private static ShadowWebView page(Activity web) {
         com.tencent.smtt.sdk.WebView x5 = web.findViewById(R.id.webView);
         return shadowOf((android.webkit.WebView) x5.getChildAt(0));
+    }
+
+    /** Taps 美图 on the share sheet the page opened: the picture screen it starts. */
+    private static Intent meitu(Activity web) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_meitu).performClick();
+        settle(50);
+        Intent picture = next(web);
+        assertEquals(ShareImgActivity.class.getName(), picture.getComponent().getClassName());
+        return picture;
     }
 
     private static Intent next(Activity activity) {

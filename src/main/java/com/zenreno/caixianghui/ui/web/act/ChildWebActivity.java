@@ -427,7 +427,7 @@ public class ChildWebActivity extends BaseCompatActivity<ApplyPresenter, ApplyMo
 
 
             ShareDialog shareDialog = ShareDialog.getInstance(ChildWebActivity.this);
-            shareDialog.setShareContent(title, url, content, icon);
+            shareDialog.setShareContent(url, title, content, icon);
             shareDialog.show();
 
         }

@@ -869,7 +869,7 @@ public class WebActivity extends BaseCompatActivity<ApplyPresenter, ApplyModel> 
         @JavascriptInterface
         public void jsToAct1909Share(String title, String desc, String imageUrl, String shareUrl) {
             ShareDialog dialog = ShareDialog.getInstance(WebActivity.this);
-            dialog.setShareContent(title, desc, imageUrl, shareUrl);
+            dialog.setShareContent(shareUrl, title, desc, imageUrl);
             dialog.show();
         }
 
