@@ -264,6 +264,18 @@ public class ChatTest extends AppTest {
         assertNull("no chat with oneself", shadowOf(router).getNextStartedActivity());
     }
 
+    @Test
+    public void aNewUsersFirstConversationShowsWhenTheMainScreenComesBack() {
+        MainActivity home = consultTab("13800000004"); // 张伟 has chatted with nobody
+        assertTrue(texts(home).contains("暂无相关数据"));
+        home.findViewById(R.id.btnConsulting).performClick();
+        send(openChat(shadowOf(home).getNextStartedActivity()), "您好，想了解信用贷款");
+        backTo(home);
+
+        assertFalse(texts(home).contains("暂无相关数据"));
+        assertTrue(rowTexts(home, "您好，想了解信用贷款").contains("王芳"));
+    }
+
     // ---- helpers
 
     /** Logs in and opens MainActivity's consult tab. */

@@ -202,6 +202,17 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
         openPushContent();
     }
 
+    /**
+     * Back on the main screen (after a chat, say) the conversation list is fetched again.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (UserInfoOp.getInstance().isLogin() && EMClient.getInstance().isConnected()) {
+            mPresenter.easeUserList(new HashMap<>());
+        }
+    }
+
     private void setApplyVisible(boolean visible) {
         flApplyBg.setVisibility(visible ? View.VISIBLE : View.GONE);
         llApply.setVisibility(visible ? View.VISIBLE : View.GONE);
