@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.zenreno.caixianghui.op.UserInfoOp;
-import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
+import com.zenreno.caixianghui.ui.login.act.SelectIdentityActivity;
 import com.zenreno.caixianghui.ui.login.act.StartActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 
@@ -50,7 +50,8 @@ public class AppTourTest extends AppTest {
         show("MainActivity", main.get());
         visitTabs(main.get(), false);
 
-        // The consult and me tabs ask for an account: log in by password, then visit them too.
+        // The consult and me tabs ask for an account (the role choice, then the log-in): log in by
+        // password, then visit them too.
         logIn("13800000001", "abc12345");
         // MainActivity is singleTask: the log-in's start of it comes back to the one there is.
         main.newIntent(new Intent(main.get(), MainActivity.class).putExtra("data", true));
@@ -67,7 +68,8 @@ public class AppTourTest extends AppTest {
             boolean needsAccount = false;
             for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
                 needsAccount |= started.getComponent() != null
-                        && started.getComponent().getClassName().equals(LoginAppActivity.class.getName());
+                        && started.getComponent().getClassName().equals(SelectIdentityActivity.class.getName())
+                        && !started.getBooleanExtra("isBrowse", false);
                 System.out.println("   tab " + i + " started " + started);
             }
             if (needsAccount) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -182,8 +183,22 @@ public class AccountTest extends AppTest {
 
     @Test
     public void signUpAsAnAdviserInTwoSteps() throws Exception {
-        // Outside browse mode the adviser choice goes to log in, and a user who is no adviser on to sign up.
-        SelectIdentityActivity select = Robolectric.buildActivity(SelectIdentityActivity.class, new Intent()).setup().get();
+        // The me tab asks a visitor for the role first; outside browse mode the adviser choice goes to log in,
+        // and a user who is no adviser on to sign up.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent choice;
+        try {
+            settle(500);
+            shadowOf(main.get()).clearNextStartedActivities();
+            ((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4).performClick();
+            choice = assertStarted(main.get(), SelectIdentityActivity.class);
+        } finally {
+            main.pause().stop().destroy();
+        }
+        SelectIdentityActivity select = Robolectric.buildActivity(SelectIdentityActivity.class, choice).setup().get();
+        Button adviser = select.findViewById(R.id.btAdviser);
+        assertEquals("我是顾问", adviser.getText().toString());
+        assertTrue(adviser.isShown() && adviser.getWidth() > 0 && adviser.getHeight() > 0);
         click(select, R.id.btAdviser);
         LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class,
                 assertStarted(select, LoginAppActivity.class)).setup().get();

@@ -307,11 +307,11 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
 
     @Override
     public void onTabSelect(int position) {
-        // The consult and me tabs belong to an account; without one the login screen opens and
-        // the tab stays where it was.
+        // The consult and me tabs belong to an account; without one the log-in opens with the
+        // role choice and the tab stays where it was.
         if ((position == TAB_ADVISORY || position == TAB_ME) && !UserInfoOp.getInstance().isLogin()) {
             tabLayout.setCurrentTab(mCurrentTab);
-            startActivity(new Intent(this, LoginAppActivity.class));
+            startActivity(new Intent(this, SelectIdentityActivity.class));
             return;
         }
         selectTab(position);

@@ -28,6 +28,7 @@ import com.zenreno.caixianghui.ui.home.act.CertificationActivity;
 import com.zenreno.caixianghui.ui.home.act.HomeAdvisorDetailsActivity;
 import com.zenreno.caixianghui.ui.home.act.HomeProductDetailsActivity;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
+import com.zenreno.caixianghui.ui.login.act.SelectIdentityActivity;
 import com.zenreno.caixianghui.ui.login.act.SetPayPsdActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 
@@ -142,7 +143,7 @@ public class MeTest extends AppTest {
             settle(300);
             lastStarted(again.get());
             tap(((ViewGroup) again.get().getTabLayout().getChildAt(0)).getChildAt(4));
-            assertEquals(LoginAppActivity.class.getName(), lastStarted(again.get()).getComponent().getClassName());
+            assertEquals(SelectIdentityActivity.class.getName(), lastStarted(again.get()).getComponent().getClassName());
         } finally {
             again.pause().stop().destroy();
         }
