@@ -21,7 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.api.Api;
+import com.zenreno.caixianghui.api.ApiConstant;
+import com.zenreno.caixianghui.op.AppUpgradeOp;
 import com.zenreno.caixianghui.op.UserInfoOp;
+import com.zenreno.caixianghui.stubserver.StubServer;
 import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
 import com.zenreno.caixianghui.ui.discovery.act.SpecialTopicDetailActivity;
 import com.zenreno.caixianghui.ui.home.act.CertificationActivity;
@@ -36,6 +40,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -563,6 +568,58 @@ public class MeTest extends AppTest {
         tap(release.findViewById(R.id.tvFail));
         waitFor(() -> texts(release).contains("秒批网贷"), 5000);
         assertTrue(texts(release).toString(), texts(release).contains("秒批网贷") && !texts(release).contains("企业经营抵押贷"));
+    }
+
+    @Test
+    public void checkForANewerVersionDownloadsItAndStartsTheInstaller() throws IOException {
+        // A stand-in whose latest version is newer than this build, its package served under /files/.
+        File data = File.createTempFile("data", ".json");
+        Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/server/com/zenreno/caixianghui/stubserver/data.json").toPath()),
+                StandardCharsets.UTF_8).replace("\"versionCode\": 123, \"versionName\": \"1.2.3\"", "\"versionCode\": 124, \"versionName\": \"1.2.4\"")
+                .replace("\"downloadUrl\": \"\"", "\"downloadUrl\": \"{host}/files/caixianghui-1.2.4.png\"").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("caixianghui.stub.data", data.getPath());
+        StubServer newer = StubServer.start(0);
+        System.setProperty("caixianghui.api.host", newer.url());
+        Api.api = null;
+        ApiConstant.pKey = null;
+        try {
+            logIn(USER, PASSWORD);
+            Intent toSettings = fromMeTab("设置");
+            // The main screen offers it as it starts; put off, it waits under 设置 → 检查更新.
+            Dialog offer = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                offer = d.isShowing() && d.findViewById(R.id.tvLeft) != null ? d : offer;
+            }
+            assertNotNull("the main screen offers the update", offer);
+            assertEquals("以后再说", ((TextView) offer.findViewById(R.id.tvLeft)).getText().toString());
+            tap(offer.findViewById(R.id.tvLeft));
+            assertFalse(offer.isShowing());
+            SetCenterActivity set = Robolectric.buildActivity(SetCenterActivity.class, toSettings).setup().get();
+            // The op is one for the process: an earlier test's main screen may hold it.
+            AppUpgradeOp.getInstance(set).setContext(set);
+            tap(set.findViewById(R.id.fl_setting_update));
+            Dialog putOff = offer;
+            waitFor(() -> {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != putOff && d.isShowing() && d.findViewById(R.id.tvRight) != null;
+            }, 5000);
+            TextView update = ShadowDialog.getLatestDialog().findViewById(R.id.tvRight);
+            assertEquals("立即更新", update.getText().toString());
+            tap(update);
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                    || String.valueOf(toast()).startsWith("下载失败"), 5000);
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("no installer: " + toast(), install);
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals(RuntimeEnvironment.getApplication().getPackageName() + ".fileprovider", install.getData().getAuthority());
+        } finally {
+            newer.stop();
+            System.clearProperty("caixianghui.stub.data");
+            System.setProperty("caixianghui.api.host", server.url());
+            Api.api = null;
+            ApiConstant.pKey = null;
+        }
     }
 
     /** Opens the me tab, taps its row with this title once the profile has come, and gives the Intent it started. */
