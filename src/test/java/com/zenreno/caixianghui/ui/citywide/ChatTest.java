@@ -318,6 +318,18 @@ public class ChatTest extends AppTest {
         assertTrue(texts(chat).toString(), texts(chat).contains("王芳"));
     }
 
+    @Test
+    public void aNewUsersFirstConversationShowsWhenTheMainScreenComesBack() {
+        MainActivity home = consultTab("13800000004"); // 张伟 has chatted with nobody
+        assertTrue(texts(home).contains("暂无相关数据"));
+        home.findViewById(R.id.btnConsulting).performClick();
+        send(openChat(shadowOf(home).getNextStartedActivity()), "您好，想了解信用贷款");
+        backTo(home);
+
+        assertFalse(texts(home).contains("暂无相关数据"));
+        assertTrue(rowTexts(home, "您好，想了解信用贷款").contains("王芳"));
+    }
+
     // ---- helpers
 
     /**

@@ -202,6 +202,17 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
         openPushContent();
     }
 
+    /**
+     * Back on the main screen (after a chat, say) the conversation list is fetched again.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (UserInfoOp.getInstance().isLogin() && EMClient.getInstance().isConnected()) {
+            mPresenter.easeUserList(new HashMap<>());
+        }
+    }
+
     private void setApplyVisible(boolean visible) {
         flApplyBg.setVisibility(visible ? View.VISIBLE : View.GONE);
         llApply.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -296,11 +307,11 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
 
     @Override
     public void onTabSelect(int position) {
-        // The consult and me tabs belong to an account; without one the login screen opens and
-        // the tab stays where it was.
+        // The consult and me tabs belong to an account; without one the log-in opens with the
+        // role choice and the tab stays where it was.
         if ((position == TAB_ADVISORY || position == TAB_ME) && !UserInfoOp.getInstance().isLogin()) {
             tabLayout.setCurrentTab(mCurrentTab);
-            startActivity(new Intent(this, LoginAppActivity.class));
+            startActivity(new Intent(this, SelectIdentityActivity.class));
             return;
         }
         selectTab(position);
