@@ -24,7 +24,6 @@ import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.api.Api;
 import com.zenreno.caixianghui.api.ApiConstant;
-import com.zenreno.caixianghui.op.AppUpgradeOp;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.stubserver.StubServer;
 import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
@@ -625,8 +624,6 @@ public class MeTest extends AppTest {
             tap(offer.findViewById(R.id.tvLeft));
             assertFalse(offer.isShowing());
             SetCenterActivity set = Robolectric.buildActivity(SetCenterActivity.class, toSettings).setup().get();
-            // The op is one for the process: an earlier test's main screen may hold it.
-            AppUpgradeOp.getInstance(set).setContext(set);
             tap(set.findViewById(R.id.fl_setting_update));
             Dialog putOff = offer;
             waitFor(() -> {
