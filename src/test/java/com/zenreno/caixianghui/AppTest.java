@@ -1,5 +1,6 @@
 package com.zenreno.caixianghui;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -219,6 +221,19 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Checks that a control is there, shows, has a size and shows its words (or hint) or its art. */
+    protected static void assertShown(View view) {
+        assertNotNull(view);
+        assertTrue("shown", view.isShown());
+        assertTrue("has a size", view.getWidth() > 0 && view.getHeight() > 0);
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            assertTrue("shows words", text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0);
+        } else if (view instanceof ImageView) {
+            assertTrue("shows art", ((ImageView) view).getDrawable() != null || view.getBackground() != null);
+        }
     }
 
     /** The texts a person would see on the activity's screen, in layout order. */

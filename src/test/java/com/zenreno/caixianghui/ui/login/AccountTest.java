@@ -30,6 +30,7 @@ import com.zenreno.caixianghui.ui.login.act.SelectIdentityActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.ui.me.act.AuthenticationResultActivity;
 import com.zenreno.caixianghui.ui.me.act.UpNicknameActivity;
+import com.zenreno.caixianghui.ui.web.act.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -115,10 +116,18 @@ public class AccountTest extends AppTest {
         RegisteredActivity reg = Robolectric.buildActivity(RegisteredActivity.class,
                 assertStarted(login, RegisteredActivity.class)).setup().get();
 
+        for (int id : new int[]{R.id.ivDelete, R.id.tvVerificationCode, R.id.ivTjDelete, R.id.btnLogin,
+                R.id.tv_start_agreement_2}) {
+            assertShown(reg.findViewById(id));
+        }
+        click(reg, R.id.tv_start_agreement_2);
+        assertEquals("用户协议", assertStarted(reg, WebActivity.class).getStringExtra("title"));
         type(reg, R.id.etPhone, USER);
         click(reg, R.id.tvVerificationCode);
         waitFor(() -> "该手机号已注册".equals(toast()), 5000);
         assertEquals("该手机号已注册", toast());
+        click(reg, R.id.ivDelete);
+        assertEquals("", ((EditText) reg.findViewById(R.id.etPhone)).getText().toString());
 
         String phone = "13900000123";
         type(reg, R.id.etPhone, phone);
@@ -128,6 +137,10 @@ public class AccountTest extends AppTest {
         click(reg, R.id.btnLogin);
         assertEquals("请输入至少6位密码", toast());
         type(reg, R.id.etPassword, "new12345");
+        type(reg, R.id.etTjPhone, "1380000");
+        click(reg, R.id.btnLogin);
+        assertEquals("请输入正确的推荐人手机号", toast());
+        click(reg, R.id.ivTjDelete);
         click(reg, R.id.btnLogin);
         waitFor(() -> UserInfoOp.getInstance().isLogin(), 5000);
         assertEquals(phone, UserInfoOp.getInstance().getUserInfo().getMobile());
