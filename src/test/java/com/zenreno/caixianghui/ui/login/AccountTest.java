@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.lzy.imagepicker.bean.ImageItem;
@@ -210,9 +211,16 @@ public class AccountTest extends AppTest {
         settle(500);
 
         // Step 1: the person, the company and the service area.
+        for (int id : new int[]{R.id.tvPicHint, R.id.tvVerificationCode, R.id.tvType, R.id.tvDwName, R.id.tvProvince,
+                R.id.tvCity, R.id.tvArea, R.id.tvServiceProvince, R.id.tvServiceCity, R.id.tvServiceArea, R.id.tvSkill1,
+                R.id.tvSkill2, R.id.tvNextBtn}) {
+            assertShown(sign.findViewById(id));
+        }
         click(sign, R.id.tvNextBtn);
         assertEquals("请设置头像", toast());
-        picture(sign, R.id.ivPic, () -> sign.findViewById(R.id.ivPic).getVisibility() == View.VISIBLE);
+        ImageView avatar = sign.findViewById(R.id.ivPic);
+        picture(sign, R.id.tvPicHint, () -> avatar.isShown() && avatar.getDrawable() != null);
+        assertShown(avatar);
         type(sign, R.id.etPhone, USER);
         sendCode(sign);
         type(sign, R.id.etVerificationCode, server.smsCode(USER));
@@ -233,6 +241,12 @@ public class AccountTest extends AppTest {
         waitFor(() -> sign.findViewById(R.id.layoutSecond).getVisibility() == View.VISIBLE, 5000);
 
         // Step 2: the ID card's two sides and the proof of work, under the agreement.
+        for (int id : new int[]{R.id.ivPic1, R.id.ivPic2, R.id.ivPic3, R.id.ivPic4, R.id.ivPic5, R.id.ivPic6,
+                R.id.checkBox, R.id.tvXy, R.id.tvSubmitBtn}) {
+            assertShown(sign.findViewById(id));
+        }
+        click(sign, R.id.tvXy);
+        assertEquals("融资顾问认证协议", assertStarted(sign, WebActivity.class).getStringExtra("title"));
         click(sign, R.id.tvSubmitBtn);
         assertEquals("请阅读并同意认证协议", toast());
         ((CheckBox) sign.findViewById(R.id.checkBox)).setChecked(true);

@@ -397,6 +397,9 @@ public class MeTest extends AppTest {
         assertEquals("广东省 深圳市 南山区 福田区", province.getText() + " " + city.getText() + " " + area.getText() + " "
                 + ((TextView) auth.findViewById(R.id.tvServiceArea)).getText());
 
+        assertShown(province);
+        assertShown(city);
+        assertShown(area);
         tap(province);
         pick("湖南省");
         assertEquals("湖南省 长沙市 芙蓉区", province.getText() + " " + city.getText() + " " + area.getText());
