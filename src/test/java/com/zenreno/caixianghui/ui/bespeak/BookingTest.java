@@ -79,6 +79,8 @@ public class BookingTest extends AppTest {
         ApplyEquipmentActivity form = Robolectric.buildActivity(ApplyEquipmentActivity.class, next).setup().get();
         assertEquals("王芳", ((EditText) form.findViewById(R.id.etNameContent)).getText().toString());
         ((EditText) form.findViewById(R.id.etCardContent)).setText("");
+        assertShown(form.findViewById(R.id.tvBackBtn));
+        assertShown(form.findViewById(R.id.tvNextBtn));
         form.findViewById(R.id.tvNextBtn).performClick();
         settle(500);
         assertEquals("请输入身份证号", toast());

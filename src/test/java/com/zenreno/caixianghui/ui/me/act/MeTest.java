@@ -203,6 +203,7 @@ public class MeTest extends AppTest {
         logIn(phone, PASSWORD);
         ModifyLoginPasswordActivity modify = Robolectric.buildActivity(ModifyLoginPasswordActivity.class).setup().get();
         assertEquals("138****0009", ((TextView) modify.findViewById(R.id.tv_phone)).getText().toString());
+        assertShown(modify.findViewById(R.id.tv_obtain_code));
         tap(modify.findViewById(R.id.tv_obtain_code));
         waitFor(() -> server.smsCode(phone) != null, 5000);
         ((EditText) modify.findViewById(R.id.et_new_password)).setText("new54321");
@@ -263,6 +264,11 @@ public class MeTest extends AppTest {
         logIn(USER, PASSWORD);
         SetPayPsdActivity pay = Robolectric.buildActivity(SetPayPsdActivity.class).setup().get();
         assertEquals(USER, ((EditText) pay.findViewById(R.id.etPhoneMsg)).getText().toString());
+        assertShown(pay.findViewById(R.id.ivCustomService));
+        tap(pay.findViewById(R.id.ivCustomService));
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertEquals("客服电话：400-0000-000", ((TextView) help.findViewById(R.id.tvMsg)).getText().toString());
+        help.dismiss();
         tap(pay.findViewById(R.id.tvGetCode));
         waitFor(() -> server.smsCode(USER) != null, 5000);
         EditText code = pay.findViewById(R.id.etCodeMsg);
