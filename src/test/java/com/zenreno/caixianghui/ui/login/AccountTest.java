@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.zenreno.caixianghui.ui.login.act.SelectIdentityActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.ui.me.act.AuthenticationResultActivity;
 import com.zenreno.caixianghui.ui.me.act.UpNicknameActivity;
+import com.zenreno.caixianghui.ui.web.act.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -117,10 +119,18 @@ public class AccountTest extends AppTest {
         RegisteredActivity reg = Robolectric.buildActivity(RegisteredActivity.class,
                 assertStarted(login, RegisteredActivity.class)).setup().get();
 
+        for (int id : new int[]{R.id.ivDelete, R.id.tvVerificationCode, R.id.ivTjDelete, R.id.btnLogin,
+                R.id.tv_start_agreement_2}) {
+            assertShown(reg.findViewById(id));
+        }
+        click(reg, R.id.tv_start_agreement_2);
+        assertEquals("用户协议", assertStarted(reg, WebActivity.class).getStringExtra("title"));
         type(reg, R.id.etPhone, USER);
         click(reg, R.id.tvVerificationCode);
         waitFor(() -> "该手机号已注册".equals(toast()), 5000);
         assertEquals("该手机号已注册", toast());
+        click(reg, R.id.ivDelete);
+        assertEquals("", ((EditText) reg.findViewById(R.id.etPhone)).getText().toString());
 
         String phone = "13900000123";
         type(reg, R.id.etPhone, phone);
@@ -130,6 +140,10 @@ public class AccountTest extends AppTest {
         click(reg, R.id.btnLogin);
         assertEquals("请输入至少6位密码", toast());
         type(reg, R.id.etPassword, "new12345");
+        type(reg, R.id.etTjPhone, "1380000");
+        click(reg, R.id.btnLogin);
+        assertEquals("请输入正确的推荐人手机号", toast());
+        click(reg, R.id.ivTjDelete);
         click(reg, R.id.btnLogin);
         waitFor(() -> UserInfoOp.getInstance().isLogin(), 5000);
         assertEquals(phone, UserInfoOp.getInstance().getUserInfo().getMobile());
@@ -213,9 +227,16 @@ public class AccountTest extends AppTest {
         settle(500);
 
         // Step 1: the person, the company and the service area.
+        for (int id : new int[]{R.id.tvPicHint, R.id.tvVerificationCode, R.id.tvType, R.id.tvDwName, R.id.tvProvince,
+                R.id.tvCity, R.id.tvArea, R.id.tvServiceProvince, R.id.tvServiceCity, R.id.tvServiceArea, R.id.tvSkill1,
+                R.id.tvSkill2, R.id.tvNextBtn}) {
+            assertShown(sign.findViewById(id));
+        }
         click(sign, R.id.tvNextBtn);
         assertEquals("请设置头像", toast());
-        picture(sign, R.id.ivPic, () -> sign.findViewById(R.id.ivPic).getVisibility() == View.VISIBLE);
+        ImageView avatar = sign.findViewById(R.id.ivPic);
+        picture(sign, R.id.tvPicHint, () -> avatar.isShown() && avatar.getDrawable() != null);
+        assertShown(avatar);
         type(sign, R.id.etPhone, USER);
         sendCode(sign);
         type(sign, R.id.etVerificationCode, server.smsCode(USER));
@@ -237,6 +258,12 @@ public class AccountTest extends AppTest {
         waitFor(() -> sign.findViewById(R.id.layoutSecond).getVisibility() == View.VISIBLE, 5000);
 
         // Step 2: the ID card's two sides and the proof of work, under the agreement.
+        for (int id : new int[]{R.id.ivPic1, R.id.ivPic2, R.id.ivPic3, R.id.ivPic4, R.id.ivPic5, R.id.ivPic6,
+                R.id.checkBox, R.id.tvXy, R.id.tvSubmitBtn}) {
+            assertShown(sign.findViewById(id));
+        }
+        click(sign, R.id.tvXy);
+        assertEquals("融资顾问认证协议", assertStarted(sign, WebActivity.class).getStringExtra("title"));
         click(sign, R.id.tvSubmitBtn);
         assertEquals("请阅读并同意认证协议", toast());
         ((CheckBox) sign.findViewById(R.id.checkBox)).setChecked(true);

@@ -220,6 +220,7 @@ public class MeTest extends AppTest {
         ModifyLoginPasswordActivity modify = Robolectric.buildActivity(ModifyLoginPasswordActivity.class,
                 shadowOf(account).getNextStartedActivity()).setup().get();
         assertEquals("138****0009", ((TextView) modify.findViewById(R.id.tv_phone)).getText().toString());
+        assertShown(modify.findViewById(R.id.tv_obtain_code));
         tap(modify.findViewById(R.id.tv_obtain_code));
         waitFor(() -> server.smsCode(phone) != null, 5000);
         ((EditText) modify.findViewById(R.id.et_new_password)).setText("new54321");
@@ -283,6 +284,11 @@ public class MeTest extends AppTest {
         tap(account.findViewById(R.id.fl_setting_account_trade));
         SetPayPsdActivity pay = Robolectric.buildActivity(SetPayPsdActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
         assertEquals("138****0001", ((EditText) pay.findViewById(R.id.etPhoneMsg)).getText().toString());
+        assertShown(pay.findViewById(R.id.ivCustomService));
+        tap(pay.findViewById(R.id.ivCustomService));
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertEquals("客服电话：400-0000-000", ((TextView) help.findViewById(R.id.tvMsg)).getText().toString());
+        help.dismiss();
         tap(pay.findViewById(R.id.tvGetCode));
         waitFor(() -> server.smsCode(USER) != null, 5000);
         EditText code = pay.findViewById(R.id.etCodeMsg);
@@ -432,6 +438,9 @@ public class MeTest extends AppTest {
         assertEquals("广东省 深圳市 南山区 福田区", province.getText() + " " + city.getText() + " " + area.getText() + " "
                 + ((TextView) auth.findViewById(R.id.tvServiceArea)).getText());
 
+        assertShown(province);
+        assertShown(city);
+        assertShown(area);
         tap(province);
         pick("湖南省");
         assertEquals("湖南省 长沙市 芙蓉区", province.getText() + " " + city.getText() + " " + area.getText());
