@@ -1,5 +1,6 @@
 package com.zenreno.caixianghui;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -219,6 +220,13 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Checks that a control is there, shows and has a size, so a person can see and tap it. */
+    protected static void assertShown(View view) {
+        assertNotNull(view);
+        assertTrue("shows", view.isShown());
+        assertTrue("has a size", view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     /** The texts a person would see on the activity's screen, in layout order. */

@@ -112,12 +112,6 @@ public class CityWideTest extends AppTest {
         view.performClick();
     }
 
-    /** Checks that a control is there, shows and has a size. */
-    private static void assertShown(View view) {
-        assertNotNull(view);
-        assertTrue("has a size", view.getWidth() > 0 && view.getHeight() > 0);
-    }
-
     private static View find(View view, String text) {
         if (!view.isShown()) {
             return null;

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,15 +28,17 @@ import com.zenreno.caixianghui.ui.home.act.HomeAdvisorDetailsActivity;
 import com.zenreno.caixianghui.ui.home.act.PeerCircleDetailActivity;
 import com.zenreno.caixianghui.ui.home.act.RecommendedInstitutionDetailActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
+import com.zenreno.caixianghui.ui.me.act.MyMessageActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * The adviser's home (customers, demands and the peer circle) and the institution and credit-card
- * details.
+ * The adviser's home (customers, demands, the peer circle, its title bar and offline banner) and
+ * the institution and credit-card details.
  */
 public class AdviserHomeTest extends AppTest {
 
@@ -75,6 +80,40 @@ public class AdviserHomeTest extends AppTest {
         assertEquals(PeerCircleDetailActivity.class.getName(), detail.getComponent().getClassName());
         PeerCircleDetailActivity order = open(PeerCircleDetailActivity.class, detail);
         assertTrue(texts(order).contains("寻找有制造业客户资源的同行合作"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void adviserHomeOpensTheMessagesTheOwnPageAndOfflineTheNetworkSettings() {
+        logIn("13800000002", "abc12345");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle(1500);
+        View home = visibleFragment(main).getView();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen started on its own
+        }
+        assertShown(home.findViewById(R.id.flMessage));
+        home.findViewById(R.id.flMessage).performClick();
+        assertEquals(MyMessageActivity.class.getName(), next(main).getComponent().getClassName());
+        settle(50); // ButterKnife takes the next click once the main looper has run
+        assertShown(home.findViewById(R.id.ivCollection));
+        home.findViewById(R.id.ivCollection).performClick();
+        Intent own = next(main);
+        assertEquals(HomeAdvisorDetailsActivity.class.getName(), own.getComponent().getClassName());
+        assertTrue(own.getBooleanExtra("isMy", false));
+
+        // Offline, a banner leads to the network settings.
+        assertFalse(home.findViewById(R.id.llNetwork).isShown());
+        NetworkInfo offline = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, offline));
+        settle(50);
+        assertShown(home.findViewById(R.id.llNetwork));
+        assertTrue(texts(main).contains("网络不可用，点击设置网络"));
+        home.findViewById(R.id.llNetwork).performClick();
+        assertEquals(Settings.ACTION_SETTINGS, next(main).getAction());
+        settle(50); // ButterKnife takes the next click once the main looper has run
         controller.pause().stop().destroy();
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -77,9 +78,6 @@ public class HomeFeedTest extends AppTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         waitFor(() -> texts(main).contains("企业融资方案定制"), 5000);
-        List<String> shown = texts(main);
-        assertTrue(shown.contains("29.90"));
-        assertTrue(shown.contains("9.90"));
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.bannerHome)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
         waitFor(() -> banner.getChildCount() == 2, 2000);
@@ -91,7 +89,21 @@ public class HomeFeedTest extends AppTest {
         }
         assertTrue(next(main).getStringExtra("url").endsWith("/h5/loan.html"));
         assertNull(shadowOf(main).getNextStartedActivity());
+        // the entries under the banner show their words and have a size
+        for (int entry : new int[]{R.id.llTjcp, R.id.llTjjg, R.id.llRzgw, R.id.llDkjt, R.id.rl_xinyongka, R.id.rl_jifen}) {
+            assertShown(main.findViewById(entry));
+        }
+        assertTrue(texts(main).containsAll(List.of("推荐产品", "关于我们", "惠购联盟", "支付联盟", "拼团GO", "积分商城")));
+        main.findViewById(R.id.llRzgw).performClick();
+        assertEquals("惠购联盟", next(main).getStringExtra("title"));
         RecyclerView feed = main.findViewById(R.id.rvHome);
+        for (int i = 0; i < 10 && !texts(main).contains("9.90"); i++) {
+            feed.scrollBy(0, 100); // the shops come under the entries
+            settle(50);
+        }
+        List<String> shown = texts(main);
+        assertTrue(shown.contains("29.90"));
+        assertTrue(shown.contains("9.90"));
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         waitFor(() -> texts(main).contains("贷款合同审阅"), 2000);
         show("home, end", main);
@@ -103,7 +115,10 @@ public class HomeFeedTest extends AppTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("/h5/g2.html"));
 
-        main.findViewById(R.id.et_search).performClick();
+        EditText searchBox = main.findViewById(R.id.et_search);
+        assertEquals("搜索产品、机构", searchBox.getHint().toString());
+        assertShown(searchBox);
+        searchBox.performClick();
         settle(100); // ButterKnife takes the next click once the main looper has run
         assertEquals(HomeSearchActivity.class.getName(), next(main).getComponent().getClassName());
         controller.pause().stop().destroy();
@@ -133,6 +148,7 @@ public class HomeFeedTest extends AppTest {
                 || texts(search).contains("招商银行深圳南山支行"));
         String history = (String) SpOp.getInstance().getValue("homeSearchHistoryData", "");
         assertTrue(history, history.contains("企业贷款") && history.contains("没有这样的东西"));
+        cancel(search);
     }
 
     @Test
@@ -149,6 +165,17 @@ public class HomeFeedTest extends AppTest {
         search(search, "没有这样的东西");
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_nudate).getVisibility());
         assertFalse("the earlier results go", texts(search).contains("企业经营抵押贷"));
+        cancel(search);
+    }
+
+    /** A search's 取消 shows and closes it. */
+    private static void cancel(Activity search) {
+        TextView cancel = search.findViewById(R.id.tvCancel);
+        assertEquals("取消", cancel.getText().toString());
+        assertShown(cancel);
+        cancel.performClick();
+        assertTrue(search.isFinishing());
+        settle(50); // ButterKnife takes the next click once the main looper has run
     }
 
     @Test
@@ -178,8 +205,29 @@ public class HomeFeedTest extends AppTest {
     @Test
     public void publishingADemandNeedsAnAmountAndSendsTheArchive() {
         logIn("13800000001", "abc12345");
-        PublishDemandActivity publish = open(PublishDemandActivity.class, new Intent());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle(300);
+        // the publish button opens a panel, which its close icon shuts
+        assertShown(main.findViewById(R.id.iv_publish_demand));
+        main.findViewById(R.id.iv_publish_demand).performClick();
+        settle(50); // laid out
+        assertShown(main.findViewById(R.id.ivClose));
+        main.findViewById(R.id.ivClose).performClick();
+        assertFalse(main.findViewById(R.id.tv_publish_demand).isShown());
+        main.findViewById(R.id.iv_publish_demand).performClick();
+        settle(50);
+        assertShown(main.findViewById(R.id.tv_publish_demand));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what MainActivity started on its own
+        }
+        main.findViewById(R.id.tv_publish_demand).performClick();
+        PublishDemandActivity publish = open(PublishDemandActivity.class, next(main));
+        controller.pause().stop().destroy();
         assertTrue(texts(publish).contains("1.2万/月"));
+        assertShown(publish.findViewById(R.id.tv_publish));
+        assertEquals("编辑档案", ((TextView) publish.findViewById(R.id.tv_finish)).getText().toString());
+        assertShown(publish.findViewById(R.id.tv_finish));
         publish.findViewById(R.id.tv_publish).performClick();
         settle(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
