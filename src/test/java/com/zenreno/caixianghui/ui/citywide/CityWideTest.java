@@ -168,7 +168,10 @@ public class CityWideTest extends AppTest {
     @Test
     public void choosingACityReloadsTheLists() {
         MainActivity main = cityTab();
-        visibleFragment(main).getView().findViewById(R.id.tv_city).performClick();
+        TextView city = visibleFragment(main).getView().findViewById(R.id.tv_city);
+        assertEquals("the lists' city until one is chosen", "长沙市", city.getText().toString());
+        assertShown(city);
+        city.performClick();
         Intent toCities = shadowOf(main).getNextStartedActivity();
         assertEquals(CityListActivity.class.getName(), toCities.getComponent().getClassName());
 
@@ -232,12 +235,18 @@ public class CityWideTest extends AppTest {
         return ((TextView) row.findViewById(R.id.tv_praise_number)).getText().toString();
     }
 
+    /** Comments through the post's comment box and its 发送, then the reply form's 发送. */
     private static void comment(Activity post, String text) {
+        assertEquals("回复帖子", ((EditText) post.findViewById(R.id.et_comments)).getHint().toString());
+        assertShown(post.findViewById(R.id.et_comments));
+        assertShown(find(post.getWindow().getDecorView(), "发送"));
         post.findViewById(R.id.tv_send).performClick();
         settle(50);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_comments)).setText(text);
-        dialog.findViewById(R.id.tv_send).performClick();
+        View send = find(dialog.getWindow().getDecorView(), "发送");
+        assertShown(send);
+        send.performClick();
         settle(50);
     }
 
@@ -246,9 +255,19 @@ public class CityWideTest extends AppTest {
         logIn("13800000001", "abc12345");
         System.clearProperty("amap.location");
         AMapUtils.getInstance().mAddress = "";
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PostedActivity.class).putExtra("tagType", "post");
+        MainActivity city = cityTab();
+        View quick = visibleFragment(city).getView().findViewById(R.id.iv_quick);
+        assertShown(quick);
+        quick.performClick();
+        settle(50);
+        Intent open = entry(city, "发帖");
+        assertEquals(PostedActivity.class.getName(), open.getComponent().getClassName());
         PostedActivity posted = Robolectric.buildActivity(PostedActivity.class, open).setup().get();
         settle(500);
+        assertShown(posted.findViewById(R.id.ivSend));
+        assertShown(posted.findViewById(R.id.ivImg));
+        assertEquals("请选择类型", ((TextView) posted.findViewById(R.id.tvType)).getHint().toString());
+        assertShown(posted.findViewById(R.id.tvType));
         posted.findViewById(R.id.ivSend).performClick();
         settle(50);
         assertEquals("请选择类型！", toast());
@@ -274,8 +293,11 @@ public class CityWideTest extends AppTest {
         posted.findViewById(R.id.ivSend).performClick();
         settle(50);
         waitFor(() -> shadowOf(posted).peekNextStartedActivity() != null, 3000);
-        assertEquals(PostedResultActivity.class.getName(), shadowOf(posted).getNextStartedActivity().getComponent().getClassName());
+        Intent toResult = shadowOf(posted).getNextStartedActivity();
+        assertEquals(PostedResultActivity.class.getName(), toResult.getComponent().getClassName());
         System.clearProperty("amap.location");
+        PostedResultActivity result = Robolectric.buildActivity(PostedResultActivity.class, toResult).setup().get();
+        assertShown(find(result.getWindow().getDecorView(), "返回首页"));
 
         MainActivity main = cityTab();
         click(main, "论坛热帖");
@@ -286,7 +308,6 @@ public class CityWideTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // room for the picture rows below the details
     public void aProductOpensFromTheListAndApplies() {
         MainActivity main = cityTab();
         assertShown(find(main.getWindow().getDecorView(), "立即申请"));
@@ -304,10 +325,13 @@ public class CityWideTest extends AppTest {
         assertEquals("the product's picture rows", 1, pictures.getChildCount());
         waitFor(() -> pictures.getChildAt(0).getHeight() > 0, 3000); // the picture loaded
         assertShown(pictures.getChildAt(0));
+        assertShown(product.findViewById(R.id.btn_detailInfo_server_left)); // the adviser's other products
+        assertShown(product.findViewById(R.id.btn_detailInfo_server_right));
         pictures.getChildAt(0).performClick();
         assertEquals("a picture opens large", ImagePreviewDelActivity.class.getName(),
                 shadowOf(product).getNextStartedActivity().getComponent().getClassName());
 
+        assertShown(find(product.getWindow().getDecorView(), "立即申请"));
         product.findViewById(R.id.tv_immediately).performClick();
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         Intent apply = sent.get(sent.size() - 1);
@@ -318,7 +342,10 @@ public class CityWideTest extends AppTest {
     @Test
     public void searchFindsProductsAndPostsAndKeepsTheKeyword() {
         MainActivity main = cityTab();
-        visibleFragment(main).getView().findViewById(R.id.et_search).performClick();
+        EditText searchBox = visibleFragment(main).getView().findViewById(R.id.et_search);
+        assertEquals("搜索同城产品、论坛热帖", searchBox.getHint().toString());
+        assertShown(searchBox);
+        searchBox.performClick();
         Intent toSearch = shadowOf(main).getNextStartedActivity();
         assertEquals(CitySearchActivity.class.getName(), toSearch.getComponent().getClassName());
         CitySearchActivity search = Robolectric.buildActivity(CitySearchActivity.class, toSearch).setup().get();
@@ -332,6 +359,13 @@ public class CityWideTest extends AppTest {
 
         CitySearchActivity again = Robolectric.buildActivity(CitySearchActivity.class, toSearch).setup().get();
         assertTrue("the keyword is kept", texts(again).contains("小微"));
+        TextView city = again.findViewById(R.id.tv_city);
+        assertFalse("the city searched in shows", city.getText().toString().isEmpty());
+        assertShown(city);
+        assertShown(again.findViewById(R.id.iv_delete_history));
+        again.findViewById(R.id.iv_delete_history).performClick();
+        settle(50);
+        assertFalse("the kept keywords are deleted", texts(again).contains("小微"));
     }
 
     @Test
@@ -359,6 +393,13 @@ public class CityWideTest extends AppTest {
         Intent next = shadowOf(advisers).getNextStartedActivity();
         assertEquals(TelephoneBankingDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u1002", next.getStringExtra("sign"));
+        TelephoneBankingDetailActivity adviser = Robolectric.buildActivity(TelephoneBankingDetailActivity.class, next).setup().get();
+        waitFor(() -> texts(adviser).contains("王芳"), 3000);
+        assertShown(adviser.findViewById(R.id.btn_detailInfo_server_left)); // her products
+        assertShown(adviser.findViewById(R.id.btn_detailInfo_server_right));
+        assertShown(adviser.findViewById(R.id.ivCall));
+        adviser.findViewById(R.id.ivCall).performClick();
+        assertTrue("calling asks to pay for her number", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -406,6 +447,7 @@ public class CityWideTest extends AppTest {
         assertEquals(OrderListActivity.class.getName(), open.getComponent().getClassName());
         OrderListActivity orders = Robolectric.buildActivity(OrderListActivity.class, open).setup().get();
         waitFor(() -> texts(orders).contains("信用贷款"), 3000);
+        assertShown(orders.findViewById(R.id.ivCustomService));
         click(orders, "信用贷款");
         waitFor(() -> texts(orders).contains("深圳市宝安区"), 3000);
         assertTrue("the row's price " + texts(orders), texts(orders).contains("20聚财币"));
@@ -419,6 +461,9 @@ public class CityWideTest extends AppTest {
         assertTrue(texts(order).contains("发布地点：深圳市宝安区"));
         assertTrue("the phone waits for the order to be taken",
                 String.join("|", texts(order)).contains("（接单后可见）"));
+        assertShown(order.findViewById(R.id.ivCustomService));
+        assertShown(order.findViewById(R.id.ivQdCall));
+        assertShown(find(order.getWindow().getDecorView(), "接单"));
     }
 
     /**
@@ -465,13 +510,21 @@ public class CityWideTest extends AppTest {
     public void publishingAnExchangeOrderNeedsTypeAndDemand() {
         logIn("13800000002", "abc12345");
         System.setProperty("amap.location", "22.5,113.9,中国,广东省,深圳市,南山区,科技园");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), PublishOrderActivity.class).putExtra("tagType", 2);
+        OrderListActivity zone = Robolectric.buildActivity(OrderListActivity.class, entry(cityTab(), "换单专区")).setup().get();
+        assertShown(find(zone.getWindow().getDecorView(), "换单"));
+        click(zone, "换单");
+        Intent open = shadowOf(zone).getNextStartedActivity();
+        assertEquals(PublishOrderActivity.class.getName(), open.getComponent().getClassName());
         PublishOrderActivity publish = Robolectric.buildActivity(PublishOrderActivity.class, open).setup().get();
         settle(500);
+        assertShown(publish.findViewById(R.id.ivCustomService));
+        assertShown(find(publish.getWindow().getDecorView(), "立即发布"));
         publish.findViewById(R.id.tvPublish).performClick();
         settle(50);
         assertEquals("请选择类型", toast());
 
+        assertEquals("请选择类型", ((TextView) publish.findViewById(R.id.tvType)).getHint().toString());
+        assertShown(publish.findViewById(R.id.tvType));
         publish.findViewById(R.id.tvType).performClick();
         ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         types.performItemClick(null, 2, 2); // 抵押贷款
@@ -520,6 +573,7 @@ public class CityWideTest extends AppTest {
         click(customers, "抵押贷款");
         waitFor(() -> texts(customers).contains("张先生"), 3000);
         assertFalse("other types stay out", texts(customers).contains("刘女士"));
+        assertShown(find(customers.getWindow().getDecorView(), "联系客户"));
         click(customers, "张先生");
         Intent toCustomer = shadowOf(customers).getNextStartedActivity();
         assertEquals(CustomerDetailsActivity.class.getName(), toCustomer.getComponent().getClassName());
@@ -531,6 +585,9 @@ public class CityWideTest extends AppTest {
 
         // Not bought: calling offers the 超级用户 membership instead of the phone.
         assertEquals(View.VISIBLE, customer.findViewById(R.id.llBottom).getVisibility());
+        assertShown(find(customer.getWindow().getDecorView(), "联系客户"));
+        assertShown(customer.findViewById(R.id.ivCustomerService));
+        assertShown(customer.findViewById(R.id.ivCall));
         customer.findViewById(R.id.ivCall).performClick();
         settle(50);
         Dialog offer = ShadowDialog.getLatestDialog();
