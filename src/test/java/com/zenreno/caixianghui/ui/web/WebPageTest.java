@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
@@ -111,7 +112,9 @@ public class WebPageTest extends AppTest {
 
     /** Taps 美图 on the share sheet the page opened: the picture screen it starts. */
     private static Intent meitu(Activity web) {
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_meitu).performClick();
+        View row = ShadowDialog.getLatestDialog().findViewById(R.id.ll_meitu);
+        assertShown(row);
+        row.performClick();
         settle(50);
         Intent picture = next(web);
         assertEquals(ShareImgActivity.class.getName(), picture.getComponent().getClassName());
