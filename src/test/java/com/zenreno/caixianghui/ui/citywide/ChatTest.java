@@ -48,7 +48,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -282,7 +281,6 @@ public class ChatTest extends AppTest {
      * knowledge base (others rate the service there), and an answer copied from it goes into the input.
      */
     @Test
-    @Config(qualifiers = "h1600dp")
     public void aGoldAdviserChatsWithALeadAndPastesAnAnswerFromTheKnowledgeBase() {
         ChatActivity chat = goldContact(0);
         assertTrue(texts(chat).toString(), texts(chat).contains("张先生"));
@@ -298,6 +296,7 @@ public class ChatTest extends AppTest {
         click(base, "信用卡额度怎么提升？");
         ShadowActivity.IntentForResult toAnswer = shadowOf(base).getNextStartedActivityForResult();
         Activity answer = open(KnowledgeBaseDetailActivity.class, toAnswer.intent).get();
+        assertShown(answer.findViewById(R.id.tvCopy));
         answer.findViewById(R.id.tvCopy).performClick();
         shadowOf(base).receiveResult(toAnswer.intent, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
         chatScreen.pause();
@@ -309,7 +308,6 @@ public class ChatTest extends AppTest {
 
     /** A demand's and a peer circle order's 联系 open a chat for a gold adviser too. */
     @Test
-    @Config(qualifiers = "h1600dp")
     public void aGoldAdviserChatsWithDemandsAndPeerOrdersInsteadOfCalling() {
         ChatActivity chat = goldContact(1);
         assertTrue(texts(chat).toString(), texts(chat).contains("张先生"));
@@ -334,7 +332,8 @@ public class ChatTest extends AppTest {
 
     /**
      * As 刘婷, a gold adviser in 深圳市, opens the first lead (tab 0), demand (1) or peer circle order (2)
-     * of the home tab (the first two of type 抵押贷款) and taps its 联系, which shows its words.
+     * of the home tab (the first two of type 抵押贷款) and taps its 联系, which shows its words (a lead's or demand's
+     * row has its own, which it taps first).
      */
     private static ChatActivity goldContact(int tab) {
         if (main == null) {
@@ -353,7 +352,14 @@ public class ChatTest extends AppTest {
             ((ViewGroup) ((ViewGroup) list.getView().findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(2).performClick();
             settle(1000);
         }
-        ((RecyclerView) list.getView().findViewById(R.id.rv_list)).getChildAt(0).performClick();
+        View row = ((RecyclerView) list.getView().findViewById(R.id.rv_list)).getChildAt(0);
+        if (tab < 2) {
+            // The row's own 联系 goes to the chat as well.
+            assertShown(row.findViewById(R.id.rtvContact));
+            row.findViewById(R.id.rtvContact).performClick();
+            assertEquals(ConfirmEaseAccountActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        row.performClick();
         Intent toDetail = shadowOf(home).getNextStartedActivity();
         Class<? extends Activity> screen = tab == 2 ? PeerCircleDetailActivity.class : CustomerDetailActivity.class;
         assertEquals(screen.getName(), toDetail.getComponent().getClassName());
@@ -361,7 +367,7 @@ public class ChatTest extends AppTest {
         settle(1000);
         TextView contact = detail.findViewById(R.id.btnContact);
         assertEquals("联系", contact.getText().toString());
-        assertTrue(contact.getWidth() + "x" + contact.getHeight(), contact.getWidth() > 0 && contact.getHeight() > 0);
+        assertShown(contact);
         contact.performClick();
         settle(300);
         return openChat(shadowOf(detail).getNextStartedActivity());
