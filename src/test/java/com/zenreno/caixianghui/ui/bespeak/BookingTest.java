@@ -20,7 +20,6 @@ import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -28,7 +27,6 @@ import java.util.List;
  * A customer's booking: applying for payment equipment, waiting for an adviser, cancelling, and
  * the adviser who took it.
  */
-@Config(qualifiers = "w400dp-h1600dp")
 public class BookingTest extends AppTest {
 
     @Test
@@ -41,6 +39,7 @@ public class BookingTest extends AppTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("已接单", "王芳", "客户经理", "保证金500.00元")));
 
         // Her details: where she works, what customers said and what she offers.
+        assertShown(booking.findViewById(R.id.btn_basicInfo_server_review));
         booking.findViewById(R.id.btn_basicInfo_server_review).performClick();
         waitFor(() -> texts(booking).contains("工薪信用贷") && texts(booking).contains("王经理很专业，一周就放款了。"), 5000);
         texts = texts(booking);

@@ -61,7 +61,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -190,7 +189,6 @@ public class CityWideTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp")
     public void aPostShowsItsCommentsAndTakesCommentsAndLikes() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BbsDetailsActivity.class).putExtra("sign", "c1")
                 .putExtra("photo", "").putExtra("name", "李明").putExtra("message", "求500万流动资金贷款");
@@ -208,28 +206,33 @@ public class CityWideTest extends AppTest {
         BbsDetailsActivity again = Robolectric.buildActivity(BbsDetailsActivity.class, open).setup().get();
         waitFor(() -> texts(again).contains("可以走我们行的经营贷，方便的话私信我。"), 3000);
         comment(again, "利率多少？");
-        waitFor(() -> texts(again).contains("利率多少？"), 3000);
-        assertTrue(texts(again).contains("利率多少？"));
+        waitFor(() -> row(again, "利率多少？") != null, 3000);
+        assertNotNull(row(again, "利率多少？"));
         // like 王芳's comment
-        row(again, "可以走我们行的经营贷，方便的话私信我。").findViewById(R.id.ll_praise).performClick();
+        View like = row(again, "可以走我们行的经营贷，方便的话私信我。").findViewById(R.id.ll_praise);
+        assertShown(like);
+        like.performClick();
         settle(500);
         assertEquals("1", praises(row(again, "可以走我们行的经营贷，方便的话私信我。")));
 
         BbsDetailsActivity reopened = Robolectric.buildActivity(BbsDetailsActivity.class, open).setup().get();
-        waitFor(() -> texts(reopened).contains("利率多少？"), 3000);
+        waitFor(() -> row(reopened, "利率多少？") != null, 3000);
         assertEquals("1", praises(row(reopened, "可以走我们行的经营贷，方便的话私信我。")));
         assertEquals("赞", praises(row(reopened, "利率多少？")));
     }
 
-    /** The comment row that shows this text. */
+    /** The comment row that shows this text, scrolled to as a person would; null if there is none. */
     private static View row(Activity post, String text) {
         RecyclerView rows = post.findViewById(R.id.rv_bbs_comments);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (find(rows.getChildAt(i), text) != null) {
-                return rows.getChildAt(i);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            settle(50);
+            View row = rows.getLayoutManager().findViewByPosition(i);
+            if (row != null && find(row, text) != null) {
+                return row;
             }
         }
-        throw new AssertionError("no comment " + text);
+        return null;
     }
 
     private static String praises(View row) {
