@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.stubserver.StubServer;
 import com.zenreno.caixianghui.ui.citywide.act.PostedResultActivity;
+import com.zenreno.caixianghui.ui.discovery.act.DiscoveryDetailsActivity;
 import com.zenreno.caixianghui.ui.discovery.act.SpecialTopicDetailActivity;
 import com.zenreno.caixianghui.ui.home.act.CertificationActivity;
 import com.zenreno.caixianghui.ui.home.act.HomeAdvisorDetailsActivity;
@@ -45,6 +47,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +89,8 @@ public class MeTest extends AppTest {
             waitFor(() -> texts(main.get()).contains("128.50"), 5000);
             assertTrue(texts(main.get()).toString(),
                     texts(main.get()).containsAll(Arrays.asList("李明", "138****0001", "128.50", "未实名", "普通用户")));
+            assertShown(MeFragment.mFragment.getView().findViewById(R.id.tvNickname));
+            assertShown(MeFragment.mFragment.getView().findViewById(R.id.tv_user_phone));
         } finally {
             main.pause().stop().destroy();
         }
@@ -103,8 +108,9 @@ public class MeTest extends AppTest {
         assertFalse(texts(details).toString(), texts(details).contains("推荐奖励"));
 
         tap(tabs.getChildAt(1)); // 收入
-        tap(details.findViewById(R.id.tv_More));
+        clickSized(details, "筛选");
         PopupWindow kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertShown(findText(kinds.getContentView(), "积存金入账"));
         tap(kinds.getContentView().findViewById(R.id.rl_accumulate_money));
         waitFor(() -> texts(details).contains("注册赠送"), 5000);
         assertTrue(texts(details).toString(), texts(details).contains("+20.0"));
@@ -125,7 +131,7 @@ public class MeTest extends AppTest {
             assertTrue("the feedback icon shows", feedback.getGlobalVisibleRect(new Rect()));
             tap(feedback);
             assertEquals(FeedbackActivity.class.getName(), lastStarted(main.get()).getComponent().getClassName());
-            clickText(main.get(), "设置");
+            clickSized(main.get(), "设置");
             Intent toSettings = shadowOf(main.get()).getNextStartedActivity();
             assertEquals(SetCenterActivity.class.getName(), toSettings.getComponent().getClassName());
             SetCenterActivity set = Robolectric.buildActivity(SetCenterActivity.class, toSettings).setup().get();
@@ -142,7 +148,7 @@ public class MeTest extends AppTest {
             waitFor(() -> "已是最新版本".equals(toast()), 5000);
             assertEquals("已是最新版本", toast());
 
-            tap(set.findViewById(R.id.btn_setting_exit));
+            clickSized(set, "退出登录");
             waitFor(set::isFinishing, 5000);
             assertFalse(UserInfoOp.getInstance().isLogin());
             assertEquals(LoginAppActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
@@ -165,9 +171,12 @@ public class MeTest extends AppTest {
     @Test
     public void changeTheNickname() {
         logIn("13800000004", PASSWORD);
-        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        Intent open = fromMeTab("个人资料");
+        assertEquals(PersonalDataActivity.class.getName(), open.getComponent().getClassName());
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class, open).setup().get();
         TextView name = data.findViewById(R.id.tvNc);
         waitFor(() -> "张伟".contentEquals(name.getText()), 5000);
+        assertShown(name);
         tap(name);
         Intent edit = shadowOf(data).getNextStartedActivity();
         UpNicknameActivity up = Robolectric.buildActivity(UpNicknameActivity.class, edit).setup().get();
@@ -200,7 +209,7 @@ public class MeTest extends AppTest {
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         settle(300);
-        tap(data.findViewById(R.id.flHead));
+        clickSized(data, "头像");
         pick("相册");
         ShadowActivity.IntentForResult picker = shadowOf(data).getNextStartedActivityForResult();
         ImageItem chosen = new ImageItem();
@@ -316,22 +325,24 @@ public class MeTest extends AppTest {
 
     @Test
     public void setTheServiceHours() {
-        logIn("13800000002", PASSWORD);
+        logIn("13800000005", PASSWORD); // a gold adviser: the hours show to them only
         PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         TextView hours = data.findViewById(R.id.tvTime);
-        waitFor(() -> "(09:00 - 18:00)".contentEquals(hours.getText()), 5000);
+        waitFor(() -> "(09:00 - 17:30)".contentEquals(hours.getText()), 5000);
+        assertTrue(texts(data).toString(), texts(data).contains("顾问作息时间"));
+        assertShown(hours);
         tap(hours);
         RestTimeActivity rest = Robolectric.buildActivity(RestTimeActivity.class, shadowOf(data).getNextStartedActivity()).setup().get();
         TextView end = rest.findViewById(R.id.tvEndTime);
-        assertEquals("结束时间：18:00", end.getText().toString());
+        assertEquals("结束时间：17:30", end.getText().toString());
         tap(end);
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         String chosen = end.getText().toString().replace("结束时间：", "");
         assertTrue(chosen, chosen.matches("\\d\\d:\\d\\d"));
         tap(rest.findViewById(R.id.tv_More));
         waitFor(rest::isFinishing, 5000);
-        assertEquals("09:00", user("13800000002").get("serviceStartTime").getAsString());
-        assertEquals(chosen, user("13800000002").get("serviceEndTime").getAsString());
+        assertEquals("09:00", user("13800000005").get("serviceStartTime").getAsString());
+        assertEquals(chosen, user("13800000005").get("serviceEndTime").getAsString());
     }
 
     @Test
@@ -366,7 +377,13 @@ public class MeTest extends AppTest {
     @Test
     public void readingMessagesLowersTheUnreadCount() {
         logIn(USER, PASSWORD);
-        ActivityController<MyMessageActivity> controller = Robolectric.buildActivity(MyMessageActivity.class).setup();
+        Intent toMessages = fromMeTab(main -> {
+            View bell = MeFragment.mFragment.getView().findViewById(R.id.flMessage);
+            assertShown(bell);
+            tap(bell);
+        });
+        assertEquals(MyMessageActivity.class.getName(), toMessages.getComponent().getClassName());
+        ActivityController<MyMessageActivity> controller = Robolectric.buildActivity(MyMessageActivity.class, toMessages).setup();
         MyMessageActivity messages = controller.get();
         TextView title = messages.findViewById(R.id.tvTitle);
         waitFor(() -> title.getText().toString().equals("我的消息(3)"), 5000);
@@ -426,7 +443,7 @@ public class MeTest extends AppTest {
         PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         TextView certification = data.findViewById(R.id.tvCertification);
         waitFor(() -> "修改信息".contentEquals(certification.getText()), 5000);
-        tap(data.findViewById(R.id.flCertification));
+        clickSized(data, "融资顾问认证");
         Intent edit = shadowOf(data).getNextStartedActivity();
         assertEquals(AuthenticationActivity.class.getName(), edit.getComponent().getClassName());
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, edit).setup().get();
@@ -461,8 +478,27 @@ public class MeTest extends AppTest {
         TotalAssetsActivity assets = Robolectric.buildActivity(TotalAssetsActivity.class, open).setup().get();
         assertEquals(texts(assets).toString(), "128.50", ((TextView) assets.findViewById(R.id.tv_total_assets)).getText().toString());
         assertEquals("128.50", ((TextView) assets.findViewById(R.id.tv_withdrawal)).getText().toString());
+        assertShown(assets.findViewById(R.id.tv_detail));
         tap(assets.findViewById(R.id.tv_detail));
         assertEquals(BalanceDetailActivity.class.getName(), shadowOf(assets).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shareMyPromotionPoster() {
+        logIn(USER, PASSWORD);
+        Intent open = fromMeTab("我要分享");
+        assertEquals(ShareActivity.class.getName(), open.getComponent().getClassName());
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, open).setup().get();
+        ImageView poster = share.findViewById(R.id.iv_pic);
+        waitFor(() -> poster.getDrawable() != null, 5000);
+        clickSized(share, "下一步");
+        waitFor(() -> share.findViewById(R.id.iv_pic_fx).isShown(), 5000);
+        assertTrue(texts(share).toString(), texts(share).containsAll(Arrays.asList("下载图片", "保存", "QQ", "朋友圈", "微信", "QQ空间")));
+        for (int id : new int[]{R.id.iv_down, R.id.iv_qq, R.id.iv_wxcircle, R.id.iv_wechat, R.id.iv_qzone}) {
+            assertShown(share.findViewById(id));
+        }
+        tap(share.findViewById(R.id.iv_wechat));
+        assertEquals("分享失败", toast()); // no WeChat on this device
     }
 
     @Test
@@ -473,7 +509,7 @@ public class MeTest extends AppTest {
         PerfectInformationActivity info = Robolectric.buildActivity(PerfectInformationActivity.class, open).setup().get();
         assertEquals("138****0004", ((TextView) info.findViewById(R.id.etPhone)).getText().toString());
         ((EditText) info.findViewById(R.id.etName)).setText("张伟");
-        tap(info.findViewById(R.id.tvSubmit));
+        clickSized(info, "提交");
         assertEquals("请输入身份证号码", toast());
         ((EditText) info.findViewById(R.id.etCard)).setText("440305199001011234");
         tap(info.findViewById(R.id.tvSubmit));
@@ -592,6 +628,7 @@ public class MeTest extends AppTest {
         MeReleaseActivity release = Robolectric.buildActivity(MeReleaseActivity.class, open).setup().get();
         waitFor(() -> texts(release).contains("银行经营贷，利率低至3.2%"), 5000);
         assertTrue(texts(release).toString(), texts(release).contains("银行经营贷，利率低至3.2%"));
+        assertFalse("the products' filter shows on their tab only", release.findViewById(R.id.tvFail).isShown());
 
         tap(release.findViewById(R.id.tvProduct));
         waitFor(() -> texts(release).contains("企业经营抵押贷"), 5000);
@@ -603,9 +640,22 @@ public class MeTest extends AppTest {
         assertEquals("p1", server.rows("products").get(0).get("sign").getAsString());
         assertEquals(1, server.rows("products").get(0).get("upperShelf").getAsInt());
 
+        assertShown(release.findViewById(R.id.tvFail));
         tap(release.findViewById(R.id.tvFail));
         waitFor(() -> texts(release).contains("秒批网贷"), 5000);
         assertTrue(texts(release).toString(), texts(release).contains("秒批网贷") && !texts(release).contains("企业经营抵押贷"));
+
+        tap(release.findViewById(R.id.tvArticle));
+        waitFor(() -> texts(release).contains("抵押贷款办理全流程"), 5000);
+        lastStarted(release);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent read = lastStarted(release);
+        assertEquals(DiscoveryDetailsActivity.class.getName(), read.getComponent().getClassName());
+        DiscoveryDetailsActivity article = Robolectric.buildActivity(DiscoveryDetailsActivity.class, read).setup().get();
+        waitFor(() -> texts(article).contains("评估、面签、抵押登记、放款四步走，一般两周内完成。"), 5000);
+        assertShown(article.findViewById(R.id.ivCollection));
+        clickSized(article, "举报");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -660,6 +710,11 @@ public class MeTest extends AppTest {
 
     /** Opens the me tab, taps its row with this title once the profile has come, and gives the Intent it started. */
     private static Intent fromMeTab(String row) {
+        return fromMeTab(main -> clickSized(main, row));
+    }
+
+    /** Opens the me tab, taps what this taps once the profile has come, and gives the Intent it started. */
+    private static Intent fromMeTab(Consumer<MainActivity> tapping) {
         MeFragment.mFragment = null;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         try {
@@ -667,7 +722,7 @@ public class MeTest extends AppTest {
             tap(((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4));
             waitFor(() -> MeFragment.mFragment != null && MeFragment.mFragment.mInfoData != null, 5000);
             lastStarted(main.get());
-            clickText(main.get(), row);
+            tapping.accept(main.get());
             return lastStarted(main.get());
         } finally {
             main.pause().stop().destroy();
