@@ -44,6 +44,7 @@ import com.zenreno.caixianghui.ui.discovery.act.SpecialTopicDetailActivity;
 import com.zenreno.caixianghui.ui.discovery.act.TopicSectionActivity;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
+import com.zenreno.caixianghui.ui.me.act.MyMessageActivity;
 import com.zenreno.caixianghui.ui.web.act.WebActivity;
 import com.zenreno.caixianghui.views.JiaoTaiVideoView;
 
@@ -92,6 +93,12 @@ public class LearningTest extends AppTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("k101", next.getStringExtra("sign"));
+
+        View messages = visibleFragment(main).getView().findViewById(R.id.flMessage);
+        assertShown(messages);
+        messages.performClick();
+        settle(50); // lets ButterKnife take clicks again before the test ends
+        assertEquals(MyMessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A category tab of the learning home narrows its courses and articles to that category. */
@@ -146,6 +153,7 @@ public class LearningTest extends AppTest {
         JiaoTaiVideoView video = detail.findViewById(R.id.video_view);
         assertTrue(video.jzDataSource == null || "".equals(String.valueOf(video.jzDataSource.getCurrentUrl())));
         settle(50);
+        assertShown(detail.findViewById(R.id.rlVip));
         detail.findViewById(R.id.rlVip).performClick();
         settle(50); // lets ButterKnife take clicks again before the test ends
         Intent next = shadowOf(detail).getNextStartedActivity();
@@ -218,8 +226,9 @@ public class LearningTest extends AppTest {
     /** A search lists the matching courses and articles and keeps the term; a term nothing matches shows the empty view. */
     @Test
     public void searchFindsCoursesAndKeepsTheTerm() {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
-                new Intent().putExtra("searchType", 0)).setup().get();
+        Intent open = learningSection(R.id.et_search);
+        assertEquals(0, open.getIntExtra("searchType", -1));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
         EditText box = search.findViewById(R.id.retSearch);
         box.setText("征信");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -249,6 +258,9 @@ public class LearningTest extends AppTest {
         PublishArticleActivity publish = Robolectric.buildActivity(PublishArticleActivity.class).setup().get();
         settle(1000);
         View send = publish.findViewById(R.id.ivSend);
+        assertShown(send);
+        assertShown(publish.findViewById(R.id.tvType));
+        assertShown(publish.findViewById(R.id.ivPic));
         settle(50); // ButterKnife takes the next click once the main looper has run
         send.performClick();
         assertEquals("请选择定价！", toast());
@@ -298,7 +310,7 @@ public class LearningTest extends AppTest {
     /** The learning tab's boutique courses list by category; a course row opens its detail. */
     @Test
     public void boutiqueCoursesListByCategory() {
-        BoutiqueVideoActivity list = Robolectric.buildActivity(BoutiqueVideoActivity.class, learningSection(R.id.tvCourse)).setup().get();
+        BoutiqueVideoActivity list = Robolectric.buildActivity(BoutiqueVideoActivity.class, learningSection(R.id.ivCourse)).setup().get();
         waitFor(() -> texts(list).contains("流动资金贷款实务"), 1500);
         assertTrue(texts(list).toString(), texts(list).contains("精品课程"));
         assertFalse(texts(list).toString(), texts(list).contains("个人征信解读"));
@@ -314,7 +326,7 @@ public class LearningTest extends AppTest {
     /** The free experience lists the free courses only, with the member bar beneath. */
     @Test
     public void freeExperienceListsFreeCourses() {
-        BoutiqueVideoActivity list = Robolectric.buildActivity(BoutiqueVideoActivity.class, learningSection(R.id.tvFreeExperience)).setup().get();
+        BoutiqueVideoActivity list = Robolectric.buildActivity(BoutiqueVideoActivity.class, learningSection(R.id.ivFreeExperience)).setup().get();
         waitFor(() -> texts(list).contains("流动资金贷款实务"), 1500);
         assertTrue(texts(list).toString(), texts(list).contains("免费体验"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.llVip).getVisibility());
@@ -336,7 +348,7 @@ public class LearningTest extends AppTest {
     /** The boutique articles list by category; a row opens the article. */
     @Test
     public void boutiqueArticlesOpenTheArticle() {
-        BoutiqueArticleActivity list = Robolectric.buildActivity(BoutiqueArticleActivity.class, learningSection(R.id.tvArticle)).setup().get();
+        BoutiqueArticleActivity list = Robolectric.buildActivity(BoutiqueArticleActivity.class, learningSection(R.id.ivArticle)).setup().get();
         waitFor(() -> texts(list).contains("中小企业如何提高授信额度"), 1500);
         assertTrue(texts(list).toString(), texts(list).contains("精品文章"));
         assertFalse("not boutique", texts(list).contains("经营贷与消费贷的合规边界"));
@@ -358,6 +370,8 @@ public class LearningTest extends AppTest {
         waitFor(() -> texts(paid).contains("经营贷与消费贷的合规边界"), 1500);
         assertTrue(texts(paid).toString(), texts(paid).contains("经营贷与消费贷的合规边界"));
         assertEquals(View.VISIBLE, paid.findViewById(R.id.ll_buy).getVisibility());
+        assertShown(paid.findViewById(R.id.rlVip));
+        assertTrue(texts(paid).toString(), texts(paid).contains("成为“超级用户”观看完整文章"));
         TextView order = ((View) articles.getParent().getParent()).findViewById(R.id.tvScreening);
         assertEquals("按时间倒序排列", order.getText().toString());
         order.performClick();
@@ -421,14 +435,17 @@ public class LearningTest extends AppTest {
         assertTrue(share.isFinishing());
     }
 
-    /** Opens the learning tab and taps one of its sections (R.id.tvCourse ...) once its categories came: the screen it starts. */
+    /** Opens the learning tab and taps one of its controls (R.id.ivCourse ...), shown with a size, once its categories came: the screen it starts. */
     private static Intent learningSection(int id) {
         MainActivity main = main();
         ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(3).performClick();
         waitFor(() -> main.findViewById(R.id.rg_head) != null
                 && ((ViewGroup) ((ViewGroup) main.findViewById(R.id.rg_head)).getChildAt(0)).getChildCount() > 0, 1500);
         shadowOf(main).clearNextStartedActivities(); // the shared main may keep screens an earlier test started
-        main.findViewById(id).performClick();
+        View control = visibleFragment(main).getView().findViewById(id);
+        assertShown(control);
+        settle(50); // ButterKnife takes the next click once the main looper has run
+        control.performClick();
         return shadowOf(main).getNextStartedActivity();
     }
 
