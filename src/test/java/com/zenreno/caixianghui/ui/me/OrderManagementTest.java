@@ -77,6 +77,7 @@ public class OrderManagementTest extends AppTest {
         B_OrderManagementActivity screen = orders();
         List<String> texts = texts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("李明", "20万", "信用贷款", "已接单", "信用卡", "已完成")));
+        assertShown(row(screen, 0).findViewById(R.id.tv_contact_service));
 
         row(screen, 0).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
@@ -178,6 +179,7 @@ public class OrderManagementTest extends AppTest {
 
         Activity detail = demandDetail(open);
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("融资金额", "20万元", "取消需求")));
+        assertShown(detail.findViewById(R.id.tv_finish));
         detail.findViewById(R.id.tv_finish).performClick();
         Dialog amount = dialogWith(R.id.etMoney);
         assertEquals("原融资金额：20万元", text(amount, R.id.tvOriginalAmount));
@@ -217,7 +219,9 @@ public class OrderManagementTest extends AppTest {
         waitFor(() -> texts(detail).contains("黄先生"), 5000);
         // Its publisher sees the customer's phone in full.
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("黄先生", "13900000021", "待接单", "取消订单")));
+        assertShown(detail.findViewById(R.id.rl_call));
 
+        assertShown(detail.findViewById(R.id.btn_confirm));
         detail.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> texts(detail).contains("已取消"), 5000);
         assertEquals("取消订单成功", toast());
@@ -269,6 +273,7 @@ public class OrderManagementTest extends AppTest {
         waitFor(() -> rows(list) == 1, 5000);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("抵押贷款", ((TextView) row.findViewById(R.id.tv_types_financing)).getText().toString());
+        assertShown(row.findViewById(R.id.tv_contact_service));
 
         row.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> rows(list) == 0, 5000);
@@ -290,6 +295,9 @@ public class OrderManagementTest extends AppTest {
 
         Activity evaluate = Robolectric.buildActivity(OrderEvaluateActivity.class, next[0]).setup().get();
         assertTrue(texts(evaluate).toString(), texts(evaluate).contains("陈刚"));
+        for (int star : new int[]{R.id.iv_score_1, R.id.iv_score_2, R.id.iv_score_3, R.id.iv_score_4, R.id.iv_score_5}) {
+            assertShown(evaluate.findViewById(star));
+        }
         settle(50);
         evaluate.findViewById(R.id.btn_published_comments).performClick();
         assertEquals("请输入评价内容", toast());
@@ -320,7 +328,9 @@ public class OrderManagementTest extends AppTest {
         Activity detail = Robolectric.buildActivity(B_Huandan_OrderDetailsActivity.class, open).setup().get();
         waitFor(() -> texts(detail).contains("有信用贷客户，换抵押贷客户"), 5000);
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("换单详情", "换单说明", "待接单", "取消订单")));
+        assertShown(detail.findViewById(R.id.rl_call));
 
+        assertShown(detail.findViewById(R.id.btn_confirm));
         detail.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> texts(detail).contains("已取消"), 5000);
         assertEquals("取消订单成功", toast());
