@@ -257,6 +257,11 @@ public class ChatTest extends AppTest {
         TextView hint = page.findViewById(R.id.tvHint);
         assertEquals("*请上传您的征信报告", hint.getText().toString());
         assertTrue(hint.getWidth() > 0 && hint.getHeight() > 0);
+        View add = page.findViewById(R.id.iv_add);
+        assertShown(add);
+        add.performClick();
+        Dialog pick = ShadowDialog.getLatestDialog(); // 拍照, 相册
+        assertTrue(pick != dialog && pick.isShowing());
     }
 
     @Test
