@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.op.UiManagerOp;
@@ -51,6 +52,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -238,7 +242,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void answerTheRequestForTheCreditReportWhenThereIsNone() {
+    public void answerTheRequestForTheCreditReportWhenThereIsNone() throws IOException {
         ChatActivity chat = request("[获取征信报告]", ChatFragment.EXT_MESSAGE_TYPE_GET_CREDIT);
 
         click(chat, "发送征信报告");
@@ -261,6 +265,21 @@ public class ChatTest extends AppTest {
         add.performClick();
         Dialog pick = ShadowDialog.getLatestDialog(); // 拍照, 相册
         assertTrue(pick != dialog && pick.isShowing());
+
+        // A picture from the album is uploaded, then the report is sent.
+        findList(pick.getWindow().getDecorView()).performItemClick(null, 1, 1);
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "report.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        shadowOf(page).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(item))));
+        waitFor(() -> page.findViewById(R.id.photoLayout).getVisibility() == View.VISIBLE, 3000);
+        View send = page.findViewById(R.id.btn_upload);
+        assertShown(send);
+        send.performClick();
+        waitFor(page::isFinishing, 3000);
+        assertEquals("征信报告上传成功", toast());
     }
 
     @Test

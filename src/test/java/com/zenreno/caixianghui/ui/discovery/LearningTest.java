@@ -446,7 +446,9 @@ public class LearningTest extends AppTest {
         assertShown(control);
         settle(50); // ButterKnife takes the next click once the main looper has run
         control.performClick();
-        return shadowOf(main).getNextStartedActivity();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        declaredScreen(started);
+        return started;
     }
 
     /** Opens the learning tab and taps the button of its strip at the index: the screen it starts. */

@@ -445,7 +445,7 @@ public class MeTest extends AppTest {
         waitFor(() -> "修改信息".contentEquals(certification.getText()), 5000);
         clickSized(data, "融资顾问认证");
         Intent edit = shadowOf(data).getNextStartedActivity();
-        assertEquals(AuthenticationActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(AuthenticationActivity.class.getName(), declaredScreen(edit));
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, edit).setup().get();
         settle(300);
         TextView province = auth.findViewById(R.id.tvProvince);
@@ -552,7 +552,7 @@ public class MeTest extends AppTest {
         RecyclerView list = gold.findViewById(R.id.rv_list);
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent detail = shadowOf(gold).getNextStartedActivity();
-        assertEquals(HomeAdvisorDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(HomeAdvisorDetailsActivity.class.getName(), declaredScreen(detail));
         assertEquals("a2", detail.getStringExtra("sign"));
     }
 
