@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.api.Api;
 import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.UserInfoOp;
@@ -32,8 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -209,6 +214,19 @@ public abstract class AppTest {
         ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         assertNotNull("the manifest declares " + intent.getComponent(), screen);
         return screen.activityInfo.name;
+    }
+
+    /** Picks a picture from the album through the sheet this view opens, as the picker hands it back. */
+    protected static void pickPicture(Activity screen, View opener) throws IOException {
+        settle(50);
+        opener.performClick();
+        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1); // 相册
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "product.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        shadowOf(screen).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(item))));
     }
 
     /** The text of the app's last toast (ToastUtils), or null. */

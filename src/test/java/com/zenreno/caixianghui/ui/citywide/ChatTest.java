@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.op.UiManagerOp;
@@ -52,9 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -262,18 +259,7 @@ public class ChatTest extends AppTest {
         assertTrue(hint.getWidth() > 0 && hint.getHeight() > 0);
         View add = page.findViewById(R.id.iv_add);
         assertShown(add);
-        add.performClick();
-        Dialog pick = ShadowDialog.getLatestDialog(); // 拍照, 相册
-        assertTrue(pick != dialog && pick.isShowing());
-
-        // A picture from the album is uploaded, then the report is sent.
-        findList(pick.getWindow().getDecorView()).performItemClick(null, 1, 1);
-        Intent picker = shadowOf(page).getNextStartedActivity();
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "report.png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        ImageItem item = new ImageItem();
-        item.path = picture.getPath();
-        shadowOf(page).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(item))));
+        pickPicture(page, add); // the sheet (拍照, 相册): a picture from the album is uploaded
         waitFor(() -> page.findViewById(R.id.photoLayout).getVisibility() == View.VISIBLE, 3000);
         View send = page.findViewById(R.id.btn_upload);
         assertShown(send);

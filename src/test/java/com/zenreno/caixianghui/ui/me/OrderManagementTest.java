@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.service.RobbingService;
@@ -51,9 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -476,19 +473,6 @@ public class OrderManagementTest extends AppTest {
         } finally {
             System.clearProperty("amap.location");
         }
-    }
-
-    /** Picks a picture from the album through the sheet this view opens, as the picker hands it back. */
-    private static void pickPicture(Activity screen, View opener) throws IOException {
-        settle(50);
-        opener.performClick();
-        findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performItemClick(null, 1, 1); // 相册
-        Intent picker = shadowOf(screen).getNextStartedActivity();
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "product.png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        ImageItem item = new ImageItem();
-        item.path = picture.getPath();
-        shadowOf(screen).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(item))));
     }
 
     private static JsonObject product(String title) {
