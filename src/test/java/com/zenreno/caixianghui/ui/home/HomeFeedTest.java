@@ -195,6 +195,7 @@ public class HomeFeedTest extends AppTest {
         assertTrue(shown.contains("王芳"));
         assertTrue(shown.contains("企业经营抵押..."));
         assertTrue(shown.contains("工薪信用贷"));
+        assertShown(detail.findViewById(R.id.btnConsulting));
         ViewGroup products = detail.findViewById(R.id.ll_detailInfo_server_item);
         products.getChildAt(1).performClick();
         Intent product = next(detail);

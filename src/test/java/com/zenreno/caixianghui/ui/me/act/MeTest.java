@@ -550,6 +550,7 @@ public class MeTest extends AppTest {
         waitFor(() -> texts(gold).contains("陈刚"), 5000);
         assertTrue(texts(gold).toString(), texts(gold).contains("陈刚") && !texts(gold).contains("王芳"));
         RecyclerView list = gold.findViewById(R.id.rv_list);
+        assertShown(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnConsulting));
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         Intent detail = shadowOf(gold).getNextStartedActivity();
         assertEquals(HomeAdvisorDetailsActivity.class.getName(), declaredScreen(detail));
