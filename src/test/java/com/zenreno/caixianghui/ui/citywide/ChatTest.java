@@ -256,7 +256,7 @@ public class ChatTest extends AppTest {
         settle(100);
         TextView hint = page.findViewById(R.id.tvHint);
         assertEquals("*请上传您的征信报告", hint.getText().toString());
-        assertTrue(hint.getWidth() > 0 && hint.getHeight() > 0);
+        assertShown(hint);
         View add = page.findViewById(R.id.iv_add);
         assertShown(add);
         pickPicture(page, add); // the sheet (拍照, 相册): a picture from the album is uploaded
@@ -294,9 +294,7 @@ public class ChatTest extends AppTest {
     public void aGoldAdviserChatsWithALeadAndPastesAnAnswerFromTheKnowledgeBase() {
         ChatActivity chat = goldContact(0);
         assertTrue(texts(chat).toString(), texts(chat).contains("张先生"));
-        View entry = find(chat.getWindow().getDecorView(), "知识库");
-        assertNotNull(texts(chat).toString(), entry);
-        assertTrue(entry.getWidth() > 0 && entry.getHeight() > 0);
+        assertShown(find(chat.getWindow().getDecorView(), "知识库"));
 
         click(chat, "知识库");
         ShadowActivity.IntentForResult toBase = shadowOf(chat).getNextStartedActivityForResult();

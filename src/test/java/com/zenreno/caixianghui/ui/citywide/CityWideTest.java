@@ -497,7 +497,7 @@ public class CityWideTest extends AppTest {
             assertEquals("本次抢单免费", ((TextView) offer.findViewById(R.id.tv_acceptOrder_pay_tips)).getText().toString());
             TextView grab = offer.findViewById(R.id.btn_acceptOrder_confirm);
             assertEquals("立即抢单", grab.getText().toString());
-            assertTrue(grab.getMeasuredWidth() > 0 && grab.getMeasuredHeight() > 0);
+            assertShown(grab);
             grab.performClick();
             TextView title = offer.findViewById(R.id.tv_acceptOrder_title);
             waitFor(() -> "抢单成功".equals(title.getText().toString()), 3000);
@@ -607,7 +607,7 @@ public class CityWideTest extends AppTest {
         assertEquals("成为“超级用户”获取联系方式", ((TextView) offer.findViewById(R.id.tvMsg)).getText().toString());
         TextView look = offer.findViewById(R.id.tvRight);
         assertEquals("马上查看", look.getText().toString());
-        assertTrue(look.getMeasuredWidth() > 0 && look.getMeasuredHeight() > 0);
+        assertShown(look);
         look.performClick();
         Intent next = shadowOf(customer).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());

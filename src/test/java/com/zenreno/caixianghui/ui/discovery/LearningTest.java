@@ -82,8 +82,7 @@ public class LearningTest extends AppTest {
         settle(1500);
         List<String> texts = texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("免费课程不够看？", "成为“超级用户”享有更多权益!", "立即开通")));
-        View strip = main.findViewById(R.id.llVip);
-        assertTrue("the member strip has a size", strip.getWidth() > 0 && strip.getHeight() > 0);
+        assertShown(main.findViewById(R.id.llVip)); // the member strip
         assertTrue(texts.toString(), texts.contains("流动资金贷款实务"));
         assertTrue(texts.toString(), texts.contains("中小企业如何提高授信额度"));
         assertFalse("an ordinary course is not boutique", texts.contains("经营贷与消费贷的合规边界"));

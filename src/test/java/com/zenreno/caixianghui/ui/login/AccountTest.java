@@ -213,7 +213,7 @@ public class AccountTest extends AppTest {
         SelectIdentityActivity select = Robolectric.buildActivity(SelectIdentityActivity.class, choice).setup().get();
         Button adviser = select.findViewById(R.id.btAdviser);
         assertEquals("我是顾问", adviser.getText().toString());
-        assertTrue(adviser.isShown() && adviser.getWidth() > 0 && adviser.getHeight() > 0);
+        assertShown(adviser);
         click(select, R.id.btAdviser);
         LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class,
                 assertStarted(select, LoginAppActivity.class)).setup().get();

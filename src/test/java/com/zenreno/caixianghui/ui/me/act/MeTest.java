@@ -780,8 +780,7 @@ public class MeTest extends AppTest {
 
     /** Clicks the view showing this text, as clickText does, once it is seen to have a size. */
     private static void clickSized(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
-        assertTrue(text + " shows with a size", view != null && view.getWidth() > 0 && view.getHeight() > 0);
+        assertShown(findText(activity.getWindow().getDecorView(), text));
         clickText(activity, text);
     }
 
