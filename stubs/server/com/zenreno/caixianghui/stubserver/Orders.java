@@ -3,6 +3,7 @@
 // and archives.
 package com.zenreno.caixianghui.stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.zenreno.caixianghui.stubserver.StubServer.Call;
@@ -287,7 +288,7 @@ final class Orders {
         o.addProperty("showTel", open ? mobile : Store.mask(mobile));
         o.add("tel", o.get("showTel"));
         o.add("mobile", o.get("showTel"));
-        o.add("price", st.data.getAsJsonObject("orderPrices").get(price(kind)));
+        o.add("price", price(st, kind));
         return o;
     }
 
@@ -296,15 +297,16 @@ final class Orders {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : rows) {
             JsonObject o = r.deepCopy();
-            o.add("price", st.data.getAsJsonObject("orderPrices").get(price(kind)));
+            o.add("price", price(st, kind));
             out.add(o);
         }
         return out;
     }
 
-    /** The data file's name of the price of grabbing this kind. */
-    private static String price(String kind) {
-        return kind.equals("apply") ? "grabApply" : "grab" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1);
+    /** The price of grabbing this kind, as the data file's orderPrices name it. */
+    private static JsonElement price(Store st, String kind) {
+        return st.data.getAsJsonObject("orderPrices").get(kind.equals("apply") ? "grabApply"
+                : "grab" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1));
     }
 
     /** Grabs an order or application at its price: passes only when the price is 0. */
@@ -313,7 +315,7 @@ final class Orders {
         boolean apply = kind.equals("apply");
         if (Tabs.sign(c.user).equals(Store.text(o, "userSign"))) throw new Reply(3012, "不能抢自己发布的订单");
         if (o.get("status").getAsInt() != (apply ? 30 : 100)) throw new Reply(3013, "订单已被抢");
-        Mine.pay(st, c, st.data.getAsJsonObject("orderPrices").get(price(kind)).getAsDouble());
+        Mine.pay(st, c, price(st, kind).getAsDouble());
         o.addProperty("grabber", Tabs.sign(c.user));
         o.addProperty("orderNo", st.next("N"));
         o.addProperty("status", apply ? 31 : 101);
