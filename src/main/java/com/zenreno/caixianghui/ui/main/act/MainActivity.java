@@ -203,7 +203,8 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
     }
 
     /**
-     * Back on the main screen (after a chat, say) the conversation list is fetched again.
+     * On the main screen (started, brought back with a new intent, or back after a chat, say) the
+     * conversation list is fetched anew.
      */
     @Override
     protected void onResume() {
@@ -219,7 +220,8 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
     }
 
     /**
-     * Requests that need a logged-in user: profile, unread messages and the chat account.
+     * Requests that need a logged-in user: profile, unread messages and the chat account (once
+     * connected, onResume, which follows, fetches the conversation list).
      */
     private void loadUserData() {
         if (!UserInfoOp.getInstance().isLogin()) return;
@@ -227,8 +229,6 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
         mPresenter.messageBean(new HashMap<>());
         if (!EMClient.getInstance().isConnected()) {
             mPresenter.getUserEasemobAccount(new HashMap<>());
-        } else {
-            mPresenter.easeUserList(new HashMap<>());
         }
     }
 
