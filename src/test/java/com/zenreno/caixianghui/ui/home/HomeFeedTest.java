@@ -104,8 +104,10 @@ public class HomeFeedTest extends AppTest {
         List<String> shown = texts(main);
         assertTrue(shown.contains("29.90"));
         assertTrue(shown.contains("9.90"));
-        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-        waitFor(() -> texts(main).contains("贷款合同审阅"), 2000);
+        waitFor(() -> {
+            feed.scrollToPosition(feed.getAdapter().getItemCount() - 1); // again as rows come in
+            return texts(main).contains("贷款合同审阅");
+        }, 2000);
         show("home, end", main);
         assertTrue(texts(main).contains("贷款合同审阅"));
 
