@@ -26,6 +26,7 @@ import com.zenreno.caixianghui.stubserver.StubServer;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
 import com.zenreno.caixianghui.utils.TimerUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -83,6 +84,18 @@ public abstract class AppTest {
     @Before
     public void startLoggedOut() {
         UserInfoOp.getInstance().quit();
+    }
+
+    /**
+     * Lets the requests that the test left under way end before Robolectric clears the main looper,
+     * so that no late answer comes in while the next test is being set up.
+     */
+    @After
+    public void letRequestsEnd() throws InterruptedException {
+        long cap = System.currentTimeMillis() + 20000;
+        while (REQUESTS.get() > 0 && System.currentTimeMillis() < cap) {
+            Thread.sleep(10);
+        }
     }
 
     /** Logs in through LoginAppActivity with a password, as a person would. */
