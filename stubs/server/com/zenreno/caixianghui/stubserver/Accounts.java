@@ -134,7 +134,9 @@ final class Accounts {
 
     /** Opens a session: the ticket goes back as accessToken, the user as UserInfoBean's content. */
     private static JsonObject loggedIn(Store st, Call c, JsonObject user) {
-        if (!c.str("lastLocationAdvisorType").isEmpty()) user.addProperty("lastLocationAdvisorType", c.str("lastLocationAdvisorType"));
+        // the role chosen at log-in; an account that is no adviser acts as a user
+        String acting = "NORMAL".equals(Store.text(user, "advisorType")) ? "NORMAL" : c.str("lastLocationAdvisorType");
+        if (!acting.isEmpty()) user.addProperty("lastLocationAdvisorType", acting);
         c.newTicket = st.login(user);
         JsonObject o = new JsonObject();
         o.add("hasEvaluation", user.has("hasEvaluation") ? user.get("hasEvaluation") : new JsonPrimitive(0));

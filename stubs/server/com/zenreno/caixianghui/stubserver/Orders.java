@@ -382,6 +382,7 @@ final class Orders {
         }
         a.addProperty("auditStatus", 1);
         user.addProperty("advisorType", "ADVISOR");
+        user.addProperty("lastLocationAdvisorType", "ADVISOR");
         for (String f : new String[]{"realityName", "idNumber", "companyName", "companyType", "companyAddr", "positionName", "photo"}) {
             if (!Store.text(a, f).isEmpty()) user.addProperty(f, Store.text(a, f));
         }

@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 /**
  * The signed-in user's role, from the advisor type of the stored user: NORMAL (商客, also when
- * none is stored), ADVISOR (经纪人) or GOLDADVISOR (金牌顾问).
+ * none is stored), ADVISOR (经纪人) or GOLDADVISOR (金牌顾问). The role the app acts in
+ * (isNormalRole) is the one last chosen, switched to or given by the server
+ * (lastLocationAdvisorType), else the user's own.
  */
 public class LoginRoleOp {
 
@@ -13,11 +15,12 @@ public class LoginRoleOp {
     }
 
     /**
-     * 普通用户（商客）
+     * 普通用户（商客）: the acting role is none of the advisers'.
      */
     public static boolean isNormalRole() {
-        String type = advisorType();
-        return TextUtils.isEmpty(type) || "NORMAL".equals(type);
+        String type = (String) SpOp.getInstance().getValue("lastLocationAdvisorType", "");
+        if (TextUtils.isEmpty(type)) type = advisorType();
+        return !"ADVISOR".equals(type) && !"GOLDADVISOR".equals(type);
     }
 
     /**

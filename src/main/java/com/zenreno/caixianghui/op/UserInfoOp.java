@@ -79,6 +79,7 @@ public class UserInfoOp {
         SpOp.getInstance().put(HAS_EVALUATION, userInfoV3Bean.getHasEvaluation());
         // Null is dropped by SpOp.put, so a missing advisor type leaves the previous stored value.
         SpOp.getInstance().put(ADVISOR_TYPE, userInfoV3Bean.getUserAndUserInfo().getAdvisorType());
+        SpOp.getInstance().put("lastLocationAdvisorType", mUserInfo.getLastLocationAdvisorType());
         SpOp.getInstance().put("sign", userInfoV3Bean.getSign());
     }
 

@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,10 +26,13 @@ import com.zenreno.caixianghui.ui.home.act.CreditCardDetailActivity;
 import com.zenreno.caixianghui.ui.home.act.CustomerDetailActivity;
 import com.zenreno.caixianghui.ui.home.act.FinancHomeFragment;
 import com.zenreno.caixianghui.ui.home.act.HomeAdvisorDetailsActivity;
+import com.zenreno.caixianghui.ui.home.act.HomeNewFragment;
 import com.zenreno.caixianghui.ui.home.act.PeerCircleDetailActivity;
 import com.zenreno.caixianghui.ui.home.act.RecommendedInstitutionDetailActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
+import com.zenreno.caixianghui.ui.me.act.AuthenticationActivity;
 import com.zenreno.caixianghui.ui.me.act.MyMessageActivity;
+import com.zenreno.caixianghui.ui.me.act.SwitchIdentityActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,6 +119,50 @@ public class AdviserHomeTest extends AppTest {
         assertEquals(Settings.ACTION_SETTINGS, next(main).getAction());
         settle(50); // ButterKnife takes the next click once the main looper has run
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anAdviserSwitchesToTheUserRoleAndBack() {
+        logIn("13800000002", "abc12345");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        settle(1000);
+        for (boolean toUser : new boolean[]{true, false}) {
+            // Android starts 切换身份 (nothing in the app does) over the main screen; it shows the role acted in.
+            controller.pause();
+            SwitchIdentityActivity change = Robolectric.buildActivity(SwitchIdentityActivity.class).setup().get();
+            View row = change.findViewById(toUser ? R.id.ll_user : R.id.ll_adviser);
+            assertShown(row);
+            assertFalse(row.isActivated());
+            row.performClick();
+            settle(50); // ButterKnife takes the next click once the main looper has run
+            TextView button = change.findViewById(R.id.btn_report);
+            assertShown(button);
+            assertEquals("立即切换", button.getText().toString());
+            button.performClick();
+            waitFor(change::isFinishing, 5000);
+            assertTrue("switched", change.isFinishing());
+            controller.resume();
+            settle(500);
+            assertEquals(toUser, visibleFragment(main) instanceof HomeNewFragment);
+            tab(main.getTabLayout(), MainActivity.TAB_ME);
+            assertEquals("the user's menu", toUser, texts(main).contains("实名信息"));
+            tab(main.getTabLayout(), MainActivity.TAB_HOME);
+        }
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aUserWhoIsNoAdviserIsAskedToAuthenticateOnSwitching() {
+        logIn("13800000001", "abc12345");
+        SwitchIdentityActivity change = Robolectric.buildActivity(SwitchIdentityActivity.class).setup().get();
+        assertTrue(change.findViewById(R.id.ll_user).isActivated());
+        change.findViewById(R.id.ll_adviser).performClick();
+        settle(50);
+        TextView button = change.findViewById(R.id.btn_report);
+        waitFor(() -> "立即认证".contentEquals(button.getText()), 5000);
+        button.performClick();
+        assertEquals(AuthenticationActivity.class.getName(), next(change).getComponent().getClassName());
     }
 
     /** Clicks the tab of a CommonTabLayout, as a person would. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,9 +23,10 @@ import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.api.Api;
 import com.zenreno.caixianghui.api.ApiConstant;
-import com.zenreno.caixianghui.op.SpOp;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.stubserver.StubServer;
+import com.zenreno.caixianghui.ui.home.act.FinancHomeFragment;
+import com.zenreno.caixianghui.ui.home.act.HomeNewFragment;
 import com.zenreno.caixianghui.ui.login.act.AuthenticationLoginActivity;
 import com.zenreno.caixianghui.ui.login.act.ForgotPasswordActivity;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
@@ -182,18 +184,39 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void firstStartAsksForAnIdentityToBrowseAs() {
+    public void firstStartAsksForAnIdentityToBrowseAsAndALogInShowsTheAccountsOwn() {
         UserInfoOp.getInstance().setIsSelect(true);
-        // As MainActivity asks on a first start without an account.
-        SelectIdentityActivity select = Robolectric.buildActivity(SelectIdentityActivity.class,
-                new Intent().putExtra("isBrowse", true)).setup().get();
-        assertEquals(View.VISIBLE, select.findViewById(R.id.ivBack).getVisibility());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            // MainActivity asks on a first start without an account.
+            SelectIdentityActivity select = Robolectric.buildActivity(SelectIdentityActivity.class,
+                    assertStarted(main.get(), SelectIdentityActivity.class)).setup().get();
+            assertShown(select.findViewById(R.id.ivBack));
+            click(select, R.id.btAdviser);
+            assertTrue(select.isFinishing());
+            assertFalse("asked once", UserInfoOp.getInstance().isSelect());
+            main.newIntent(assertStarted(select, MainActivity.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("browsing as an adviser", visibleFragment(main.get()) instanceof FinancHomeFragment);
 
-        click(select, R.id.btAdviser);
-        assertEquals("ADVISOR", SpOp.getInstance().getValue("lastLocationAdvisorType", ""));
-        assertTrue(assertStarted(select, MainActivity.class).getBooleanExtra("data", false));
-        assertTrue(select.isFinishing());
-        assertFalse("asked once", UserInfoOp.getInstance().isSelect());
+            // The me tab asks for the role to log in as; a user's log-in brings the user's home back.
+            ((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4).performClick();
+            SelectIdentityActivity choice = Robolectric.buildActivity(SelectIdentityActivity.class,
+                    assertStarted(main.get(), SelectIdentityActivity.class)).setup().get();
+            click(choice, R.id.btUser);
+            LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class,
+                    assertStarted(choice, LoginAppActivity.class)).setup().get();
+            click(login, R.id.tvLoginType);
+            type(login, R.id.etPhone, USER);
+            type(login, R.id.etPassword, PASSWORD);
+            click(login, R.id.btnLogin);
+            waitFor(login::isFinishing, 5000);
+            main.newIntent(assertStarted(login, MainActivity.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the account's own role", visibleFragment(main.get()) instanceof HomeNewFragment);
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 
     @Test
