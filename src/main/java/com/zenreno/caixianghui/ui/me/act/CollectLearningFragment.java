@@ -34,6 +34,7 @@ import com.zenreno.caixianghui.ui.me.adapter.CollectLearningCourseAdapter;
 import com.zenreno.caixianghui.ui.me.bean.CollectionNewBean;
 import com.zenreno.caixianghui.utils.FabScrollListener;
 import com.zenreno.caixianghui.utils.RvEmptyViewUtils;
+import com.zenreno.caixianghui.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -181,8 +182,6 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
     private void delCollection(String sign) {
         Map<String, Object> map = new HashMap<>();
         map.put("sign", sign);
-        // No success branch handles this URL, yet fetchDataSuccess still increments pageNo after
-        // the response.
         mPresenter.fetchData("/userCollection/delCollectionInfo", map, String.class);
     }
 
@@ -263,11 +262,12 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
                     setEmptyView(articAdapter,"去学习");
                     break;
             }
+            // The next load-more asks for the following page; after page 1 loads, pageNo becomes 2.
+            pageNo++;
+        } else if ("/userCollection/delCollectionInfo".equals(url)) {
+            ToastUtils.getUtils().show("删除成功");
+            onRefresh();
         }
-
-        // Runs for every successful URL, so the next load-more asks for the following page; after
-        // page 1 loads, pageNo becomes 2.
-        pageNo++;
     }
 
 

@@ -27,6 +27,7 @@ import com.zenreno.caixianghui.ui.me.adapter.CollectProjectAdapter;
 import com.zenreno.caixianghui.ui.me.bean.CollectionNewBean;
 import com.zenreno.caixianghui.utils.FabScrollListener;
 import com.zenreno.caixianghui.utils.RvEmptyViewUtils;
+import com.zenreno.caixianghui.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,8 +89,6 @@ public class CollectProjectFragment extends BaseFragment<CommonPresenter, Common
     private void delCollection(String sign) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("sign", sign);
-        // No success branch handles this URL, so a deleted row stays visible until the next
-        // reload.
         mPresenter.fetchData("/userCollection/delCollectionInfo", map, String.class);
     }
 
@@ -117,6 +116,9 @@ public class CollectProjectFragment extends BaseFragment<CommonPresenter, Common
             // Increments only for the page query, so the next load-more requests the next page.
             currentPage++;
             setEmptyView("去学习");
+        } else if ("/userCollection/delCollectionInfo".equals(url)) {
+            ToastUtils.getUtils().show("删除成功");
+            onRefresh();
         }
     }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
@@ -371,6 +372,26 @@ public class MeTest extends AppTest {
         assertFalse(texts(collections).contains("赵老师"));
         for (JsonObject c : server.rows("collections")) {
             assertFalse(c.get("relationSign").getAsString().equals("t1"));
+        }
+    }
+
+    @Test
+    public void removeATopicAndAnArticleFromMyCollections() {
+        logIn(USER, PASSWORD);
+        MeCollectionActivityNew collections = Robolectric.buildActivity(MeCollectionActivityNew.class).setup().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) collections.findViewById(R.id.tabLayout)).getChildAt(0);
+        for (Class<?> kind : Arrays.asList(CollectProjectFragment.class, CollectLearningFragment.class)) {
+            tap(tabs.getChildAt(kind == CollectProjectFragment.class ? 1 : 2)); // 专题, 学习
+            View page = collections.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get().getView();
+            if (kind == CollectLearningFragment.class) {
+                tap(((ViewGroup) ((ViewGroup) page.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(2)); // 文章
+            }
+            RecyclerView list = page.findViewById(R.id.rv_list);
+            waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 5000);
+            tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
+            waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty(), 5000);
+            assertEquals("删除成功", toast());
+            assertTrue(kind.getSimpleName(), ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         }
     }
 
