@@ -615,6 +615,28 @@ public class CityWideTest extends AppTest {
     }
 
     @Test
+    public void customersLoadTheNextPageAtTheEnd() {
+        logIn("13800000002", "abc12345");
+        MainActivity main = cityTab();
+        System.setProperty("amap.location", "22.5,113.9,中国,广东省,深圳市,南山区,科技园");
+        AMapUtils.getInstance().startLocation(); // as the city tab does
+        settle(100);
+        System.clearProperty("amap.location");
+        SingleCustomerActivity customers = Robolectric.buildActivity(SingleCustomerActivity.class, entry(main, "一手客户")).setup().get();
+        waitFor(() -> texts(customers).contains("信用卡"), 3000);
+        click(customers, "信用卡");
+        RecyclerView list = customers.findViewById(R.id.rvCustomer);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> rows.getData().size() == 20, 3000);
+        list.scrollToPosition(rows.getItemCount() - 1);
+        waitFor(() -> rows.getData().size() > 20, 3000);
+        assertEquals(21, rows.getData().size());
+        list.scrollToPosition(20);
+        settle(50);
+        assertTrue(texts(customers).toString(), texts(customers).contains("谢先生"));
+    }
+
+    @Test
     public void theMapPinsTheSharedPlaceOnly() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)
                 .putExtra("latitude", 22.54).putExtra("longitude", 113.95);

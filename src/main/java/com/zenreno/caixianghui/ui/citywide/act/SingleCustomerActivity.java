@@ -132,11 +132,10 @@ public class SingleCustomerActivity extends BaseCompatActivity<SingleCustomerPre
             mCustomerAdapter.setNewData(new ArrayList<>());
         }
         Map<String, Object> map = new HashMap<>();
-        // Load-more requests mPageNo + 1 without storing it; mPageNo itself only moves in
-        // updateData.
+        // Load-more requests mPageNo, which updateData has already moved on to the next page.
         if(mIsLoadMore){
             mIsLoadMore = false;
-            map.put("pageNo",mPageNo+1);
+            map.put("pageNo",mPageNo);
         }else {
             map.put("pageNo",mPageNo);
         }
