@@ -249,6 +249,21 @@ public class LearningTest extends AppTest {
         assertEquals(View.GONE, search.findViewById(R.id.llCourse).getVisibility());
     }
 
+    /** A search that finds articles but no course shows none of the courses the search before found. */
+    @Test
+    public void aSearchWithoutCoursesShowsNoneOfTheLastOnes() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, learningSection(R.id.et_search)).setup().get();
+        EditText box = search.findViewById(R.id.retSearch);
+        box.setText("征信");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search).contains("个人征信解读"), 1500);
+        box.setText("授信");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search).contains("中小企业如何提高授信额度"), 1500);
+        assertTrue(texts(search).toString(), texts(search).contains("中小企业如何提高授信额度"));
+        assertFalse(texts(search).toString(), texts(search).contains("个人征信解读"));
+    }
+
     /** An adviser publishes a priced article with a cover; each missing part is asked for first. */
     @Test
     public void adviserPublishesAnArticle() throws Exception {

@@ -341,8 +341,8 @@ public class SearchActivity extends BaseCompatActivity<LearningCourseArticlesPre
     public void learningHomeSearch(LearningSearchBean learningSearchBean) {
         if (learningSearchBean != null && learningSearchBean.getContent() != null) {
             llCourse.setVisibility(View.VISIBLE);
-            // The course section stays visible even when empty here; it is hidden only in the
-            // branch below, once articles are also found empty.
+            // The course section stays visible, its list emptied when no course is found; it is
+            // hidden only in the branch below, once articles are also found empty.
             if (learningSearchBean.getContent().getSearchCoursePage() != null && learningSearchBean.getContent().getSearchCoursePage().getContent() != null && learningSearchBean.getContent().getSearchCoursePage().getContent().size() > 0) {
                 llNudate.setVisibility(View.GONE);
                 courseHomeSearchAdapter.setNewData(learningSearchBean.getContent().getSearchCoursePage().getContent());
@@ -351,6 +351,7 @@ public class SearchActivity extends BaseCompatActivity<LearningCourseArticlesPre
                 // Marks the course list as empty so the article check below can decide whether to
                 // show the no-data view.
                 isEmptyData = true;
+                courseHomeSearchAdapter.setNewData(new ArrayList<>());
             }
             if (learningSearchBean.getContent().getSearchArticlePage() != null && learningSearchBean.getContent().getSearchArticlePage().getContent() != null && learningSearchBean.getContent().getSearchArticlePage().getContent().size() > 0) {
                 llNudate.setVisibility(View.GONE);
@@ -394,6 +395,7 @@ public class SearchActivity extends BaseCompatActivity<LearningCourseArticlesPre
             courseSearchAdapter.notifyDataSetChanged();
         } else {
             isEmptyData = true;
+            courseSearchAdapter.setNewData(new ArrayList<>());
             llCourse.setVisibility(View.GONE);
             llArticle.setVisibility(View.GONE);
         }
@@ -418,7 +420,7 @@ public class SearchActivity extends BaseCompatActivity<LearningCourseArticlesPre
         if (articlesBean.getContent().getPages().getContent() != null && articlesBean.getContent().getPages().getContent() != null && articlesBean.getContent().getPages().getContent().size() > 0) {
             llNudate.setVisibility(View.GONE);
             // In mode 3 the course section is shown again whenever articles exist, even if
-            // courseList hid it for being empty.
+            // courseList emptied and hid it.
             if (searchType == 3) {
                 llCourse.setVisibility(View.VISIBLE);
                 tvLine.setVisibility(View.VISIBLE);
