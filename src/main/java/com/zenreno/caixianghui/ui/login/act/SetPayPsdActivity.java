@@ -244,8 +244,8 @@ public class SetPayPsdActivity extends BaseCompatActivity<SetPayPsdPresenter, Se
             llSetPsd.setVisibility(View.VISIBLE);
             llConfirmPsd.setVisibility(View.GONE);
         } else if (llSetPsd.getVisibility() == View.VISIBLE) {
-            tvNextBtn.setText("完成");
-            tvTitle.setText("设置交易密码");
+            tvNextBtn.setText("下一步");
+            tvTitle.setText("验证身份");
             llYzsf.setVisibility(View.VISIBLE);
             llSetPsd.setVisibility(View.GONE);
         } else {

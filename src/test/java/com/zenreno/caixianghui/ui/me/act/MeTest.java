@@ -325,6 +325,24 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void backFromThePasswordStepShowsTheIdentityStep() {
+        logIn(USER, PASSWORD);
+        SettingAccountActivity account = accountSecurity();
+        tap(account.findViewById(R.id.fl_setting_account_trade));
+        SetPayPsdActivity pay = Robolectric.buildActivity(SetPayPsdActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        tap(pay.findViewById(R.id.tvGetCode));
+        waitFor(() -> server.smsCode(USER) != null, 5000);
+        ((EditText) pay.findViewById(R.id.etCodeMsg)).setText(server.smsCode(USER));
+        tap(pay.findViewById(R.id.tvNextBtn));
+        waitFor(() -> pay.findViewById(R.id.llSetPsd).getVisibility() == View.VISIBLE, 5000);
+        tap(pay.findViewById(R.id.ivBack));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.llYzsf).getVisibility());
+        assertEquals("验证身份", ((TextView) pay.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("下一步", ((TextView) pay.findViewById(R.id.tvNextBtn)).getText().toString());
+        assertShown(pay.findViewById(R.id.tvNextBtn));
+    }
+
+    @Test
     public void setTheServiceHours() {
         logIn("13800000005", PASSWORD); // a gold adviser: the hours show to them only
         PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
