@@ -129,12 +129,12 @@ public class MsgActivity extends BaseCompatActivity<MsgPresenter, MsgModel> impl
                                 .putExtra("message", item.getTitle()));
                         break;
                     case 2:
-                        // Notices route on the operate code. Codes 1 and 2 carry an order sign,
+                        // Notices route on the operate code. Codes 1 and 2 carry an order's applyNo,
                         // and code 3 carries a URL. Any other code does nothing on click.
                         switch (item.getOperate()) {
                             case 1://订单
                             case 2:
-                                startActivity(new Intent(MsgActivity.this, OrderDetailsActivity.class).putExtra("sign", item.getOperateContent()));
+                                startActivity(new Intent(MsgActivity.this, OrderDetailsActivity.class).putExtra("applyNo", item.getOperateContent()));
                                 break;
                             case 3://详情页（内容为url地址）
                                 startActivity(new Intent(MsgActivity.this, WebActivity.class).putExtra("url", item.getOperateContent()).putExtra("title", item.getTitle()));

@@ -469,6 +469,24 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void anOrderNoticeOpensTheOrder() {
+        logIn(USER, PASSWORD);
+        MsgActivity messages = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        clickSized(messages, "通知");
+        waitFor(() -> texts(messages).contains("资料审核"), 5000);
+        RecyclerView rows = messages.findViewById(R.id.rvMsg);
+        int last = rows.getAdapter().getItemCount() - 1; // 订单通知
+        rows.scrollToPosition(last);
+        settle(50);
+        tap(rows.findViewHolderForAdapterPosition(last).itemView);
+        Intent open = shadowOf(messages).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), declaredScreen(open));
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
+        waitFor(() -> texts(order).contains("王芳"), 5000);
+        assertTrue(texts(order).toString(), texts(order).containsAll(Arrays.asList("王芳", "确认，已收到融资财富")));
+    }
+
+    @Test
     public void seeMyLearningRecord() {
         logIn(USER, PASSWORD);
         PurchasedCoursesActivity record = Robolectric.buildActivity(PurchasedCoursesActivity.class).setup().get();
