@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
@@ -324,6 +325,24 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void backFromThePasswordStepShowsTheIdentityStep() {
+        logIn(USER, PASSWORD);
+        SettingAccountActivity account = accountSecurity();
+        tap(account.findViewById(R.id.fl_setting_account_trade));
+        SetPayPsdActivity pay = Robolectric.buildActivity(SetPayPsdActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        tap(pay.findViewById(R.id.tvGetCode));
+        waitFor(() -> server.smsCode(USER) != null, 5000);
+        ((EditText) pay.findViewById(R.id.etCodeMsg)).setText(server.smsCode(USER));
+        tap(pay.findViewById(R.id.tvNextBtn));
+        waitFor(() -> pay.findViewById(R.id.llSetPsd).getVisibility() == View.VISIBLE, 5000);
+        tap(pay.findViewById(R.id.ivBack));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.llYzsf).getVisibility());
+        assertEquals("验证身份", ((TextView) pay.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("下一步", ((TextView) pay.findViewById(R.id.tvNextBtn)).getText().toString());
+        assertShown(pay.findViewById(R.id.tvNextBtn));
+    }
+
+    @Test
     public void setTheServiceHours() {
         logIn("13800000005", PASSWORD); // a gold adviser: the hours show to them only
         PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
@@ -371,6 +390,26 @@ public class MeTest extends AppTest {
         assertFalse(texts(collections).contains("赵老师"));
         for (JsonObject c : server.rows("collections")) {
             assertFalse(c.get("relationSign").getAsString().equals("t1"));
+        }
+    }
+
+    @Test
+    public void removeATopicAndAnArticleFromMyCollections() {
+        logIn(USER, PASSWORD);
+        MeCollectionActivityNew collections = Robolectric.buildActivity(MeCollectionActivityNew.class).setup().get();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) collections.findViewById(R.id.tabLayout)).getChildAt(0);
+        for (Class<?> kind : Arrays.asList(CollectProjectFragment.class, CollectLearningFragment.class)) {
+            tap(tabs.getChildAt(kind == CollectProjectFragment.class ? 1 : 2)); // 专题, 学习
+            View page = collections.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get().getView();
+            if (kind == CollectLearningFragment.class) {
+                tap(((ViewGroup) ((ViewGroup) page.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(2)); // 文章
+            }
+            RecyclerView list = page.findViewById(R.id.rv_list);
+            waitFor(() -> list.findViewHolderForAdapterPosition(0) != null, 5000);
+            tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete));
+            waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty(), 5000);
+            assertEquals("删除成功", toast());
+            assertTrue(kind.getSimpleName(), ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         }
     }
 
@@ -427,6 +466,24 @@ public class MeTest extends AppTest {
         waitFor(() -> texts(messages).contains("资料审核"), 5000);
         assertTrue(texts(messages).toString(), texts(messages).containsAll(Arrays.asList("资料审核", "您的资料已完善")));
         assertFalse(texts(messages).toString(), texts(messages).contains("求500万流动资金贷款"));
+    }
+
+    @Test
+    public void anOrderNoticeOpensTheOrder() {
+        logIn(USER, PASSWORD);
+        MsgActivity messages = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        clickSized(messages, "通知");
+        waitFor(() -> texts(messages).contains("资料审核"), 5000);
+        RecyclerView rows = messages.findViewById(R.id.rvMsg);
+        int last = rows.getAdapter().getItemCount() - 1; // 订单通知
+        rows.scrollToPosition(last);
+        settle(50);
+        tap(rows.findViewHolderForAdapterPosition(last).itemView);
+        Intent open = shadowOf(messages).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), declaredScreen(open));
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, open).setup().get();
+        waitFor(() -> texts(order).contains("王芳"), 5000);
+        assertTrue(texts(order).toString(), texts(order).containsAll(Arrays.asList("王芳", "确认，已收到融资财富")));
     }
 
     @Test
