@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -141,6 +142,36 @@ public class LearningTest extends AppTest {
         ((RecyclerView) album.findViewById(R.id.rv_list)).scrollToPosition(1);
         settle(100);
         assertTrue(texts(album).toString(), texts(album).contains("读懂征信报告的每一栏。"));
+    }
+
+    /** A non-member plays a lecture of the priced album to its end: the 超级用户 offer shows, 立即开通 opens the member centre. */
+    @Test
+    public void pricedAlbumOffersMembershipAtTheEnd() {
+        logIn("13800000001", "abc12345");
+        TopicSectionActivity topics = Robolectric.buildActivity(TopicSectionActivity.class, discoveryButton(1)).setup().get();
+        RecyclerView list = topics.findViewById(R.id.rv_list);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 1500);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(topics).getNextStartedActivity();
+        assertEquals("s2", next.getStringExtra("sign"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/k103.mp3"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ActivityController<SpecialTopicDetailActivity> album = Robolectric.buildActivity(SpecialTopicDetailActivity.class, next).setup();
+        settle(1000);
+        assertEquals(View.VISIBLE, album.get().findViewById(R.id.ll_buy).getVisibility());
+        tab(album.get().findViewById(R.id.slidingTab), 2); // 音频
+        settle(1000);
+        album.get().findViewById(R.id.ivPlay).performClick();
+        settle(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals("成为“超级用户”，查看完整音频", ((TextView) offer.findViewById(R.id.tvMsg)).getText().toString());
+        TextView open = offer.findViewById(R.id.tvRight);
+        assertEquals("立即开通", open.getText().toString());
+        assertShown(open);
+        open.performClick();
+        assertEquals("会员中心", shadowOf(album.get()).getNextStartedActivity().getStringExtra("title"));
+        album.pause().stop().destroy();
     }
 
     /** A paid course stays locked: the buy bar shows, no video is handed to the player, and the bar leads to the member centre. */
