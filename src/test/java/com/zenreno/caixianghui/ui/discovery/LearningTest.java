@@ -150,7 +150,9 @@ public class LearningTest extends AppTest {
         logIn("13800000001", "abc12345");
         TopicSectionActivity topics = Robolectric.buildActivity(TopicSectionActivity.class, discoveryButton(1)).setup().get();
         RecyclerView list = topics.findViewById(R.id.rv_list);
-        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null, 1500);
+        waitFor(() -> list.getAdapter().getItemCount() > 1, 1500);
+        list.scrollToPosition(1);
+        settle(100);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(topics).getNextStartedActivity();
         assertEquals("s2", next.getStringExtra("sign"));
