@@ -33,6 +33,7 @@ import com.zenreno.caixianghui.ui.discovery.act.BoutiqueArticleActivity;
 import com.zenreno.caixianghui.ui.discovery.act.BoutiqueAudioActivity;
 import com.zenreno.caixianghui.ui.discovery.act.BoutiqueVideoActivity;
 import com.zenreno.caixianghui.ui.discovery.act.CourseDetailActivity;
+import com.zenreno.caixianghui.ui.discovery.act.DiscoveryDetailsCourseActivity;
 import com.zenreno.caixianghui.ui.discovery.act.LatestOnlineActivity;
 import com.zenreno.caixianghui.ui.discovery.act.LatestOnlineCourseFragment;
 import com.zenreno.caixianghui.ui.discovery.act.PlayAudioModule;
@@ -191,6 +192,25 @@ public class LearningTest extends AppTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("会员中心", next.getStringExtra("title"));
+    }
+
+    /** 课程详情 (started by Android) shows a paid course locked: its title and lecturer without its text, and the member strip to the member centre. */
+    @Test
+    public void paidCourseDetailsShowLocked() {
+        logIn("13800000001", "abc12345");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DiscoveryDetailsCourseActivity.class).putExtra("sign", "k102");
+        declaredScreen(open);
+        DiscoveryDetailsCourseActivity detail = Robolectric.buildActivity(DiscoveryDetailsCourseActivity.class, open).setup().get();
+        waitFor(() -> texts(detail).contains("个人征信解读"), 1500);
+        assertShown(detail.findViewById(R.id.tv_details_title));
+        assertShown(detail.findViewById(R.id.tv_name));
+        assertFalse(texts(detail).toString(), texts(detail).toString().contains("逐栏解读"));
+        View vip = detail.findViewById(R.id.rlVip);
+        assertShown(vip);
+        assertTrue(texts(detail).toString(), texts(detail).contains("立即开通"));
+        vip.performClick();
+        settle(50); // lets ButterKnife take clicks again before the test ends
+        assertEquals("会员中心", shadowOf(detail).getNextStartedActivity().getStringExtra("title"));
     }
 
     /** An article shows its title, author and counts. */
