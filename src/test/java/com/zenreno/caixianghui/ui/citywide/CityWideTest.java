@@ -54,6 +54,7 @@ import com.zenreno.caixianghui.ui.discovery.act.DiscoveryDetailsActivity;
 import com.zenreno.caixianghui.ui.home.act.HomeNewFragment;
 import com.zenreno.caixianghui.ui.main.act.ApplyEquipmentActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
+import com.zenreno.caixianghui.ui.me.act.MePostActivity;
 import com.zenreno.caixianghui.ui.web.act.WebActivity;
 import com.zenreno.caixianghui.views.city.CityListActivity;
 
@@ -252,6 +253,30 @@ public class CityWideTest extends AppTest {
         assertShown(send);
         send.performClick();
         settle(50);
+    }
+
+    /** 我的帖子 (started by Android) lists the user's own posts; one is deleted after the question and leaves the list. */
+    @Test
+    public void myPostsListsOwnPostsAndDeletesOne() {
+        logIn("13800000002", "abc12345");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MePostActivity.class);
+        declaredScreen(open);
+        MePostActivity mine = Robolectric.buildActivity(MePostActivity.class, open).setup().get();
+        waitFor(() -> texts(mine).contains("银行经营贷，利率低至3.2%"), 3000);
+        assertShown(find(mine.getWindow().getDecorView(), "我的帖子"));
+        assertShown(find(mine.getWindow().getDecorView(), "银行经营贷，利率低至3.2%"));
+        assertFalse("others' posts stay out", texts(mine).contains("征信查询次数多会影响贷款吗？"));
+        View delete = ((RecyclerView) mine.findViewById(R.id.rvPost)).getChildAt(0).findViewById(R.id.tvDelete);
+        assertShown(delete);
+        delete.performClick();
+        settle(50);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("是否删除该帖子", ((TextView) ask.findViewById(R.id.tvMsg)).getText().toString());
+        assertShown(ask.findViewById(R.id.tvRight));
+        ask.findViewById(R.id.tvRight).performClick();
+        waitFor(() -> !texts(mine).contains("银行经营贷，利率低至3.2%"), 3000);
+        assertFalse(texts(mine).contains("银行经营贷，利率低至3.2%"));
+        assertTrue(server.rows("bbs").stream().noneMatch(p -> "c2".equals(p.get("sign").getAsString())));
     }
 
     @Test
