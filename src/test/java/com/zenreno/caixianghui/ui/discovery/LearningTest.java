@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import com.zenreno.caixianghui.ui.discovery.act.BoutiqueArticleActivity;
 import com.zenreno.caixianghui.ui.discovery.act.BoutiqueAudioActivity;
 import com.zenreno.caixianghui.ui.discovery.act.BoutiqueVideoActivity;
 import com.zenreno.caixianghui.ui.discovery.act.CourseDetailActivity;
+import com.zenreno.caixianghui.ui.discovery.act.DiscoveryDetailsCourseActivity;
 import com.zenreno.caixianghui.ui.discovery.act.LatestOnlineActivity;
 import com.zenreno.caixianghui.ui.discovery.act.LatestOnlineCourseFragment;
 import com.zenreno.caixianghui.ui.discovery.act.PlayAudioModule;
@@ -143,6 +145,38 @@ public class LearningTest extends AppTest {
         assertTrue(texts(album).toString(), texts(album).contains("读懂征信报告的每一栏。"));
     }
 
+    /** A non-member plays a lecture of the priced album to its end: the 超级用户 offer shows, 立即开通 opens the member centre. */
+    @Test
+    public void pricedAlbumOffersMembershipAtTheEnd() {
+        logIn("13800000001", "abc12345");
+        TopicSectionActivity topics = Robolectric.buildActivity(TopicSectionActivity.class, discoveryButton(1)).setup().get();
+        RecyclerView list = topics.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 1, 1500);
+        list.scrollToPosition(1);
+        settle(100);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(topics).getNextStartedActivity();
+        assertEquals("s2", next.getStringExtra("sign"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/k103.mp3"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ActivityController<SpecialTopicDetailActivity> album = Robolectric.buildActivity(SpecialTopicDetailActivity.class, next).setup();
+        settle(1000);
+        assertEquals(View.VISIBLE, album.get().findViewById(R.id.ll_buy).getVisibility());
+        tab(album.get().findViewById(R.id.slidingTab), 2); // 音频
+        settle(1000);
+        album.get().findViewById(R.id.ivPlay).performClick();
+        settle(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals("成为“超级用户”，查看完整音频", ((TextView) offer.findViewById(R.id.tvMsg)).getText().toString());
+        TextView open = offer.findViewById(R.id.tvRight);
+        assertEquals("立即开通", open.getText().toString());
+        assertShown(open);
+        open.performClick();
+        assertEquals("会员中心", shadowOf(album.get()).getNextStartedActivity().getStringExtra("title"));
+        album.pause().stop().destroy();
+    }
+
     /** A paid course stays locked: the buy bar shows, no video is handed to the player, and the bar leads to the member centre. */
     @Test
     public void paidCourseStaysLocked() {
@@ -158,6 +192,25 @@ public class LearningTest extends AppTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("会员中心", next.getStringExtra("title"));
+    }
+
+    /** 课程详情 (started by Android) shows a paid course locked: its title and lecturer without its text, and the member strip to the member centre. */
+    @Test
+    public void paidCourseDetailsShowLocked() {
+        logIn("13800000001", "abc12345");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DiscoveryDetailsCourseActivity.class).putExtra("sign", "k102");
+        declaredScreen(open);
+        DiscoveryDetailsCourseActivity detail = Robolectric.buildActivity(DiscoveryDetailsCourseActivity.class, open).setup().get();
+        waitFor(() -> texts(detail).contains("个人征信解读"), 1500);
+        assertShown(detail.findViewById(R.id.tv_details_title));
+        assertShown(detail.findViewById(R.id.tv_name));
+        assertFalse(texts(detail).toString(), texts(detail).toString().contains("逐栏解读"));
+        View vip = detail.findViewById(R.id.rlVip);
+        assertShown(vip);
+        assertTrue(texts(detail).toString(), texts(detail).contains("立即开通"));
+        vip.performClick();
+        settle(50); // lets ButterKnife take clicks again before the test ends
+        assertEquals("会员中心", shadowOf(detail).getNextStartedActivity().getStringExtra("title"));
     }
 
     /** An article shows its title, author and counts. */
