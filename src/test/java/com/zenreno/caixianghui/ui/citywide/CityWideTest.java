@@ -263,6 +263,7 @@ public class CityWideTest extends AppTest {
         declaredScreen(open);
         MePostActivity mine = Robolectric.buildActivity(MePostActivity.class, open).setup().get();
         waitFor(() -> texts(mine).contains("银行经营贷，利率低至3.2%"), 3000);
+        assertShown(mine.findViewById(R.id.ivBack));
         assertShown(find(mine.getWindow().getDecorView(), "我的帖子"));
         assertShown(find(mine.getWindow().getDecorView(), "银行经营贷，利率低至3.2%"));
         assertFalse("others' posts stay out", texts(mine).contains("征信查询次数多会影响贷款吗？"));
