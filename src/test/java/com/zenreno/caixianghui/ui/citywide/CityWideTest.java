@@ -81,6 +81,16 @@ public class CityWideTest extends AppTest {
         enabled.set(null, true);
     }
 
+    /** The city tab, located in 深圳 南山区 as the city tab locates. */
+    private static MainActivity locatedCityTab() {
+        MainActivity main = cityTab();
+        System.setProperty("amap.location", "22.5,113.9,中国,广东省,深圳市,南山区,科技园");
+        AMapUtils.getInstance().startLocation(); // as the city tab does
+        settle(100);
+        System.clearProperty("amap.location");
+        return main;
+    }
+
     private static MainActivity cityTab() {
         // The tabs' fragments are single instances kept in static fields: a new MainActivity
         // of a later test needs new ones.
@@ -599,11 +609,7 @@ public class CityWideTest extends AppTest {
     @Test
     public void customersOfTheCityOpenWithTheirPhoneHiddenUntilBought() {
         logIn("13800000002", "abc12345");
-        MainActivity main = cityTab();
-        System.setProperty("amap.location", "22.5,113.9,中国,广东省,深圳市,南山区,科技园");
-        AMapUtils.getInstance().startLocation(); // as the city tab does
-        settle(100);
-        System.clearProperty("amap.location");
+        MainActivity main = locatedCityTab();
         Intent open = entry(main, "一手客户");
         assertEquals(SingleCustomerActivity.class.getName(), open.getComponent().getClassName());
         SingleCustomerActivity customers = Robolectric.buildActivity(SingleCustomerActivity.class, open).setup().get();
@@ -643,11 +649,7 @@ public class CityWideTest extends AppTest {
     @Test
     public void customersLoadTheNextPageAtTheEnd() {
         logIn("13800000002", "abc12345");
-        MainActivity main = cityTab();
-        System.setProperty("amap.location", "22.5,113.9,中国,广东省,深圳市,南山区,科技园");
-        AMapUtils.getInstance().startLocation(); // as the city tab does
-        settle(100);
-        System.clearProperty("amap.location");
+        MainActivity main = locatedCityTab();
         SingleCustomerActivity customers = Robolectric.buildActivity(SingleCustomerActivity.class, entry(main, "一手客户")).setup().get();
         waitFor(() -> texts(customers).contains("信用卡"), 3000);
         click(customers, "信用卡");

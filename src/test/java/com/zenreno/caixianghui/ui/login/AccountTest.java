@@ -203,13 +203,7 @@ public class AccountTest extends AppTest {
             ((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4).performClick();
             SelectIdentityActivity choice = Robolectric.buildActivity(SelectIdentityActivity.class,
                     assertStarted(main.get(), SelectIdentityActivity.class)).setup().get();
-            click(choice, R.id.btUser);
-            LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class,
-                    assertStarted(choice, LoginAppActivity.class)).setup().get();
-            click(login, R.id.tvLoginType);
-            type(login, R.id.etPhone, USER);
-            type(login, R.id.etPassword, PASSWORD);
-            click(login, R.id.btnLogin);
+            LoginAppActivity login = logInFrom(choice, R.id.btUser);
             waitFor(login::isFinishing, 5000);
             main.newIntent(assertStarted(login, MainActivity.class));
             shadowOf(Looper.getMainLooper()).idle();
@@ -237,13 +231,7 @@ public class AccountTest extends AppTest {
         Button adviser = select.findViewById(R.id.btAdviser);
         assertEquals("我是顾问", adviser.getText().toString());
         assertShown(adviser);
-        click(select, R.id.btAdviser);
-        LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class,
-                assertStarted(select, LoginAppActivity.class)).setup().get();
-        click(login, R.id.tvLoginType);
-        type(login, R.id.etPhone, USER);
-        type(login, R.id.etPassword, PASSWORD);
-        click(login, R.id.btnLogin);
+        LoginAppActivity login = logInFrom(select, R.id.btAdviser);
         waitFor(() -> UserInfoOp.getInstance().isLogin(), 5000);
         AuthenticationLoginActivity sign = Robolectric.buildActivity(AuthenticationLoginActivity.class,
                 assertStarted(login, AuthenticationLoginActivity.class)).setup().get();
@@ -401,6 +389,18 @@ public class AccountTest extends AppTest {
         click(login, R.id.tvLoginType);
         type(login, R.id.etPhone, phone);
         type(login, R.id.etPassword, password);
+        click(login, R.id.btnLogin);
+        return login;
+    }
+
+    /** Picks a role on the choice outside browse mode and logs in as USER on the log-in screen that it opens. */
+    private static LoginAppActivity logInFrom(SelectIdentityActivity choice, int role) {
+        click(choice, role);
+        LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class,
+                assertStarted(choice, LoginAppActivity.class)).setup().get();
+        click(login, R.id.tvLoginType);
+        type(login, R.id.etPhone, USER);
+        type(login, R.id.etPassword, PASSWORD);
         click(login, R.id.btnLogin);
         return login;
     }
