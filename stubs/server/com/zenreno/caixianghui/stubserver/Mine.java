@@ -7,11 +7,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import com.zenreno.caixianghui.stubserver.StubServer.Call;
 import com.zenreno.caixianghui.stubserver.StubServer.Reply;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /**
  * Everything that pays stays unpaid: {@link #pay} refuses with the codes the app's BaseSubscriber
@@ -146,11 +157,15 @@ final class Mine {
             }
             return Tabs.page(out, c);
         }, "/user/findUserRecommend");
-        s.onUser(c -> "{host}/h5/register.html?recommendMobile=" + c.user.get("mobile").getAsString(), "/user/recUrl");
+        s.onUser(Mine::inviteLink, "/user/recUrl");
         s.on(c -> st.list("shareImages"), "/systemAdvertisements/wantShareList_life");
         s.onUser(c -> {
-            if (st.find("shareImages", "sign", c.str("sign")) == null) throw new Reply(3001, "海报不存在");
-            return merged("share-" + c.str("sign") + "-" + Tabs.sign(c.user));
+            JsonObject picture = st.find("shareImages", "sign", c.str("sign"));
+            if (picture == null) throw new Reply(3001, "海报不存在");
+            String name = "share-" + c.str("sign") + "-" + Tabs.sign(c.user);
+            st.files.put(name + ".png", poster(st.served(Store.text(picture, "imageUrl").replace("{host}", "")),
+                    inviteLink(c).replace("{host}", s.url())));
+            return merged(name);
         }, "/systemAdvertisements/wantSharePic");
         s.on(c -> merged("act1909-" + Integer.toHexString(c.str("shareUrl").hashCode())), "/act/act1909ShareImg");
         s.on(c -> Tabs.page(Store.where(st.rows("banners"), "location", "优惠活动"), c), "/systemAdvertisements/preferentialActivity");
@@ -255,7 +270,31 @@ final class Mine {
         return Tabs.page(Store.where(Store.where(mine(st, "wallet", c), "kind", kind), "type", type == 0 ? "" : "" + type), c);
     }
 
-    /** A share picture: a path below the API host, served as a drawn picture. */
+    /** The user's invitation link: the registration page, naming them as the one who recommends. */
+    private static String inviteLink(Call c) {
+        return "{host}/h5/register.html?recommendMobile=" + c.user.get("mobile").getAsString();
+    }
+
+    /** The poster: the picture with a QR code of the link drawn over its lower right corner, as PNG. */
+    private static byte[] poster(byte[] picture, String link) {
+        try {
+            BufferedImage img = ImageIO.read(new ByteArrayInputStream(picture));
+            int size = Math.min(img.getWidth(), img.getHeight()) / 2;
+            BitMatrix qr = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, size, size);
+            for (int x = 0; x < qr.getWidth(); x++) {
+                for (int y = 0; y < qr.getHeight(); y++) {
+                    img.setRGB(img.getWidth() - qr.getWidth() + x, img.getHeight() - qr.getHeight() + y, qr.get(x, y) ? 0xff000000 : 0xffffffff);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (IOException | WriterException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A share picture: a path below the API host, served as stored (a poster) or else as a drawn picture. */
     private static JsonObject merged(String name) {
         JsonObject o = new JsonObject();
         o.addProperty("mergeImgUrl", "/files/" + name + ".png");

@@ -52,7 +52,10 @@ final class Store {
     private final SecureRandom random = new SecureRandom();
     private int serial = 1000;
 
-    /** Time fields the app reads as milliseconds; rows of the data file give createTimeStr. */
+    /**
+     * Time fields the app reads as milliseconds; rows of the data file give createTimeStr, or
+     * daysAgo for a time that follows the clock (records asked for by a period back from today).
+     */
     private static final String[] TIMES = {"createTime", "refreshTime", "updateTime", "uploadTime", "releaseTime",
             "applyCreateTime", "rewardTime", "auditTime", "upateTime"};
     private static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -62,6 +65,8 @@ final class Store {
         for (Map.Entry<String, JsonElement> e : data.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
             for (JsonElement r : e.getValue().getAsJsonArray()) {
+                if (r.isJsonObject() && r.getAsJsonObject().has("daysAgo")) r.getAsJsonObject().addProperty("createTimeStr",
+                        TIME.format(new Date(System.currentTimeMillis() - r.getAsJsonObject().get("daysAgo").getAsLong() * 86400000L)));
                 if (!r.isJsonObject() || !r.getAsJsonObject().has("createTimeStr")) continue;
                 try {
                     long t = TIME.parse(r.getAsJsonObject().get("createTimeStr").getAsString()).getTime();
