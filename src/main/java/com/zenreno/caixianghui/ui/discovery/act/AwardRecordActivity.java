@@ -242,8 +242,7 @@ public class AwardRecordActivity extends BaseCompatActivity<AwardRecordPresenter
                 // otherwise stale rows would show or hide the amount wrongly.
                 mAdapter.getData().clear();
                 mAdapter.notifyDataSetChanged();
-                // The list is reloaded inside updateItem, which skips the reload when this tab is
-                // already selected.
+                // The list is reloaded inside updateItem, also when this tab is already selected.
                 updateItem(tvYhdTitle, tvYhd);
                 break;
             case R.id.llYqsb:
@@ -272,8 +271,9 @@ public class AwardRecordActivity extends BaseCompatActivity<AwardRecordPresenter
     }
 
     private void updateItem(TextView title, TextView count) {
-        // Tapping the active tab restyles nothing and sends no request.
+        // Tapping the active tab restyles nothing; the list the tap cleared is asked for again.
         if (title == mCurrText) {
+            updateListData();
             return;
         }
         mCurrText.setTextColor(ContextCompat.getColor(this, R.color.color_909090));
