@@ -142,8 +142,8 @@ public class AwardRecordActivity extends BaseCompatActivity<AwardRecordPresenter
         srlCar.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull-to-refresh keeps the current pageNo, so after a page has loaded it
-                // fetches the next page rather than page 1.
+                // A pull-to-refresh starts again from page 1.
+                pageNo = 1;
                 updateListData();
             }
         });
