@@ -132,13 +132,9 @@ public class SingleCustomerActivity extends BaseCompatActivity<SingleCustomerPre
             mCustomerAdapter.setNewData(new ArrayList<>());
         }
         Map<String, Object> map = new HashMap<>();
-        // Load-more requests mPageNo, which updateData has already moved on to the next page.
-        if(mIsLoadMore){
-            mIsLoadMore = false;
-            map.put("pageNo",mPageNo);
-        }else {
-            map.put("pageNo",mPageNo);
-        }
+        // A load-more asks for mPageNo too: updateData has already moved it on to the next page.
+        mIsLoadMore = false;
+        map.put("pageNo",mPageNo);
         map.put("pageSize",mPageSize);
         map.put("applyType",mApplyType);
         // The city name is sent on every request, so results follow whatever address AMapUtils
