@@ -1,10 +1,12 @@
 package com.zenreno.caixianghui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.stubserver.StubServer;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
+import com.zenreno.caixianghui.ui.web.act.WebActivity;
 import com.zenreno.caixianghui.utils.TimerUtils;
 
 import org.junit.After;
@@ -240,6 +243,20 @@ public abstract class AppTest {
         ImageItem item = new ImageItem();
         item.path = picture.getPath();
         shadowOf(screen).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", new ArrayList<>(List.of(item))));
+    }
+
+    /** The last dialog offers the 超级用户 membership in these words; its button shows and opens the member centre. */
+    protected static void takeMembershipOffer(Activity screen, String message, String button) {
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals(message, ((TextView) offer.findViewById(R.id.tvMsg)).getText().toString());
+        TextView open = offer.findViewById(R.id.tvRight);
+        assertEquals(button, open.getText().toString());
+        assertShown(open);
+        open.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("会员中心", next.getStringExtra("title"));
     }
 
     /** The text of the app's last toast (ToastUtils), or null. */

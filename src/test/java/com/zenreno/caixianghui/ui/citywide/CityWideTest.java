@@ -55,7 +55,6 @@ import com.zenreno.caixianghui.ui.home.act.HomeNewFragment;
 import com.zenreno.caixianghui.ui.main.act.ApplyEquipmentActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.ui.me.act.MePostActivity;
-import com.zenreno.caixianghui.ui.web.act.WebActivity;
 import com.zenreno.caixianghui.views.city.CityListActivity;
 
 import org.junit.Before;
@@ -634,16 +633,7 @@ public class CityWideTest extends AppTest {
         assertShown(customer.findViewById(R.id.ivCall));
         customer.findViewById(R.id.ivCall).performClick();
         settle(50);
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(offer.isShowing());
-        assertEquals("成为“超级用户”获取联系方式", ((TextView) offer.findViewById(R.id.tvMsg)).getText().toString());
-        TextView look = offer.findViewById(R.id.tvRight);
-        assertEquals("马上查看", look.getText().toString());
-        assertShown(look);
-        look.performClick();
-        Intent next = shadowOf(customer).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("会员中心", next.getStringExtra("title"));
+        takeMembershipOffer(customer, "成为“超级用户”获取联系方式", "马上查看");
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -166,14 +165,7 @@ public class LearningTest extends AppTest {
         album.get().findViewById(R.id.ivPlay).performClick();
         settle(200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(offer.isShowing());
-        assertEquals("成为“超级用户”，查看完整音频", ((TextView) offer.findViewById(R.id.tvMsg)).getText().toString());
-        TextView open = offer.findViewById(R.id.tvRight);
-        assertEquals("立即开通", open.getText().toString());
-        assertShown(open);
-        open.performClick();
-        assertEquals("会员中心", shadowOf(album.get()).getNextStartedActivity().getStringExtra("title"));
+        takeMembershipOffer(album.get(), "成为“超级用户”，查看完整音频", "立即开通");
         album.pause().stop().destroy();
     }
 

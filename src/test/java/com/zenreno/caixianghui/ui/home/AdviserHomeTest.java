@@ -57,6 +57,14 @@ public class AdviserHomeTest extends AppTest {
         return intent;
     }
 
+    /** The main screen of adviser 13800000002, logged in, once its first answers have come. */
+    private static ActivityController<MainActivity> adviserMain() {
+        logIn("13800000002", "abc12345");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(1500);
+        return controller;
+    }
+
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle(1000);
@@ -65,10 +73,8 @@ public class AdviserHomeTest extends AppTest {
 
     @Test
     public void adviserHomeShowsThePeerCircleAndOpensAnOrdersDetail() {
-        logIn("13800000002", "abc12345");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = adviserMain();
         MainActivity main = controller.get();
-        settle(1500);
         Fragment home = visibleFragment(main);
         assertTrue(String.valueOf(home), home instanceof FinancHomeFragment);
         ViewGroup tabs = home.getView().findViewById(R.id.tabLayout);
@@ -89,10 +95,8 @@ public class AdviserHomeTest extends AppTest {
 
     @Test
     public void adviserHomeOpensTheMessagesTheOwnPageAndOfflineTheNetworkSettings() {
-        logIn("13800000002", "abc12345");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = adviserMain();
         MainActivity main = controller.get();
-        settle(1500);
         View home = visibleFragment(main).getView();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen started on its own
@@ -123,10 +127,8 @@ public class AdviserHomeTest extends AppTest {
 
     @Test
     public void anAdviserSwitchesToTheUserRoleAndBack() {
-        logIn("13800000002", "abc12345");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = adviserMain();
         MainActivity main = controller.get();
-        settle(1000);
         for (boolean toUser : new boolean[]{true, false}) {
             // Android starts 切换身份 (nothing in the app does) over the main screen; it shows the role acted in.
             controller.pause();
@@ -175,10 +177,8 @@ public class AdviserHomeTest extends AppTest {
     public void adviserHomeListsTheCitysCustomersAndDemandsByTypeAndOpensTheirDetails() {
         System.setProperty("amap.location", "22.54,113.95,中国,广东省,深圳市,南山区,科技南路");
         try {
-            logIn("13800000002", "abc12345");
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            ActivityController<MainActivity> controller = adviserMain();
             MainActivity main = controller.get();
-            settle(1500);
             Fragment home = visibleFragment(main);
             Fragment customers = home.getChildFragmentManager().getFragments().get(0);
             tab(customers.getView().findViewById(R.id.tabLayout), 2); // 抵押贷款
