@@ -56,6 +56,17 @@ public class Realm {
     }
 
     /**
+     * A list of the given objects; the store keeps no managed objects, so they are already free of it.
+     */
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            copies.add(object);
+        }
+        return copies;
+    }
+
+    /**
      * The store stays in memory, so there is nothing to release.
      */
     public void close() {

@@ -29,9 +29,9 @@ public class ChatMessageUtils {
     public static List<ChatMessage> findAll() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        // Copying into an array detaches the list from the live query result. The elements may
-        // still be managed objects tied to the Realm closed below.
-        ChatMessage[] chatMessages = realm.where(ChatMessage.class).findAll().toArray(new ChatMessage[0]);
+        // Copying into an array detaches the list from the live query result. The elements are
+        // unmanaged copies that stay readable after the Realm is closed below.
+        ChatMessage[] chatMessages = realm.copyFromRealm(realm.where(ChatMessage.class).findAll()).toArray(new ChatMessage[0]);
         realm.commitTransaction();
         realm.close();
         return Arrays.asList(chatMessages);
