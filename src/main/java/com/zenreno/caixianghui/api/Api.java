@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.zenreno.caixianghui.api.converter.ResponseConvertFactory;
 import com.zenreno.caixianghui.api.converter.StringConverterFactory;
 import com.zenreno.caixianghui.config.App;
+import com.zenreno.caixianghui.config.Config;
 import com.zenreno.caixianghui.utils.HeaderUtils;
 import com.zenreno.caixianghui.utils.LogUtils;
 import com.zenreno.caixianghui.utils.NetWorkUtils;
@@ -52,7 +53,7 @@ public class Api {
 
         // 设定日志登记
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(Config.IS_DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         // 设定头部
         Interceptor headerIntereptor = new Interceptor() {
