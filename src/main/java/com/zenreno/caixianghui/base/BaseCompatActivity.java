@@ -104,9 +104,7 @@ import com.yhao.floatwindow.PermissionListener;
 import com.yhao.floatwindow.ViewStateListener;
 
 import java.lang.reflect.Method;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 
 /**
  * activity基类
@@ -686,10 +684,8 @@ public abstract class BaseCompatActivity<T extends BasePresenter, M extends Base
         audioModule.addOnProgressChangedListener(new PlayAudioModule.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(int progress, int max) {
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
-                simpleDateFormat.applyPattern("mm:ss");
-                String finish = simpleDateFormat.format(new Date(max));
-                String current = simpleDateFormat.format(new Date(progress));
+                String finish = String.format("%02d:%02d", max / 60000, max / 1000 % 60);
+                String current = String.format("%02d:%02d", progress / 60000, progress / 1000 % 60);
                 tvTime.setText(String.format("%s/%s", current, finish));
             }
         });
