@@ -15,9 +15,9 @@ public class Config {
 
     /**
      * Host of the web pages the app opens and shares (member centre, apply pages, course details,
-     * /tgl/...): the host BuildConfig.H5_HOST names.
+     * /tgl/...): the scheme and host of BuildConfig.H5_HOST, which names a page on that host.
      */
-    public static final String API_HOST_SHARE = "http://web.appserver.example";
+    public static final String API_HOST_SHARE = BuildConfig.H5_HOST.substring(0, BuildConfig.H5_HOST.indexOf('/', "https://".length()));
 
     /**
      * Host of the credit-archive pages (choiceIdentity.html); the same web host.
