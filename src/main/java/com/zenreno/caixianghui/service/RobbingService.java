@@ -150,10 +150,17 @@ public class RobbingService extends Service implements GrabContract.View {
                             }
                         });
                         try {
-                            // A new player is created per order push and never released.
+                            // A new player is created per order push and released when playback completes.
                             MediaPlayer mediaPlayer = new MediaPlayer();
                             AssetFileDescriptor fileDescriptor = getAssets().openFd("wanghouyusheng.mp3");
                             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                            fileDescriptor.close();
+                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer mp) {
+                                    mp.release();
+                                }
+                            });
                             mediaPlayer.prepare();
                             // A freshly prepared player is never playing, so start always runs.
                             if (!mediaPlayer.isPlaying()) {
@@ -446,6 +453,13 @@ public class RobbingService extends Service implements GrabContract.View {
                         MediaPlayer mediaPlayer = new MediaPlayer();
                         AssetFileDescriptor fileDescriptor = getAssets().openFd("wanghouyusheng.mp3");
                         mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                        fileDescriptor.close();
+                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
+                                mp.release();
+                            }
+                        });
                         mediaPlayer.prepare();
                         if (!mediaPlayer.isPlaying()) {
                             mediaPlayer.start();
