@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AMap search SDK's geocoder. There is no geocoding service here: a reverse query
  * is answered from the location the system property amap.location gives (see AMapLocation). A point
- * within the query's radius of it gets that address with code 1000; any other point gets empty parts
+ * within the query's radius of it gets that address with code CODE_AMAP_SUCCESS; any other point gets empty parts
  * with code NO_ADDRESS.
  */
 package com.amap.api.services.geocoder;
@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 
 public class GeocodeSearch {
     public static final String AMAP = "amap";
@@ -48,7 +49,7 @@ public class GeocodeSearch {
                 : new RegeocodeAddress("", "", "", "", ""));
         handler.post(() -> {
             if (listener != null) {
-                listener.onRegeocodeSearched(result, found ? 1000 : NO_ADDRESS);
+                listener.onRegeocodeSearched(result, found ? AMapException.CODE_AMAP_SUCCESS : NO_ADDRESS);
             }
         });
     }

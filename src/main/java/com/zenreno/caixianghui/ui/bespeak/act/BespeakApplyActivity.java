@@ -37,6 +37,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -231,6 +232,7 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
     String mApplyNo = "";
     boolean isRunning = true;
     int mTime = 0;
+    private final Handler mHandler = new Handler();
 
     /**
      * Order matters: the map and the location client must exist before startLocation, and the
@@ -270,6 +272,7 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
                 }
                 // Set before the first poll; the 3017 retry in showErrorTip checks this flag, so
                 // the polling chain lives only while it is true.
+                mHandler.removeCallbacksAndMessages(null);
                 isRunning = true;
                 mPresenter.intervalQueryPairing(new HashMap<>());
             }
@@ -418,6 +421,12 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
         intent.putExtra("code", 1);
         sendBroadcast(intent);
         mapView.onDestroy();
+        isRunning = false;
+        mHandler.removeCallbacksAndMessages(null);
+        TimerUtils.stop();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     @OnClick({R.id.btn_detailInfo_job_back, R.id.btn_order_cancel, R.id.btn_order_cancel_confirm, R.id.btn_order_cancel_wait,
@@ -429,6 +438,8 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
             case R.id.btn_order_cancel:
             case R.id.btn_detailInfo_job_back:
                 TimerUtils.stop();
+                isRunning = false;
+                mHandler.removeCallbacksAndMessages(null);
                 flOrderCancelConfirm.setVisibility(View.VISIBLE);
                 flPopupWait.setVisibility(View.GONE);
                 llDetailInfoJob.setVisibility(View.GONE);
@@ -488,6 +499,10 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress mRegeocodeAddress = regeocodeResult.getRegeocodeAddress();
         Logger.e("Address getCountry=" + mRegeocodeAddress.getCountry() +
                 "\ngetProvince=" + mRegeocodeAddress.getProvince() +
@@ -533,7 +548,7 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
             // 3017 schedules another pairing poll in 3000 ms. This repeats for each 3017 reply and
             // stops once isRunning is false.
             case 3017:
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (isRunning) {
