@@ -98,11 +98,11 @@ public class AdvisoryPublishProductActivity extends CommonActivity implements Ph
         if (dataBean != null) {
             tvProductName.setText(dataBean.getAdvisorPro().getProductTitle());
             tvFinancingTypeValue.setText(dataBean.getAdvisorPro().getProductTypeName());
-            // Empty values are shown as the "----" placeholder text.
-            etInterest.setText(Utils.isNull(dataBean.getAdvisorPro().getProductLimit()) ? "----" : dataBean.getAdvisorPro().getProductLimit());
-            etCondition.setText(Utils.isNull(dataBean.getAdvisorPro().getProductCondition()) ? "----" : dataBean.getAdvisorPro().getProductCondition());
-            etDemand.setText(Utils.isNull(dataBean.getAdvisorPro().getProductCreditMust()) ? "----" : dataBean.getAdvisorPro().getProductCreditMust());
-            etPrepareMaterial.setText(Utils.isNull(dataBean.getAdvisorPro().getProductData()) ? "----" : dataBean.getAdvisorPro().getProductData());
+            // Empty values are left empty so the required-field checks still apply.
+            etInterest.setText(Utils.isNull(dataBean.getAdvisorPro().getProductLimit()) ? "" : dataBean.getAdvisorPro().getProductLimit());
+            etCondition.setText(Utils.isNull(dataBean.getAdvisorPro().getProductCondition()) ? "" : dataBean.getAdvisorPro().getProductCondition());
+            etDemand.setText(Utils.isNull(dataBean.getAdvisorPro().getProductCreditMust()) ? "" : dataBean.getAdvisorPro().getProductCreditMust());
+            etPrepareMaterial.setText(Utils.isNull(dataBean.getAdvisorPro().getProductData()) ? "" : dataBean.getAdvisorPro().getProductData());
             // The logo holds URLs joined by ';', so "a;b" adds two pictures. An empty string
             // splits into a single empty piece, which the first-piece check stops, so no picture
             // is added.
@@ -149,7 +149,7 @@ public class AdvisoryPublishProductActivity extends CommonActivity implements Ph
                     ToastUtils.getUtils().show("请输入产品名称");
                     return;
                 }
-                if (Utils.isNull(tvFinancingTypeValue.getText().toString())) {
+                if (Utils.isNull(tvFinancingTypeValue.getText().toString()) || tvFinancingTypeValue.getTag() == null) {
                     ToastUtils.getUtils().show("请选择产品类型");
                     return;
                 }
@@ -199,7 +199,7 @@ public class AdvisoryPublishProductActivity extends CommonActivity implements Ph
                 map.put("productTitle", tvProductName.getText().toString());
                 // Sends the numeric value held in the tag, not the shown name. The tag is set by
                 // the type picker, or by matching the prefilled name once the dictionary arrives;
-                // otherwise it is null.
+                // otherwise publish stops at the type check above.
                 map.put("productType", tvFinancingTypeValue.getTag());
                 map.put("productLimit", etInterest.getText().toString());
                 map.put("productCondition", etCondition.getText().toString());
