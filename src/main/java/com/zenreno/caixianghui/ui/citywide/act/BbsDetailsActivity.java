@@ -27,7 +27,6 @@ import com.google.gson.reflect.TypeToken;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.base.BaseCompatActivity;
 import com.zenreno.caixianghui.config.Config;
-import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.citywide.adapter.BbsCommentsAdapter;
 import com.zenreno.caixianghui.ui.citywide.adapter.ProductPicAdapter;
 import com.zenreno.caixianghui.ui.citywide.bean.BbsDetailsBean;
@@ -356,7 +355,7 @@ public class BbsDetailsActivity extends BaseCompatActivity<ProductDetailsPresent
                 finish();
                 break;
             case R.id.ivMore:
-                UMWeb web = new UMWeb(Config.API_HOST_SHARE + "/postDetails.html?sign=" + sign + "" + "&jtTicket=" + UserInfoOp.getInstance().getACCESS_TOKEN());
+                UMWeb web = new UMWeb(Config.API_HOST_SHARE + "/postDetails.html?sign=" + sign);
                 web.setTitle(title);
                 if (listContent != null && listContent.size() > 0) {
                     for (int i = 0; i < listContent.size(); i++) {
