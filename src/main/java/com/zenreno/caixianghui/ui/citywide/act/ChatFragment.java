@@ -183,8 +183,8 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
      **/
     ArrayList<ImageBean> picList = new ArrayList<>();
     /**
-     * Loads one page of up to 20 older messages. A single chat anchors on the first message in
-     * memory; other chat types anchor on the last one. Later pages anchor on the same end of the
+     * Loads one page of up to 20 older messages. Every chat type anchors on the first message in
+     * memory. Later pages anchor on the same end of the
      * page just loaded, and that page replaces the buffer.
      */
     Runnable runnableeEM = new Runnable() {
@@ -213,11 +213,11 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 } else {
                     if (emMessageArrayList.size() == 0) {
                         List<EMMessage> allMessages = conversation.getAllMessages();
-                        messagesEM = conversation.loadMoreMsgFromDB((allMessages.get(allMessages.size() - 1)).getMsgId(),
+                        messagesEM = conversation.loadMoreMsgFromDB((allMessages.get(0)).getMsgId(),
                                 20);
                         emMessageArrayList.addAll(messagesEM);
                     } else {
-                        messagesEM = conversation.loadMoreMsgFromDB((emMessageArrayList.get(emMessageArrayList.size() - 1)).getMsgId(),
+                        messagesEM = conversation.loadMoreMsgFromDB((emMessageArrayList.get(0)).getMsgId(),
                                 20);
                         emMessageArrayList.clear();
                         emMessageArrayList.addAll(messagesEM);
@@ -655,6 +655,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
 
     @Override
     public void onDestroy() {
+        handlerEM.removeCallbacksAndMessages(null);
         super.onDestroy();
         EventBusUtil.unregister(this);
     }
