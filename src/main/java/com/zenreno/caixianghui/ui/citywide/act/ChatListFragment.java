@@ -162,11 +162,11 @@ public class ChatListFragment extends EaseBaseFragment implements EaseUI.EaseUse
     @Override
     public void onActivityCreated(Bundle savedInstanceState)
     {
-        // After an account conflict the state is restored but super is skipped, so the fragment
-        // does not set itself up again.
+        // Super is always called, as the framework requires; after an account conflict the
+        // state is restored and nothing further is done here.
+        super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null && savedInstanceState.getBoolean("isConflict", false))
             return;
-        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -219,18 +219,19 @@ public class ChatListFragment extends EaseBaseFragment implements EaseUI.EaseUse
                 return false;
             }
         });
-        // This replaces any listener set above; the click uses the static userModel rather than
-        // the clicked row.
+        // This replaces any listener set above; the click uses the clicked row's conversation.
         conversationListView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (EaseConversationAdapter.userModel.getUserName().equals(EMClient.getInstance().getCurrentUser())) {
+                String userName = conversationListView.getItem(i).conversationId();
+                EaseUserInfo userInfo = userMap.get(userName);
+                if (userName.equals(EMClient.getInstance().getCurrentUser())) {
                     Toast.makeText(getActivity(), R.string.Cant_chat_with_yourself, Toast.LENGTH_SHORT).show();
                 }
                 else {
                     Intent intent = new Intent(getActivity(), ChatActivity.class);
-                    ConfirmEaseAccountActivity.startActivity(EaseConversationAdapter.userModel.getUserName(), EaseConversationAdapter.userModel.getNickName(), EaseConversationAdapter.userModel.getUserIdSign());
+                    ConfirmEaseAccountActivity.startActivity(userName, userInfo.getNickName(), userInfo.getUserIdSign());
                 }
             }
         });
