@@ -193,7 +193,7 @@ public class CityPolicyActivity extends BaseCompatActivity<CityPolicyPresenter, 
         }
         if (isLoadMore) {
             // Load-more appends the new page to the adapter's existing list.
-            mCityPolicyAdapter.getData().addAll(bean.getContent().getContent());
+            mCityPolicyAdapter.addData(bean.getContent().getContent());
         } else {
             mCityPolicyAdapter.setNewData(bean.getContent().getContent());
         }
