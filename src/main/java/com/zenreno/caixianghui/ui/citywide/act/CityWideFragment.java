@@ -179,6 +179,7 @@ public class CityWideFragment extends BaseFragment<CityHomePresenter, CityHomeMo
         // offset.
         llHeader.measure(0, 0);
         width = llHeader.getMeasuredHeight();
+        initAppBarLayout();
         // 定位
         AMapUtils.getInstance().startLocation();
 
@@ -419,10 +420,9 @@ public class CityWideFragment extends BaseFragment<CityHomePresenter, CityHomeMo
         banner.setBannerStyle(1);
         banner.setImageLoader(new GlideImageLoader());
         banner.setIndicatorGravity(6);
-        // URLs are appended to the shared images list, so each banner response adds to the list
-        // and never replaces what is already there. The click position indexes
-        // response.getContent(), which lines up with images only while the list holds a single
-        // response.
+        // The shared images list is cleared and refilled from each banner response, so the click
+        // position, which indexes response.getContent(), lines up with images.
+        images.clear();
         for (int i = 0; i < response.getContent().size(); i++) {
             images.add(response.getContent().get(i).getImageUrl());
         }
@@ -487,8 +487,8 @@ public class CityWideFragment extends BaseFragment<CityHomePresenter, CityHomeMo
         public void displayImage(Context context, Object path, ImageView imageView) {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             String url = (String) path;
-            GlideUtils.showPartyImage(url, imageView);
             imageView.setImageURI(Uri.parse(url));
+            GlideUtils.showPartyImage(url, imageView);
         }
     }
 
