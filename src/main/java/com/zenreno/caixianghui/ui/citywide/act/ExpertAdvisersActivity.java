@@ -388,6 +388,10 @@ public class ExpertAdvisersActivity extends BaseCompatActivity<ExpertAdvisersPre
         stringList.add("个人中介");
 
         setData(stringList);
+        skillsList.clear();
+        for (Integer skill : skills) {
+            skillsList.add("" + skill);
+        }
         // Each option's isSelect is matched to the applied skills: an option is selected if its
         // value equals any entry. For example, with skills [2, 5] and options valued 1, 2 and 5,
         // only 2 and 5 end up selected. With no applied skills, every option is cleared.
