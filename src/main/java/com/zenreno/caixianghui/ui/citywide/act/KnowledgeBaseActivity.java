@@ -194,10 +194,13 @@ public class KnowledgeBaseActivity extends CommonActivity implements SwipeRefres
             srlCar.setRefreshing(false);
         }
         // A failed first page clears the list so the empty view with the retry button shows. A
-        // failed later page keeps the rows already loaded, but pageNo has already been
-        // incremented.
+        // failed later page keeps the rows already loaded, steps pageNo back and marks the
+        // load-more as failed so it can be retried.
         if (pageNo == 1) {
             adapter.setNewData(new ArrayList());
+        } else {
+            pageNo--;
+            adapter.loadMoreFail();
         }
         setEmptyView(this, adapter, "重新加载");
     }
