@@ -89,20 +89,24 @@ public class MainTabFragment extends BaseFragment<CitySearchPresenter, CitySearc
 
     int mTabType = 0;
 
+    public MainTabFragment() {
+    }
+
     /**
-     * The bundle built here is never attached with setArguments, so getArguments() stays null for
-     * this path. The tab type therefore lives only in mTabType, set by this constructor.
+     * The bundle built here is attached with setArguments, so the tab type survives recreation
+     * of this fragment from saved state.
      */
     public MainTabFragment(int tabType) {
         mTabType = tabType;
         Bundle bundle = new Bundle();
         bundle.putInt(TAG_TYPE, tabType);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Arguments override the constructor value only when some other caller has set them.
+        // Arguments restore the tab type, including when the system recreates this fragment.
         if (getArguments() != null) {
             mTabType = getArguments().getInt(TAG_TYPE);
         }
