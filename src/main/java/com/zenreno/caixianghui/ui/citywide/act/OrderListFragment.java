@@ -225,6 +225,9 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter, OrderLis
         if (null != srlRefresh && srlRefresh.isRefreshing()) {
             srlRefresh.setRefreshing(false);
         }
+        if (null != mAdapter && mPageNo > 1) {
+            mAdapter.loadMoreFail();
+        }
     }
 
     /**
@@ -237,10 +240,11 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter, OrderLis
             srlRefresh.setRefreshing(false);
         }
 
-        // A missing or empty page returns early and leaves mPageNo and the load-more state
-        // untouched.
-        if (bean.getContent() == null || bean.getContent() == null || bean.getContent().getContent().size() == 0)
+        // A missing or empty page ends paging and returns early, leaving mPageNo untouched.
+        if (bean.getContent() == null || bean.getContent().getContent() == null || bean.getContent().getContent().size() == 0) {
+            mAdapter.loadMoreEnd(true);
             return;
+        }
 
         if (mPageNo == 1) {
             mAdapter.setNewData(bean.getContent().getContent());
