@@ -124,9 +124,14 @@ public class PersonalDataActivity extends CommonActivity implements GeocodeSearc
             tvUserType.setText(dataBean.getMemberTypeStr());
         }
         if (dataBean.getAdvisorType().equals("NORMAL")) {
-            // The coordinates arrive as strings; the location rows are added only when the geocode
-            // callback runs.
-            setCurrentLocationDetails(Double.parseDouble(dataBean.getLastCoordinateLatitude()), Double.parseDouble(dataBean.getLastCoordinateLongitude()));
+            // The coordinates arrive as strings; when present, the location rows are added only when
+            // the geocode callback runs, otherwise they are shown blank at once.
+            if (Utils.isNull(dataBean.getLastCoordinateLatitude()) || Utils.isNull(dataBean.getLastCoordinateLongitude())) {
+                addItemDate("地区", null);
+                addItemDate("详细地址", null);
+            } else {
+                setCurrentLocationDetails(Double.parseDouble(dataBean.getLastCoordinateLatitude()), Double.parseDouble(dataBean.getLastCoordinateLongitude()));
+            }
         } else {
             addItemDate("单位名称", dataBean.getCompanyName());
             addItemDate("单位类型", dataBean.getCompanyType());
