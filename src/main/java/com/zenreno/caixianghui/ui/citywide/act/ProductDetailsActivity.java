@@ -22,7 +22,6 @@ import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.base.BaseCompatActivity;
 import com.zenreno.caixianghui.config.Config;
 import com.zenreno.caixianghui.config.StaticParameter;
-import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.citywide.adapter.ProductPicImageAdapter;
 import com.zenreno.caixianghui.ui.citywide.bean.BbsDetailsBean;
 import com.zenreno.caixianghui.ui.citywide.bean.BbsProductDetailsBean;
@@ -184,9 +183,8 @@ public class ProductDetailsActivity extends BaseCompatActivity<ProductDetailsPre
                 svDetailInfoServer.fullScroll(View.FOCUS_RIGHT);
                 break;
             case R.id.ivMore://分享
-                //H5页面参数： jtTicket是当前用户的登录凭证
-                UMWeb web = new UMWeb(Config.API_HOST_SHARE + "/productDetails.html?sign=" + sign + "&userIdSign=" + userIdSign
-                        + "&jtTicket=" + UserInfoOp.getInstance().getACCESS_TOKEN());
+                //H5页面参数
+                UMWeb web = new UMWeb(Config.API_HOST_SHARE + "/productDetails.html?sign=" + sign + "&userIdSign=" + userIdSign);
                 web.setTitle(title);
                 web.setDescription("额度利息： " + productLimit + "\n进件条件： " + ProductCondition);
                 if (picList != null && picList.size() > 0) {
@@ -248,6 +246,7 @@ public class ProductDetailsActivity extends BaseCompatActivity<ProductDetailsPre
             if (Utils.isNull(bean.getContent().getType())) {//类型为空就隐藏
                 tvType.setVisibility(View.INVISIBLE);
             } else {
+                tvType.setVisibility(View.VISIBLE);
                 tvType.setText(bean.getContent().getType());
             }
             productLimit = Utils.isNull(bean.getContent().getProductLimit()) ? "----" : bean.getContent().getProductLimit();
@@ -283,15 +282,16 @@ public class ProductDetailsActivity extends BaseCompatActivity<ProductDetailsPre
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            getProductDetails(item.getSign(), userIdSign);
+                            sign = item.getSign();
+                            getProductDetails(sign, userIdSign);
                         }
                     });
                     llDetailInfoServerItem.addView(view);
                     i++;
                 }
                 String[] prodLogo = bean.getContent().getProductLogo().split(";");
+                picList.clear();
                 if (prodLogo.length>0 && !Utils.isNull(prodLogo[0])){
-                    picList.clear();
                     for (String s : prodLogo) {
                         ImageBean imageBean = new ImageBean();
                         imageBean.url = s;
