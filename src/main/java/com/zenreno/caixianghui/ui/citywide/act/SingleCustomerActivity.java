@@ -158,9 +158,10 @@ public class SingleCustomerActivity extends BaseCompatActivity<SingleCustomerPre
             srlRefresh.setRefreshing(false);
         }
 
-        // An empty page returns before mPageNo++, so the page counter stays put and the load-more
-        // state is left unchanged.
+        // An empty page returns before mPageNo++, so the page counter stays put and load-more
+        // is ended.
         if (bean.getContent()==null||bean.getContent().getContent().size()==0){
+            mCustomerAdapter.loadMoreEnd(true);
             return;
         }
 
