@@ -37,10 +37,10 @@ public class UploadCreditReportActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.tvHint = Utils.findRequiredViewAsType(source, R.id.tvHint, "field 'tvHint'", TextView.class);
     target.photoLayout = Utils.findRequiredViewAsType(source, R.id.photoLayout, "field 'photoLayout'", PhotoLayout.class);
-    // ivAdd holds the ll_add container, while the click handler below sits on iv_add, so taps
-    // outside the icon do nothing.
+    // ivAdd holds the ll_add container, and the click handler below sits on the same container,
+    // so taps anywhere in it are handled.
     target.ivAdd = Utils.findRequiredView(source, R.id.ll_add, "field 'ivAdd'");
-    view = Utils.findRequiredView(source, R.id.iv_add, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_add, "method 'onViewClicked'");
     viewIvAdd = view;
     // The debouncing listener drops a second tap that lands before the first one has been handled,
     // so a double tap adds or uploads only once.
