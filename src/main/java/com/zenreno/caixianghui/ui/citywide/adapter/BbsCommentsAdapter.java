@@ -44,10 +44,12 @@ public class BbsCommentsAdapter extends BaseQuickAdapter<BbsDetailsBean.ContentB
         } else {
             helper.setText(R.id.tv_praise_number, item.getLikeCount()+"");
         }
-        // A create time of 0 leaves the time view alone, so a recycled row can still show the time
-        // of an earlier item.
+        // A create time of 0 clears the time view, so a recycled row does not show the time of an
+        // earlier item.
         if (item.getCreateTime() != 0){
             helper.setText(R.id.tv_comment_time,getFriendlytime(item.getCreateTime()));
+        }else {
+            helper.setText(R.id.tv_comment_time, "");
         }
         helper.setText(R.id.tv_content,item.getMsg());
         helper.addOnClickListener(R.id.ll_praise);
