@@ -34,13 +34,13 @@ public class CityBbsAdapter extends BaseQuickAdapter<BbsBean.ContentBeanX.Conten
             helper.setText(R.id.tv_name,item.getRealityName());
         }
         String iconStr = null;
+        helper.setText(R.id.tv_content,"");
         if (!Utils.isNull(item.getContent())){
             // The content is a JSON array of blocks. The first block of type 0 gives the text
             // preview and the first block of type 1 gives the cover image.
             List<BbsContentBean> contentList = gson.fromJson(item.getContent(),new TypeToken<List<BbsContentBean>>(){}.getType());
             for (int i = 0; i < contentList.size(); i++) {
-                // When no text block is found, tv_content is not set and keeps whatever a recycled
-                // row showed before.
+                // When no text block is found, tv_content stays empty.
                 if (contentList.get(i).getType() == 0){
                     helper.setText(R.id.tv_content,contentList.get(i).getTextContent());
                     break;
