@@ -26,12 +26,14 @@ public class CityProductAdapter extends BaseQuickAdapter<ProductBean.ContentBean
         // 有搜索关键字时，标题中匹配的字符标红
         if (!Utils.isNull(CitySearchActivity.key)){
             List<String> key = new ArrayList<>();
-            // split("") turns the key into single characters, and the loop starts at 1 to skip the
-            // empty first entry that some Java versions put at the front. So "ab" becomes the keys
+            // split("") turns the key into single characters, and the loop skips the empty first
+            // entry that some Java versions put at the front. So "ab" becomes the keys
             // a and b.
             String[] split = CitySearchActivity.key.split("");
-            for (int i = 1; i < split.length; i++) {
-                key.add(split[i]);
+            for (int i = 0; i < split.length; i++) {
+                if (!split[i].isEmpty()) {
+                    key.add(split[i]);
+                }
             }
             helper.setText(R.id.tv_title, Html.fromHtml(addChild(item.getProductTitle(),key,buffer).toString()));
         }else {
@@ -52,6 +54,8 @@ public class CityProductAdapter extends BaseQuickAdapter<ProductBean.ContentBean
         helper.setText(R.id.tv_views,item.getProductBrowseVolume()+"浏览量");
         if (!Utils.isNull(item.getServiceArea())){
             helper.setText(R.id.tv_address,item.getServiceArea());
+        }else {
+            helper.setText(R.id.tv_address,"");
         }
 
         ImageView ivIcon = helper.getView(R.id.iv_icon);
