@@ -30,12 +30,13 @@ public class ExpertAdvisersAdapter extends BaseQuickAdapter<ConsultantsBean.Cont
         GlideUtils.showCircleImage(item.getPhoto(),iv_head);
         helper.setText(R.id.tv_name,item.getNickName());
         ImageView iv_level = helper.getView(R.id.iv_level);
-        // Grade 0 or below leaves the level icon untouched, so a recycled row can keep the
-        // previous row's icon.
+        // Grade 0 or below clears the level icon.
         if(item.getAdvisorGrade()>0){
             // The grade is used directly as an index into sUserRankIcon, so it must stay below
             // that array's length.
             GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()],iv_level);
+        } else {
+            iv_level.setImageDrawable(null);
         }
 
         helper.setText(R.id.tv_level_describe,item.getPositionName());
