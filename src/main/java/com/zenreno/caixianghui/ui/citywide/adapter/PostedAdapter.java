@@ -188,17 +188,19 @@ public class PostedAdapter extends BaseMultiItemQuickAdapter<PostedBean.ContentB
     }
 
     /**
-     * Moves the highlight from mLastHelper to helper directly; it needs mLastHelper already set by
-     * a bind of the current row, else it throws.
+     * Moves the highlight from mLastHelper to helper directly; if no bind of the current row has
+     * set mLastHelper yet, only helper is highlighted.
      */
     private void updateTbl(BaseViewHolder helper) {
         if (mCurrentPosition == mLastPosition) {
             return;
         }
-        TextView tvLastTitle = mLastHelper.getView(R.id.tvTitle);
-        LinearLayout  llLastBg = mLastHelper.getView(R.id.llBg);
-        llLastBg.setBackgroundResource(R.drawable.rectabgke_gray);
-        tvLastTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_33));
+        if (mLastHelper != null) {
+            TextView tvLastTitle = mLastHelper.getView(R.id.tvTitle);
+            LinearLayout  llLastBg = mLastHelper.getView(R.id.llBg);
+            llLastBg.setBackgroundResource(R.drawable.rectabgke_gray);
+            tvLastTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_33));
+        }
         TextView tvTitle = helper.getView(R.id.tvTitle);
         LinearLayout llBg = helper.getView(R.id.llBg);
         llBg.setBackgroundResource(R.drawable.rectabgke_orange);
