@@ -42,6 +42,7 @@ public class Location {
             public void onLocationChanged(AMapLocation amapLocation) {
                 //停止定位 会使SDK 停止工作，如果后续需要再次启动定位，请调用startLocation()或重新指定mLocationClient.setLocationListener()后再重新启动定位。
                 mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
                 // Logs the error code before handing the result on; callers must check it
                 // themselves to decide whether the fix succeeded.
                 Logger.d("onLocationChanged--> " + amapLocation.getErrorCode());
