@@ -73,7 +73,7 @@ public class PostedPresenter extends PostedContract.Presenter{
      * activity UiManagerOp reports as current at call time.
      */
     @Override
-    public void uploadFile(String path) {
+    public void uploadFile(final String path) {
         // ignoreBy(100) makes Luban skip files under 100 KB. Compressed output goes to
         // Config.getFilePath().
         Luban.with(UiManagerOp.getInstance().getCurrActivity())
@@ -104,11 +104,12 @@ public class PostedPresenter extends PostedContract.Presenter{
                         posted(file.getAbsolutePath());
                     }
 
-                    // A compression failure is only logged. The view gets no callback, and no
-                    // upload happens.
+                    // A compression failure is logged, and the original file is uploaded instead,
+                    // so the view still gets a success or error callback.
                     @Override
                     public void onError(Throwable e) {
                         Logger.d("uploadFile error="+e.getMessage());
+                        posted(path);
                     }
                 }).launch();
     }
