@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.api.ApiConstant;
+import com.zenreno.caixianghui.api.exception.ApiException;
 import com.zenreno.caixianghui.base.BaseCompatActivity;
 import com.zenreno.caixianghui.ui.discovery.bean.RewardRecordBean;
 import com.zenreno.caixianghui.ui.discovery.bean.TotalRewardBean;
@@ -139,6 +140,12 @@ public class AwardRecordActivity extends BaseCompatActivity<AwardRecordPresenter
         showLoading();
         ((AwardRecordPresenter) mPresenter).getTotalReward(new HashMap<>());
         updateListData();
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                updateListData();
+            }
+        }, rvList);
         srlCar.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -307,8 +314,23 @@ public class AwardRecordActivity extends BaseCompatActivity<AwardRecordPresenter
                 srlCar.setRefreshing(false);
             }
         } else {
-            // pageNo still advances when the content is missing, and the refresh spinner stays on.
-            pageNo += 1;
+            // pageNo stays when the content is missing, and the refresh spinner is stopped.
+            mAdapter.loadMoreFail();
+            if (srlCar != null && srlCar.isRefreshing()) {
+                srlCar.setRefreshing(false);
+            }
+        }
+    }
+
+    @Override
+    public void showErrorTip(ApiException e) {
+        super.showErrorTip(e);
+        // A failed next page offers a retry, and the spinner its request started is stopped.
+        if (mAdapter.isLoading()) {
+            mAdapter.loadMoreFail();
+        }
+        if (srlCar != null && srlCar.isRefreshing()) {
+            srlCar.setRefreshing(false);
         }
     }
 
