@@ -105,8 +105,9 @@ public class BigCafeLectureHallActivity extends BaseCompatActivity<CommonPresent
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the screen and asks for whatever page currentPage holds, flagged
-        // as a refresh.
+        // Runs on every return to the screen and restarts paging from page 1, flagged as a
+        // refresh.
+        currentPage = 1;
         getData(currentPage, true);
     }
 
@@ -223,8 +224,8 @@ public class BigCafeLectureHallActivity extends BaseCompatActivity<CommonPresent
     }
 
     /**
-     * Banner image loader: it casts path to a String, sets FIT_XY scaling, loads through
-     * GlideUtils and then also sets the URI directly on the same view.
+     * Banner image loader: it casts path to a String, sets FIT_XY scaling, sets the URI directly
+     * on the view and then loads through GlideUtils into the same view.
      */
     public class GlideImageLoader extends ImageLoader {
         @Override
@@ -232,9 +233,9 @@ public class BigCafeLectureHallActivity extends BaseCompatActivity<CommonPresent
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
             String url = (String) path;
-            GlideUtils.showPartyImage(url, imageView);
-
             imageView.setImageURI(Uri.parse(url));
+
+            GlideUtils.showPartyImage(url, imageView);
         }
 
     }
@@ -298,6 +299,8 @@ public class BigCafeLectureHallActivity extends BaseCompatActivity<CommonPresent
         // keeps the rows already loaded.
         if (currentPage == 1) {
             adapter.setNewData(new ArrayList<>());
+        } else if ("/courseInfo/findTeacherList".equals(url)) {
+            adapter.loadMoreFail();
         }
         // Unlike the success path, which passes null, this passes non-null text to setEmptyView.
         setEmptyView(this, adapter, "重新加载");
