@@ -269,6 +269,7 @@ public class BoutiqueArticleActivity extends BaseCompatActivity<LearningCourseAr
             public void onTabSelect(int position) {
                 articleType = loanTypeList.get(position).getValue();
                 // a new article type starts from its first page
+                isLoadMore = false;
                 pageNo = 1;
                 getArticlesList();
             }
