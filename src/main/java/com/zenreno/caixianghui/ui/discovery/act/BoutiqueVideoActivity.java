@@ -272,12 +272,13 @@ public class BoutiqueVideoActivity  extends BaseCompatActivity<LearningCourseArt
             mTabEntities.add(new TabEntity(loanTypeList.get(i).getName()));
         }
         tabLayout.setTabData(mTabEntities);
-        // A tab change reloads from page 1 but leaves isLoadMore as it was.
+        // A tab change reloads from page 1 and replaces the list.
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
             public void onTabSelect(int position) {
                 courseType = loanTypeList.get(position).getValue();
+                isLoadMore = false;
                 pageNo = 1;
                 getCourseList();
             }
