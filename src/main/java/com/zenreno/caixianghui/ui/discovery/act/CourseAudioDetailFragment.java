@@ -114,12 +114,14 @@ public class CourseAudioDetailFragment extends BaseFragment implements MusicSeek
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // audioModule is assigned only when content is non-null in initView, so these calls depend
-        // on the fragment having received content.
-        audioModule.removeOnPlayStatusChangedListener(this);
-        audioModule.removeOnProgressChangedListener(this);
-        audioModule.removeOnBufferingUpdateListener(this);
-        audioModule.removeOnCompletionListener(this);
+        // audioModule is assigned only when content is non-null in initView, so these calls run
+        // only when the fragment received content.
+        if (audioModule != null) {
+            audioModule.removeOnPlayStatusChangedListener(this);
+            audioModule.removeOnProgressChangedListener(this);
+            audioModule.removeOnBufferingUpdateListener(this);
+            audioModule.removeOnCompletionListener(this);
+        }
     }
 
     @Override
@@ -182,17 +184,21 @@ public class CourseAudioDetailFragment extends BaseFragment implements MusicSeek
         super.onDestroy();
         // This removes the same listeners onDestroyView already removed; a second removal runs
         // again for whatever the module does with listeners that are already gone.
-        audioModule.removeOnCompletionListener(this);
-        audioModule.removeOnBufferingUpdateListener(this);
-        audioModule.removeOnProgressChangedListener(this);
-        audioModule.removeOnPlayStatusChangedListener(this);
+        if (audioModule != null) {
+            audioModule.removeOnCompletionListener(this);
+            audioModule.removeOnBufferingUpdateListener(this);
+            audioModule.removeOnProgressChangedListener(this);
+            audioModule.removeOnPlayStatusChangedListener(this);
+        }
     }
 
     @Override
     public void onSeekBarChanged(int progress) {
-        // The seek goes straight to the shared player whatever audio it currently holds, without
-        // the path check the other callbacks make.
-        audioModule.jiaoTaiMediaPlayer.seekTo(progress);
+        // The seek reaches the shared player only when it holds this content's audio, with the
+        // same path check the other callbacks make.
+        if (TextUtils.equals(audioModule.getAudioPath(), content != null ? content.getSign() : "")) {
+            audioModule.jiaoTaiMediaPlayer.seekTo(progress);
+        }
     }
 
     @Override
@@ -232,8 +238,11 @@ public class CourseAudioDetailFragment extends BaseFragment implements MusicSeek
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         // On completion a guest is sent to login first, and only a logged-in user without access
-        // sees the upgrade dialog. There is no path check here, so the completion of any audio
-        // reaches this code.
+        // sees the upgrade dialog. The path check means only the completion of this content's
+        // audio reaches this code.
+        if (!TextUtils.equals(audioModule.getAudioPath(), content != null ? content.getSign() : "")) {
+            return;
+        }
         updateAudioHead(null);
         if (!UserInfoOp.getInstance().isLogin()) {
             startActivity(new Intent(getContext(), LoginAppActivity.class));
