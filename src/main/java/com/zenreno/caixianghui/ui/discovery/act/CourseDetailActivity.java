@@ -86,11 +86,11 @@ public class CourseDetailActivity extends BaseCompatActivity<CommonPresenter, Co
         tabList.add(new TabEntity("音频"));
         slidingTab.setTabData(tabList);
         slidingTab.setOnTabSelectListener(this);
-        // The "isAudio" extra opens on the audio tab. Selecting a tab triggers onTabSelect, which
-        // loads data, so the explicit getData below may be a second request.
+        // The "isAudio" extra opens on the audio tab. Setting the tab here does not trigger
+        // onTabSelect, so the explicit getData below loads the detail for the selected tab.
         slidingTab.setCurrentTab(getIntent().getBooleanExtra("isAudio", false) ? 1 : 0);
 
-        getData(3);
+        getData(slidingTab.getCurrentTab() == 0 ? 3 : 4);
     }
 
     @Override
@@ -130,6 +130,9 @@ public class CourseDetailActivity extends BaseCompatActivity<CommonPresenter, Co
     }
 
     private void collectionOrCancel(View view) {
+        if (content == null) {
+            return;
+        }
         ArrayMap<String, Object> params = new ArrayMap<>();
         // This uses the same 3/4 tab mapping to choose whether the video or the audio is
         // collected.
