@@ -88,6 +88,9 @@ public class CourseVideoDetailFragment extends CommonFragment implements JiaoTai
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (videoView != null) {
+            videoView.unRegisterListener();
+        }
         unbinder.unbind();
     }
 
