@@ -279,14 +279,13 @@ public class DiscoveryDetailsActivity extends BaseCompatActivity<DetailsPresente
                     List<BbsProductDetailsBean> list = new Gson().fromJson(bean.getContent().getContent(), new TypeToken<List<BbsProductDetailsBean>>() {
                     }.getType());
                     listContents = list;
-                    // Only the first parse creates the adapter, from that list. Later loads only
-                    // call notifyDataSetChanged on it, and the newly parsed list is stored only in
-                    // listContents.
+                    // The first parse creates the adapter, from that list. Later loads hand the
+                    // newly parsed list to it.
                     if (mPicAdapter == null) {
                         mPicAdapter = new ProductPicAdapter(list);
                         rvContent.setAdapter(mPicAdapter);
                     } else {
-                        mPicAdapter.notifyDataSetChanged();
+                        mPicAdapter.setNewData(list);
                     }
                 }
 
@@ -312,7 +311,8 @@ public class DiscoveryDetailsActivity extends BaseCompatActivity<DetailsPresente
 
     @Override
     public void errorDetails(ApiException e) {
-
+        ToastUtils.getUtils().show(e.getMsg());
+        stopLoading();
     }
 
     /**
@@ -341,6 +341,7 @@ public class DiscoveryDetailsActivity extends BaseCompatActivity<DetailsPresente
         // misread.
         ToastUtils.getUtils().show(e.getMsg());
         type = -1;
+        stopLoading();
     }
 
     @Override
