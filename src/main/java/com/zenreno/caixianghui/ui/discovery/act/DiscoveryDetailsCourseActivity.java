@@ -4,7 +4,7 @@
  * video player from the reply. The field type tells results which request is pending: 0 for a
  * collection toggle, which reloads the course, and 1 for a report, which shows a toast. Both paths
  * reset type to -1. onViewClicked handles sharing, the membership page, collecting and reporting,
- * and onKeyDown sends key presses to the player while the screen is in landscape.
+ * and onKeyDown sends the back key to the player while the screen is in landscape.
  */
 package com.zenreno.caixianghui.ui.discovery.act;
 
@@ -205,6 +205,8 @@ public class DiscoveryDetailsCourseActivity extends BaseCompatActivity<DetailsPr
 
     @Override
     public void errorDetails(ApiException e) {
+        ToastUtils.getUtils().show(e.getMsg());
+        stopLoading();
     }
 
     @Override
@@ -212,6 +214,7 @@ public class DiscoveryDetailsCourseActivity extends BaseCompatActivity<DetailsPr
         ToastUtils.getUtils().show(e.getMsg());
         // Clears the pending action so a later result is not read as this failed request.
         type = -1;
+        stopLoading();
     }
 
     @Override
@@ -304,9 +307,9 @@ public class DiscoveryDetailsCourseActivity extends BaseCompatActivity<DetailsPr
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // In landscape every key code, not only back, goes to videoView.onBackPressed, and its
-        // return value decides whether the key was handled.
-        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {  //全屏
+        // In landscape the back key goes to videoView.onBackPressed, and its return value
+        // decides whether the key was handled; other keys keep their normal handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {  //全屏
             return videoView.onBackPressed();
         } else {
             return super.onKeyDown(keyCode, event);
