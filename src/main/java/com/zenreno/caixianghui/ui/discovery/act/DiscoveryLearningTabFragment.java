@@ -289,8 +289,8 @@ public class DiscoveryLearningTabFragment extends BaseFragment<LearningHomePrese
             }
         });
         // Tab 0 is selected by default without firing getRealTimeCutType, so the first content
-        // comes from the unfiltered getLearning call. An empty list throws
-        // IndexOutOfBoundsException here.
+        // comes from the unfiltered getLearning call. An empty list leaves no tab selected.
+        if (loanTypeList.isEmpty()) return;
         types = loanTypeList.get(0).getValue()+"";
         setTabLayoutTextSize(0);
     }
