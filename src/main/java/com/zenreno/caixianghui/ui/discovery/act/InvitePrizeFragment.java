@@ -120,6 +120,10 @@ public class InvitePrizeFragment extends BaseFragment<MyPromotionPresenter, MyPr
     @Override
     public void WantShareList(WantShareListBean bean) {
         mAdapter.setNewData(bean.getContent());
+        if (bean.getContent().isEmpty()) {
+            stopLoading();
+            return;
+        }
         // The large preview starts on the first entry, and its tag records that entry's index, 0,
         // the same value a tap on that thumbnail would store.
         GlideUtils.showImage(bean.getContent().get(0).getImageUrl(), ivPic);
