@@ -56,6 +56,7 @@ public class PlayAudioModule implements MediaPlayer.OnBufferingUpdateListener, M
     private String sign;
     private int type;
     private Class targetClass;
+    private Thread seekBarThread;
     /**
      * Within this module only onCompletion changes it, setting it to false; callers set it through
      * setInit.
@@ -170,6 +171,7 @@ public class PlayAudioModule implements MediaPlayer.OnBufferingUpdateListener, M
             } catch (IllegalStateException e) {
             }
 
+            jiaoTaiMediaPlayer.release();
             jiaoTaiMediaPlayer = null;
         }
         jiaoTaiMediaPlayer = new JiaoTaiMediaPlayer(App.getApplications());
@@ -184,7 +186,10 @@ public class PlayAudioModule implements MediaPlayer.OnBufferingUpdateListener, M
             // Also runs when the source is set, before preparation finishes, so the float window
             // appears while the audio is still loading.
             UiManagerOp.getInstance().getCurrActivity().toFloatWindow(content, sign, type, targetClass);
-            new Thread(new SeekBarThread()).start();
+            if (seekBarThread == null || !seekBarThread.isAlive()) {
+                seekBarThread = new Thread(new SeekBarThread());
+                seekBarThread.start();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -220,6 +225,7 @@ public class PlayAudioModule implements MediaPlayer.OnBufferingUpdateListener, M
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
+        if (mediaPlayer != jiaoTaiMediaPlayer) return;
         Logger.d("onPrepared-->" + jiaoTaiMediaPlayer.getDuration());
         long audioProgress = content.getAudioProgress();
         // Compares whole seconds. A saved 61500 ms against a duration of 61900 ms gives 61 == 61,
@@ -246,12 +252,17 @@ public class PlayAudioModule implements MediaPlayer.OnBufferingUpdateListener, M
     }
 
     /**
-     * Resets the player rather than releasing it, and empties the listener lists without setting
-     * them to null.
+     * Resets and releases the player, stops the progress thread, and empties the listener lists
+     * without setting them to null.
      */
     public void destroy() {
         if (jiaoTaiMediaPlayer != null) {
             jiaoTaiMediaPlayer.reset();
+            jiaoTaiMediaPlayer.release();
+        }
+        if (seekBarThread != null) {
+            seekBarThread.interrupt();
+            seekBarThread = null;
         }
         clearAllOnPlayStatusChangedListener();
         clearAllOnProgressChangedListener();
@@ -313,8 +324,8 @@ public class PlayAudioModule implements MediaPlayer.OnBufferingUpdateListener, M
     }
 
     /**
-     * Loops forever, posting message 0 to the handler once a second. An interrupt is only logged,
-     * and the loop keeps going.
+     * Loops until interrupted, posting message 0 to the handler once a second. An interrupt is
+     * logged and ends the loop.
      */
     class SeekBarThread implements Runnable {
         @Override
@@ -325,6 +336,7 @@ public class PlayAudioModule implements MediaPlayer.OnBufferingUpdateListener, M
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
