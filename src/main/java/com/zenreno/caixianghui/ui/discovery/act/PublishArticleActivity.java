@@ -100,13 +100,14 @@ public class PublishArticleActivity extends BaseCompatActivity<PublishArticlePre
     public void initView() {
         tvTitle.setText("发布文章");
         // Placeholder choices shown until articlePriceSuccess replaces them. They carry no numeric
-        // value, so picking one passes -1 to onItemClick, which stores it as the tag "-1".
+        // value, so picking one clears the price tag and send then asks for a price.
         String[] s = {"0聚财币", "1聚财币", "2聚财币", "3聚财币", "4聚财币", "5聚财币"};
         mTvSpinerType = new SpinerPopWindow<>(this, tvType, Arrays.asList(s), new SpinerPopWindow.OnSetMsg<String>() {
             @Override
             public void onItemClick(String text) {
                 tvType.setText(text);
                 PublishArticleActivity.this.onItemClick(text, -1);
+                tvType.setTag(null);
             }
 
             @Override
@@ -254,6 +255,7 @@ public class PublishArticleActivity extends BaseCompatActivity<PublishArticlePre
                         // so that onUploadSuccess stores the returned content as the cover instead
                         // of adding a body block.
                         GlideUtils.showImage(item1.path, ivPic);
+                        ivPic.setTag(null);
                         showLoading();
                         isFm = true;
                         mPresenter.uploadFile(item1.path);
@@ -411,5 +413,8 @@ public class PublishArticleActivity extends BaseCompatActivity<PublishArticlePre
 
     @Override
     public void onUploadFail(int code, String msg) {
+        stopLoading();
+        isFm = false;
+        ToastUtils.getUtils().show(msg);
     }
 }
