@@ -59,9 +59,9 @@ public abstract class RecyclerFragment extends CommonFragment
   @Override public void initView() {
     super.initView();
     rvList.setLayoutManager(getLayoutManager());
-    // The divider is built but never added to rvList here, so an override's return value is not
+    // The divider is built and added to rvList here, so an override's return value is
     // applied by this method.
-    getDecoration();
+    rvList.addItemDecoration(getDecoration());
     // The adapter field is assigned here and the listeners below depend on it, so this must run
     // before them.
     rvList.setAdapter(adapter = getAdapter());
