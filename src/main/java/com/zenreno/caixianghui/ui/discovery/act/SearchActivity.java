@@ -386,9 +386,9 @@ public class SearchActivity extends BaseCompatActivity<LearningCourseArticlesPre
 
     @Override
     public void courseList(CourseBean courseBean) {
-        // getContent and getPages are dereferenced without null checks, so a response missing
-        // either throws before this test; the repeated check adds nothing.
-        if (courseBean.getContent().getPages().getContent() != null && courseBean.getContent().getPages().getContent() != null && courseBean.getContent().getPages().getContent().size() > 0) {
+        // getContent and getPages are checked for null, so a response missing either falls
+        // through to the empty branch.
+        if (courseBean.getContent() != null && courseBean.getContent().getPages() != null && courseBean.getContent().getPages().getContent() != null && courseBean.getContent().getPages().getContent().size() > 0) {
             llNudate.setVisibility(View.GONE);
             llCourse.setVisibility(View.VISIBLE);
             courseSearchAdapter.setNewData(courseBean.getContent().getPages().getContent());
@@ -417,7 +417,7 @@ public class SearchActivity extends BaseCompatActivity<LearningCourseArticlesPre
 
     @Override
     public void articlesList(ArticlesBean articlesBean) {
-        if (articlesBean.getContent().getPages().getContent() != null && articlesBean.getContent().getPages().getContent() != null && articlesBean.getContent().getPages().getContent().size() > 0) {
+        if (articlesBean.getContent() != null && articlesBean.getContent().getPages() != null && articlesBean.getContent().getPages().getContent() != null && articlesBean.getContent().getPages().getContent().size() > 0) {
             llNudate.setVisibility(View.GONE);
             // In mode 3 the course section is shown again whenever articles exist, even if
             // courseList emptied and hid it.
