@@ -139,8 +139,8 @@ public class ShareImgActivity extends CommonActivity {
      */
     public static void saveImageToGallery(Bitmap b, String strFileName) {
 
-        // The stream is closed only on the success path, so an exception thrown by compress or
-        // flush leaves it open.
+        // The stream is also closed in the finally block, so an exception thrown by compress or
+        // flush does not leave it open.
         File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), "yingtan");// 第一个参数描述文件系统中存储此文件的目录的字符串，第二个参数描述此文件的名字的字符串。
         if (!mediaStorageDir.exists()) { // 判断图片存储的文件夹是否存在，如果不存在，则在sdcard上创建文件夹
             mediaStorageDir.mkdir();
@@ -164,6 +164,14 @@ public class ShareImgActivity extends CommonActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (outStream != null) {
+                try {
+                    outStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -178,12 +186,13 @@ public class ShareImgActivity extends CommonActivity {
         String fileName = "";
         FileOutputStream fos = null;
         try {
-            // Writes into DCIM/Camera on external storage without creating the folder, so the
-            // write fails if that folder does not exist.
+            // Writes into DCIM/Camera on external storage, creating the folder first if it
+            // does not exist.
             File appDir = new File(Environment.getExternalStorageDirectory()
                     + File.separator + Environment.DIRECTORY_DCIM
                     + File.separator + "Camera" + File.separator, picName + ".jpg");
             fileName = appDir.toString();
+            appDir.getParentFile().mkdirs();
 
             fos = new FileOutputStream(fileName);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
