@@ -28,7 +28,6 @@ import com.zenreno.caixianghui.api.exception.ApiException;
 import com.zenreno.caixianghui.base.BaseCompatActivity;
 import com.zenreno.caixianghui.config.Config;
 import com.zenreno.caixianghui.op.UiManagerOp;
-import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.discovery.bean.BigCafeDetailBean;
 import com.zenreno.caixianghui.ui.discovery.bean.TabEntity;
 import com.zenreno.caixianghui.ui.discovery.contract.CommonContract;
@@ -179,7 +178,7 @@ public class SpecialTopicDetailActivity extends BaseCompatActivity<CommonPresent
     }
 
     private void forwarding(View view) {
-        String url = type == BIG_CAFE ? Config.API_HOST_SHARE + "/bigCoffeeDetails.html?jtTicket=" + UserInfoOp.getInstance().getACCESS_TOKEN() + "&sign=" + getIntent().getStringExtra("sign") : Config.API_HOST_SHARE + "/thematicDetails.html?jtTicket=" + UserInfoOp.getInstance().getACCESS_TOKEN() + "&sign=" + getIntent().getStringExtra("sign");
+        String url = type == BIG_CAFE ? Config.API_HOST_SHARE + "/bigCoffeeDetails.html?sign=" + getIntent().getStringExtra("sign") : Config.API_HOST_SHARE + "/thematicDetails.html?sign=" + getIntent().getStringExtra("sign");
         toShare(this, url, title, introduction, logo);
     }
 
@@ -273,6 +272,9 @@ public class SpecialTopicDetailActivity extends BaseCompatActivity<CommonPresent
                 openVip(this);
                 break;
             case R.id.ivPlay:
+                if (courseTeacher == null) {
+                    break;
+                }
                 JiaoTaiMediaPlayer.Status state = audioModule.getState();
                 if (TextUtils.equals(audioListFragment.getAudioPath(), audioModule.getAudioPath())) {
                     if (state == JiaoTaiMediaPlayer.Status.PAUSED) {
