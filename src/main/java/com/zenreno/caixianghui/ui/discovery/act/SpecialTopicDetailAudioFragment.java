@@ -109,7 +109,7 @@ public class SpecialTopicDetailAudioFragment extends BaseFragment<CommonPresente
         type = getArguments().getInt("type", 0);
         boolean hasmore = getArguments().getBoolean("hasmore", false);
 
-        // An empty or null list shows the no-data view; the adapter still gets the list and the
+        // An empty or null list shows the no-data view; the adapter gets any non-null list and the
         // first fetch is skipped in getAudio.
         if (data == null || data.size() == 0) {
             ll_nudate.setVisibility(View.VISIBLE);
@@ -119,7 +119,9 @@ public class SpecialTopicDetailAudioFragment extends BaseFragment<CommonPresente
 
         adapter = new SpecialTopicAudioAdapter(R.layout.item_special_topic_detail_audio_list);
         adapter.setOnItemClickListener(this);
-        adapter.addData(data);
+        if (data != null) {
+            adapter.addData(data);
+        }
         // Load-more is wired only when the caller says more pages exist.
         if (hasmore) {
             adapter.setOnLoadMoreListener(this, rvList);
