@@ -23,7 +23,6 @@ import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.api.exception.ApiException;
 import com.zenreno.caixianghui.base.BaseFragment;
 import com.zenreno.caixianghui.config.Config;
-import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.discovery.adapter.SpecialTopicVideoAdapter;
 import com.zenreno.caixianghui.ui.discovery.bean.BigCafeDetailBean;
 import com.zenreno.caixianghui.ui.discovery.contract.CommonContract;
@@ -192,7 +191,7 @@ public class SpecialTopicDetailVideoFragment extends
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tvSizw) {
             BigCafeDetailBean.CourseInfoPageBean.ContentBean contentBean = (BigCafeDetailBean.CourseInfoPageBean.ContentBean) adapter.getData().get(position);
-            String uri = Config.API_HOST_SHARE + "/curriculumVideoDetails.html?jtTicket=" + UserInfoOp.getInstance().getACCESS_TOKEN() + "&sign=" + contentBean.getSign();
+            String uri = Config.API_HOST_SHARE + "/curriculumVideoDetails.html?sign=" + contentBean.getSign();
             toShare(getActivity(), uri, contentBean.getTitle(), contentBean.getIntroduction(), contentBean.getCover());
         }
     }
