@@ -194,6 +194,7 @@ public class TechnologyCenterDetailsActivity extends BaseCompatActivity<DetailsP
     @Override
     public void errorResults(ApiException e) {
         // Shows a failure toast chosen by the pending type, then clears the marker.
+        stopLoading();
         if (type == 0) {
             ToastUtils.getUtils().show("收藏失败");
         } else if (type == 1) {
