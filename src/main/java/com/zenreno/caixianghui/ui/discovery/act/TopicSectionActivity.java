@@ -127,6 +127,8 @@ public class TopicSectionActivity extends BaseCompatActivity<CommonPresenter, Co
         }
         if (currentPage == 1) {
             adapter.setNewData(new ArrayList<>());
+        } else {
+            adapter.loadMoreFail();
         }
         // The empty view gets the "重新加载" label; this activity's reload() override restarts from
         // page 1.
