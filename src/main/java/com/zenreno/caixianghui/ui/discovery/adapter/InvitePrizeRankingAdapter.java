@@ -51,9 +51,9 @@ public class InvitePrizeRankingAdapter extends BaseQuickAdapter<BannerBean.Conte
             helper.setBackgroundRes(R.id.tvSorting, R.drawable.third_icon);
             helper.setVisible(R.id.ivVip, true);
         } else {
-            // The rank starts at 1, so position 3 shows "4". ivVip is not set on this branch, so a
-            // recycled holder keeps its last visibility.
+            // The rank starts at 1, so position 3 shows "4". ivVip is hidden on this branch.
             helper.setText(R.id.tvSorting, (helper.getAdapterPosition() + 1) + "");
+            helper.setVisible(R.id.ivVip, false);
             TextView ivSorting = helper.getView(R.id.tvSorting);
             ivSorting.setBackground(null);
         }
