@@ -28,7 +28,8 @@ import java.util.List;
 public class PublishArticleAdapter extends BaseMultiItemQuickAdapter<PublishArticleBean.ContentBean, BaseViewHolder> {
 
     /**
-     * Adapter position of the focused block; each addData override moves it to the last row.
+     * Adapter position of the focused block; addData moves it to the inserted block, or to the last
+     * row when a collection is added.
      */
     private int mCurrentPosition = 0;  //当前获取焦点的 Item
     private int mLastPosition = mCurrentPosition;//上次获取焦点的 Item
@@ -69,7 +70,7 @@ public class PublishArticleAdapter extends BaseMultiItemQuickAdapter<PublishArti
     @Override
     public void addData(int position, PublishArticleBean.ContentBean data) {
         super.addData(position, data);
-        mCurrentPosition = getItemCount() - 1;
+        mCurrentPosition = position + getHeaderLayoutCount();
     }
 
     @Override
@@ -107,16 +108,23 @@ public class PublishArticleAdapter extends BaseMultiItemQuickAdapter<PublishArti
                     }
 
 
-                    // A new watcher is added on each bind. Recycled EditTexts keep their earlier
-                    // watchers, and each one writes into the item at the holder's current
+                    // A new watcher is added on each bind, replacing the one a recycled EditText
+                    // kept from its earlier bind; it writes into the item at the holder's current
                     // position.
-                    editText.addTextChangedListener(new TextWatcher() {
+                    Object oldWatcher = editText.getTag(R.id.etContent);
+                    if (oldWatcher instanceof TextWatcher) {
+                        editText.removeTextChangedListener((TextWatcher) oldWatcher);
+                    }
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
                             Logger.d("onTextChanged:" + s.toString());
                             // getAdapterPosition can return NO_POSITION (-1) while the layout is
-                            // pending; get(-1) would then throw.
-                            getData().get(helper.getAdapterPosition()).setContent(s.toString());
+                            // pending; the change is then not written.
+                            int position = helper.getAdapterPosition();
+                            if (position >= 0) {
+                                getData().get(position).setContent(s.toString());
+                            }
                         }
 
                         @Override
@@ -128,7 +136,9 @@ public class PublishArticleAdapter extends BaseMultiItemQuickAdapter<PublishArti
                         public void afterTextChanged(Editable s) {
 
                         }
-                    });
+                    };
+                    editText.addTextChangedListener(watcher);
+                    editText.setTag(R.id.etContent, watcher);
                     editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View v, boolean hasFocus) {
