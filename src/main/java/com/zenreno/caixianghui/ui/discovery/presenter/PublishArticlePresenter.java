@@ -64,11 +64,11 @@ public class PublishArticlePresenter extends PublishArticleContract.Presenter {
     }
 
     /**
-     * Compresses the image at path first. Only the compressed output is passed to posted for
-     * upload.
+     * Compresses the image at path first and passes the compressed output to posted for upload,
+     * or the original file when compression fails.
      */
     @Override
-    public void uploadFile(String path) {
+    public void uploadFile(final String path) {
         // Luban takes its context from the activity in front when the call is made.
         Luban.with(UiManagerOp.getInstance().getCurrActivity())
                 .load(path)
@@ -89,24 +89,25 @@ public class PublishArticlePresenter extends PublishArticleContract.Presenter {
                         Logger.d("uploadFile onStart");
                     }
 
-                    // The upload starts only here, after compression succeeds.
+                    // After compression succeeds, the compressed file is uploaded.
                     @Override
                     public void onSuccess(File file) {
                         Logger.d("uploadFile path=" + file.getAbsolutePath());
                         posted(file.getAbsolutePath());
                     }
 
-                    // On a compression error only a log line is written. No upload starts and the
-                    // view gets no callback.
+                    // On a compression error the original file is uploaded instead, so the view
+                    // still gets a callback.
                     @Override
                     public void onError(Throwable e) {
                         Logger.d("uploadFile error=" + e.getMessage());
+                        posted(path);
                     }
                 }).launch();
     }
 
     /**
-     * Uploads the file at path and sends the result to onUploadSuccess or showErrorTip.
+     * Uploads the file at path and sends the result to onUploadSuccess or onUploadFail.
      */
     private void posted(String path) {
         model.uploadPic(path, new DownloadProgressListener() {
@@ -121,7 +122,7 @@ public class PublishArticlePresenter extends PublishArticleContract.Presenter {
                 .subscribe(new BaseSubscriber<StringBean>() {
                     @Override
                     public void onMyError(ApiException e) {
-                        mView.showErrorTip(e);
+                        mView.onUploadFail(e.getCode(), e.getMsg());
                     }
 
                     @Override
