@@ -36,7 +36,7 @@ public class DownloadMethod {
     private static final int DEFAULT_TIMEOUT = 5 * 3;
 
     /**
-     * Created on the first getDefault call and reused after that.
+     * Created on the first getDefault call and reused while the same listener is passed.
      */
     public static DownloadMethod api;
 
@@ -46,13 +46,18 @@ public class DownloadMethod {
     private final long cacheLength = 100 * 1024 * 1024;
 
     public ApiService apiService;
+
+    private final DownloadProgressListener listener;
+
+    private static Cache cache;
     //构造方法私有
     private DownloadMethod(final DownloadProgressListener listener) {
+        this.listener = listener;
 
         //日志
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // HEADERS level logs request and response lines and headers.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
 
         //下载
         DownloadProgressInterceptor downloadProgressInterceptor = new DownloadProgressInterceptor(listener);
@@ -65,19 +70,21 @@ public class DownloadMethod {
             public Response intercept(Chain chain) throws IOException {
                 Request request = HeaderUtils.getHeader().initHeader(chain);
                 //打印请求header
-                Logger.d("call", "request====" + request.headers().toString() + request.url());
+                Logger.d("call request====" + request.headers().toString() + request.url());
                 Response originalResponse = chain.proceed(request);
                 //打印返回header
-                Logger.d("call", "proceed====" + originalResponse.headers().toString());
+                Logger.d("call proceed====" + originalResponse.headers().toString());
                 return originalResponse;
             }
         };
 
         // The cache lives in a "cache" folder inside the app's cache directory.
         File httpCacheDirectory = new File(App.getApplications().getCacheDir(), "cache");
-        Cache cache = new Cache(httpCacheDirectory, cacheLength);
+        if (cache == null) {
+            cache = new Cache(httpCacheDirectory, cacheLength);
+        }
 
-        // Interceptors run in the order they are added: body logging, then headers, then progress.
+        // Interceptors run in the order they are added: header logging, then headers, then progress.
         // The timeout of 15 seconds applies to connecting only.
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
@@ -122,11 +129,11 @@ public class DownloadMethod {
     private static final long CACHE_STALE_SEC = 60 * 60 * 24 * 2;
 
     /**
-     * Only the listener from the first call is wired into the client. Listeners passed on later
-     * calls are ignored.
+     * The client is rebuilt when a different listener is passed, so progress goes to the latest
+     * listener.
      */
     public static ApiService getDefault(DownloadProgressListener listener) {
-        if (api == null) {
+        if (api == null || api.listener != listener) {
             api = new DownloadMethod(listener);
         }
         return api.apiService;
