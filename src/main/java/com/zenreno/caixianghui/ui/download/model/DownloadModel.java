@@ -32,12 +32,13 @@ public class DownloadModel implements DownloadContract.Model {
                         if (mFile.exists()) {
                             mFile.delete();
                         }
-                        // A write failure is only printed, so the result below is still built with
-                        // code 1000 and the path, even if the file is partial or missing.
+                        // A write failure is printed and passed on as an error, so the result below
+                        // is only built once the file has been written.
                         try {
                             FileUtils.writeFile(responseBody.byteStream(), mFile);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         StringBean stringBean = new StringBean();
                         stringBean.setContent(mFile.getAbsolutePath());
