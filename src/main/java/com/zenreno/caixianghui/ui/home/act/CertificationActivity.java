@@ -136,8 +136,8 @@ public class CertificationActivity extends BaseCompatActivity<CommonPresenter, C
             public void onRefresh() {
                 isLoadMore = false;
                 pageNo = 1;
-                // cityDataTypeV3List is never assigned in this class, so this check always sees
-                // null and refresh always fetches the types again.
+                // cityDataTypeV3List is set once the types arrive, so refresh fetches the types
+                // again only when they have not loaded yet.
                 if (cityDataTypeV3List==null){
                     getDataType();
                 }else{
@@ -244,6 +244,7 @@ public class CertificationActivity extends BaseCompatActivity<CommonPresenter, C
      * tabLayout1. Only one of the two is visible.
      */
     private void setDataType(List<CityDataTypeV3Bean> loanTypeList) {
+        cityDataTypeV3List = loanTypeList;
         ArrayList<CustomTabEntity> tabData = new ArrayList<>();
         for (int i = 0; i < loanTypeList.size(); i++) {
             tabData.add(new TabEntity(loanTypeList.get(i).getName()));
@@ -258,6 +259,8 @@ public class CertificationActivity extends BaseCompatActivity<CommonPresenter, C
                     // The tab position is used directly as an index into loanTypeList, so the tabs
                     // must stay in the same order as the list.
                     productsType = loanTypeList.get(position).getValue();
+                    isLoadMore = false;
+                    pageNo = 1;
                     getDataList();
                 }
 
@@ -274,6 +277,8 @@ public class CertificationActivity extends BaseCompatActivity<CommonPresenter, C
                 @Override
                 public void onTabSelect(int position) {
                     productsType = loanTypeList.get(position).getValue();
+                    isLoadMore = false;
+                    pageNo = 1;
                     getDataList();
                 }
 
