@@ -308,6 +308,17 @@ public class FinancHomePeerCircleFragment extends BaseFragment<CommonPresenter, 
         if (srlCar != null && srlCar.isRefreshing()) {
             srlCar.setRefreshing(false);
         }
+        // A failed later page keeps the rows already shown and lets load-more retry.
+        if (pageNo > 1) {
+            if ("/apply/findRewardList".equals(url) && xsAdapter != null) {
+                xsAdapter.loadMoreFail();
+            } else if ("/apply/findExchangeList".equals(url) && hdAdapter != null) {
+                hdAdapter.loadMoreFail();
+            } else if ("/apply/findThrowList".equals(url) && sdAdapter != null) {
+                sdAdapter.loadMoreFail();
+            }
+            return;
+        }
         if (tabLayout.getCurrentTab() == 0) {
             if (xsAdapter != null) {
                 xsAdapter.setNewData(new ArrayList<>());
