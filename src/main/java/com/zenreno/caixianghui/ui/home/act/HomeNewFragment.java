@@ -89,8 +89,8 @@ public class HomeNewFragment extends BaseFragment<HomePresenter, HomeModel> impl
     @BindView(R.id.srlRefresh)
     SwipeRefreshLayout srlRefresh;
     /**
-     * A single shared instance held statically. Every caller of newInstance gets the same
-     * fragment, so its fields, such as isShowAD, survive across hosts.
+     * A single shared instance held statically until it is destroyed. Until then every caller of
+     * newInstance gets the same fragment, so its fields, such as isShowAD, are kept.
      */
     private static HomeNewFragment mFragment;
     @BindView(R.id.tv_city)
@@ -107,8 +107,8 @@ public class HomeNewFragment extends BaseFragment<HomePresenter, HomeModel> impl
     private boolean isShowAD = false;
 
     /**
-     * Builds the fragment once and returns that same object on every later call. The empty Bundle
-     * is attached only on the first call.
+     * Builds the fragment once and returns that same object on every later call until it is
+     * destroyed. The empty Bundle is attached only when a new fragment is built.
      */
     public static HomeNewFragment newInstance() {
         if (mFragment == null) {
@@ -512,7 +512,7 @@ public class HomeNewFragment extends BaseFragment<HomePresenter, HomeModel> impl
     public void onMessage(Message message) {
         // Event 7 carries the network state. An obj of "0" hides the network warning, and anything
         // else shows it. A null obj throws.
-        if (message.what == 7) {
+        if (message.what == 7 && llNetwork != null) {
             if (message.obj.equals("0")) {
                 Logger.e("wifiState:关闭显示");
                 llNetwork.setVisibility(View.GONE);
@@ -551,5 +551,8 @@ public class HomeNewFragment extends BaseFragment<HomePresenter, HomeModel> impl
     public void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
+        if (mFragment == this) {
+            mFragment = null;
+        }
     }
 }
