@@ -23,7 +23,6 @@ import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.api.exception.ApiException;
 import com.zenreno.caixianghui.base.BaseCompatActivity;
 import com.zenreno.caixianghui.config.Config;
-import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.citywide.adapter.ProductPicImageAdapter;
 import com.zenreno.caixianghui.ui.citywide.bean.BbsProductDetailsBean;
 import com.zenreno.caixianghui.ui.citywide.bean.ImageBean;
@@ -197,7 +196,7 @@ public class HomeProductDetailsActivity extends BaseCompatActivity<CommonPresent
                 break;
             case R.id.ivMore:
 
-                UMWeb web = new UMWeb(Config.API_HOST_SHARE + "/productDetails.html?sign=" + sign + "&userIdSign=" + userIdSign + "&jtTicket=" + UserInfoOp.getInstance().getACCESS_TOKEN());
+                UMWeb web = new UMWeb(Config.API_HOST_SHARE + "/productDetails.html?sign=" + sign + "&userIdSign=" + userIdSign);
                 web.setTitle(title);//标题
                 web.setDescription("额度利息： " + productLimit + "\n" +
                         "进件条件： " + ProductCondition);//描述
@@ -331,7 +330,8 @@ public class HomeProductDetailsActivity extends BaseCompatActivity<CommonPresent
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getProductDetails(item.getSign());
+                        sign = item.getSign();
+                        getProductDetails(sign);
                     }
                 });
                 llDetailInfoServerItem.addView(view);
