@@ -326,9 +326,10 @@ public class HomeSearchActivity extends BaseCompatActivity<CommonPresenter, Comm
                     homeSearchProductAdapter.setNewData(bean.getAdvisorProducts());
                     homeSearchProductAdapter.notifyDataSetChanged();
                 } else {
-                    // An empty product list does not hide llProduct here; it is hidden below only
-                    // when institutions are empty too.
+                    // An empty product list hides its own section here; the no-data view is shown
+                    // below only when institutions are empty too.
                     isEmptyData = true;
+                    llProduct.setVisibility(View.GONE);
 
                 }
                 if (null != bean.getAdvisorInstitutions() && bean.getAdvisorInstitutions().size() > 0) {
