@@ -259,6 +259,9 @@ public class ProductsSearchActivity extends BaseCompatActivity<CommonPresenter, 
 
     @Override
     public <T> void fetchDataFail(String url, ApiException e) {
-
+        if ("/advisorProduct/findProductPage".equals(url)) {
+            llProduct.setVisibility(View.GONE);
+            llNudate.setVisibility(View.VISIBLE);
+        }
     }
 }
