@@ -308,6 +308,10 @@ public class PublishDemandActivity extends CommonActivity {
             //借款类型
             financingTypeBean = (List<FinancingTypeBean>) data;
             setDataType(financingTypeBean);
+            // an archive that arrived before the tabs is reloaded so its tab gets selected
+            if (financingKey != null) {
+                getData();
+            }
         } else if ("/userArchives/getArchivesInfo".equals(url)) {
             //档案数据
             ArchivesInfoBean archivesInfoBean = (ArchivesInfoBean) data;
@@ -371,11 +375,10 @@ public class PublishDemandActivity extends CommonActivity {
 
     @Override
     public <T> void fetchDataFail(String url, ApiException e) {
-        // Any failed request clears the content, whichever path failed.
-        llContent.removeAllViews();
-        // The offline view with its retry button is added only when the network check reports no
-        // connection; otherwise the content stays empty.
+        // With a connection the content is kept; otherwise it is cleared and the offline view
+        // with its retry button is added.
         if (RvEmptyViewUtils.isNetWorkAvailable(this)) return;
+        llContent.removeAllViews();
         View view = getLayoutInflater().inflate(R.layout.no_data_layout, llContent, false);
         ImageView ivUnDataPic = view.findViewById(R.id.ivUnDataPic);
         TextView tvMsg = view.findViewById(R.id.tvMsg);
