@@ -215,6 +215,13 @@ public class RecommendedProductsActivity extends BaseCompatActivity<CommonPresen
         if ("/dict/getIndexMenuField".equals(path)) {
             //数据类型
             cityDataTypeV3List = (List<CityDataTypeV3Bean>) data;
+            if (cityDataTypeV3List == null || cityDataTypeV3List.isEmpty()) {
+                cityDataTypeV3List = null;
+                stopLoading();
+                srlCar.setRefreshing(false);
+                setEmptyView(this,adapter,"重新加载");
+                return;
+            }
             setDataType(cityDataTypeV3List);
             // The first category becomes the initial filter, so the first product request always
             // uses entry 0's value.
@@ -229,7 +236,7 @@ public class RecommendedProductsActivity extends BaseCompatActivity<CommonPresen
             }
             // A load-more reply is appended to the existing rows; any other reply replaces them.
             if (isLoadMore){
-                adapter.getData().addAll(responseBean.getContent());
+                adapter.addData(responseBean.getContent());
             }else{
                 adapter.setNewData(responseBean.getContent());
             }
