@@ -27,9 +27,11 @@ public class CreditCardAdapter extends BaseQuickAdapter<CreditCardBean.ContentBe
             // shows A and B and drops C.
             String[] privilege = bean.getCullCardPrivilege().split(";");
 
-            if(!Utils.isNull(privilege[0])){
+            if(privilege.length>0&&!Utils.isNull(privilege[0])){
                 helper.setGone(R.id.tvCreditCardPrivilege1,true);
                 helper.setText(R.id.tvCreditCardPrivilege1,privilege[0]);
+            }else{
+                helper.setGone(R.id.tvCreditCardPrivilege1,false);
             }
             // The length check guards a single privilege: "A" splits to length 1, so index 1 would
             // throw.
