@@ -352,10 +352,9 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 RecyclerView welfareListView = helper.getView(R.id.pintuan_recycler);
                 GridLayoutManager storeListManager = new GridLayoutManager(mContext, 3);
                 int space2 = Utils.dip2px(mContext, 4);
-                // This adds spacing only when decoration 0 exists but is null, which normally
-                // never happens, so spacing is usually skipped.
-                if (welfareListView.getItemDecorationCount() > 0
-                        && welfareListView.getItemDecorationAt(0) == null) {
+                // This adds spacing only when the list has no decoration yet, so it is not
+                // stacked on later binds.
+                if (welfareListView.getItemDecorationCount() == 0) {
                     welfareListView.addItemDecoration(new SpaceItemDecoration(0, space2, 0, space2, 0));
                 }
                 welfareListView.setLayoutManager(storeListManager);
@@ -384,8 +383,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 GridLayoutManager choiceListManager = new GridLayoutManager(mContext, 3);
                 choiceListView.setLayoutManager(choiceListManager);
                 int space = Utils.dip2px(mContext, 4);
-                if (choiceListView.getItemDecorationCount() > 0
-                        && choiceListView.getItemDecorationAt(0) == null) {
+                if (choiceListView.getItemDecorationCount() == 0) {
                     choiceListView.addItemDecoration(new SpaceItemDecoration(0, space, 0, space, 0));
                 }
                 JingxuanAdapter jingxuanAdapter = new JingxuanAdapter(choiceList, choiceListView);
