@@ -30,7 +30,7 @@ public class PintuanAdapter extends BaseQuickAdapter<HomeV3Bean.ContentBean.Shop
         // price struck out.
         TextView text = holder.getView(R.id.tv_text_line);
         //给TextView设置文字中划线
-        text.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        text.getPaint().setFlags(text.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The struck-out field shows the product price, while tv_text_price shows the current
         // price.
         holder.setText(R.id.tv_text_line, hotList.getProduct_price());
