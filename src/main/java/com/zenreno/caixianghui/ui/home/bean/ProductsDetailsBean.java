@@ -59,7 +59,7 @@ public class ProductsDetailsBean implements Serializable {
      * Institution block of the details response. Gson maps each field by its exact Java name, so
      * renaming a field silently stops it from being filled.
      */
-    public static class AdvisorInstitutionBean {
+    public static class AdvisorInstitutionBean implements Serializable {
 
         private String sign;
         /**
@@ -303,7 +303,7 @@ public class ProductsDetailsBean implements Serializable {
      * Advisor and user profile block. Its string fields are null when absent, and its int and
      * double fields default to 0.
      */
-    public static class AdvisorAndUserInfoBean {
+    public static class AdvisorAndUserInfoBean implements Serializable {
 
         private String realityName;
         /**
@@ -666,7 +666,7 @@ public class ProductsDetailsBean implements Serializable {
     /**
      * Main product block of the details response.
      */
-    public static class AdvisorProBean {
+    public static class AdvisorProBean implements Serializable {
 
         private String sign;
         /**
@@ -994,7 +994,7 @@ public class ProductsDetailsBean implements Serializable {
     /**
      * Short entry in the advisorPros list, holding only cover, title and the two sign strings.
      */
-    public static class AdvisorProsBean {
+    public static class AdvisorProsBean implements Serializable {
 
         private String productCover;
         private String productTitle;
