@@ -361,6 +361,7 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
                 break;
             case R.id.tvPicHint:
             case R.id.ivPic:
+                mIsPostFile = false;
                 ImagePickerUtils.showPicker();
                 break;
             case R.id.ivPic1:
@@ -378,6 +379,10 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
                 configNextBtn();
                 break;
             case R.id.tvType://单位类型
+                if (companyBean == null) {
+                    ToastUtils.getUtils().showFail("数据获取失败");
+                    break;
+                }
                 List<TieBean> typeList = new ArrayList<>();
                 // Built from the list that findCompanyPosition sets. Choosing a type also fills in
                 // the matching position name.
@@ -482,6 +487,7 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
                         int cityId = mCityList.get(0).getId();
                         mArea = mDbManager.getCityList("SELECT name,id FROM dict_ad_area WHERE city_id=" + cityId);
                         tvServiceArea.setText("");
+                        tvServiceArea.setTag(null);
                     }
                 }).show();
                 break;
@@ -921,7 +927,7 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // super is skipped when stepping back to page one, so the key does not close the activity.
-        if (mStep == 1 && isNext) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mStep == 1 && isNext) {
             isNext = false;
             layoutSecond.setVisibility(View.GONE);
             layoutFirst.setVisibility(View.VISIBLE);
