@@ -253,6 +253,7 @@ public class LoginAppActivity extends CommonActivity {
 
     @Override
     protected void onDestroy() {
+        TimerUtils.stop();
         super.onDestroy();
         EventBusUtil.unregister(this);
     }
