@@ -102,10 +102,9 @@ public class ApplyEquipmentActivity extends BaseCompatActivity<ApplyPosPresenter
         if (!Utils.isNull(mApplyIdCard)) {
             etCardContent.setEnabled(false);
         }
-        // Concatenating with "" turns a missing extra into the text "null" in the field. That text
-        // also passes the non-empty check on submit.
-        etCardContent.setText(mApplyIdCard + "");
-        etNameContent.setText(mApplyName + "");
+        // A missing extra leaves the field empty, so the non-empty check on submit catches it.
+        etCardContent.setText(mApplyIdCard == null ? "" : mApplyIdCard);
+        etNameContent.setText(mApplyName == null ? "" : mApplyName);
     }
 
     @Override
