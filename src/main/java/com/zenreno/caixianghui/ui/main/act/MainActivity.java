@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.Message;
 import android.text.TextUtils;
@@ -168,7 +169,11 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
         flApplyBg.setOnClickListener(v -> setApplyVisible(false));
 
         mReceiver = new MainReceiver();
-        registerReceiver(mReceiver, new IntentFilter(ACTION));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, new IntentFilter(ACTION), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mReceiver, new IntentFilter(ACTION));
+        }
         mRobbingBound = bindService(new Intent(this, RobbingService.class), mRobbingConnection, Context.BIND_AUTO_CREATE);
 
         if (Utils.isNull(ApiConstant.pKey)) {
