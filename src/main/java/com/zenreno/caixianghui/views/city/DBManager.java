@@ -52,11 +52,12 @@ public class DBManager {
     }
 
     /**
-     * Runs a query whose first column is a name and second an id, and returns its rows.
+     * Runs a query whose first column is a name and second an id, with args bound to its ?
+     * placeholders, and returns its rows.
      */
-    public ArrayList<TieBean> getCityList(String sql) {
+    public ArrayList<TieBean> getCityList(String sql, String... args) {
         ArrayList<TieBean> list = new ArrayList<>();
-        try (Cursor cursor = mDatabase.rawQuery(sql, null)) {
+        try (Cursor cursor = mDatabase.rawQuery(sql, args)) {
             while (cursor.moveToNext()) {
                 list.add(new TieBean(cursor.getString(0), cursor.getInt(1)));
             }

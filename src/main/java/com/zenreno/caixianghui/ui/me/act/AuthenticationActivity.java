@@ -324,6 +324,7 @@ public class AuthenticationActivity
         switch (view.getId()) {
             case R.id.ivPic:
             case R.id.tvPicHint:
+                mIsPostFile = false;
                 ImagePickerUtils.showPicker();
                 break;
             case R.id.ivPic1:
@@ -339,9 +340,9 @@ public class AuthenticationActivity
                 ImagePickerUtils.showPicker(101);
                 break;
             case R.id.ivBack:
-                // mStep stays 1 only between a successful first step and a submit, so back here
-                // returns to the first layout instead of leaving.
-                if (mStep == 1 && isNext) {
+                // While the second layout is shown, back here returns to the first layout instead
+                // of leaving.
+                if (isNext) {
                     isNext = false;
                     layoutSecond.setVisibility(View.GONE);
                     layoutFirst.setVisibility(View.VISIBLE);
@@ -473,6 +474,7 @@ public class AuthenticationActivity
                     ToastUtils.getUtils().show("请先选择省份");
                     return;
                 }
+                mCityList = mDbManager.getCityList("SELECT name,id FROM dict_ad_city WHERE province_i=?", (String) tvServiceProvince.getTag());
                 DialogUIUtils.showMdBottomSheet(this, true, "城市", mCityList, 1, new DialogUIItemListener() {
                     @Override
                     public void onItemClick(CharSequence text, int position) {
@@ -525,6 +527,10 @@ public class AuthenticationActivity
                 // Positions in this list match companyBean indices, so the chosen type also fills
                 // the matching position name. companyBean is set only by findCompanyPosition.
                 List<TieBean> companyName = new ArrayList<>();
+                if (companyBean == null) {
+                    ToastUtils.getUtils().showFail("数据获取失败");
+                    break;
+                }
                 for (int i = 0; i < companyBean.size(); i++) {
                     companyName.add(new TieBean(companyBean.get(i).getCompanyType()));
                 }
@@ -803,6 +809,7 @@ public class AuthenticationActivity
 
     @Override
     public void onUploadFail(int code, String msg) {
+        stopLoading();
         ToastUtils.getUtils().showFail(msg);
         // Only the flag is reset; mCurrImg and its previous tag stay as they were.
         if (mIsPostFile) {
@@ -814,7 +821,7 @@ public class AuthenticationActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Returning false after stepping back keeps the key from reaching the default handler, so
         // the activity does not close.
-        if (mStep == 1 && isNext) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isNext) {
             isNext = false;
             layoutSecond.setVisibility(View.GONE);
             layoutFirst.setVisibility(View.VISIBLE);
@@ -931,6 +938,9 @@ public class AuthenticationActivity
                     tvProvince.setText("");
                     tvCity.setText("");
                     tvArea.setText("");
+                    tvProvince.setTag(null);
+                    tvCity.setTag(null);
+                    tvArea.setTag(null);
                     etAddress.setText("");
                     tvType.setTextColor(getResources().getColor(R.color.color_4A));
                     etPlace.setTextColor(getResources().getColor(R.color.color_4A));
