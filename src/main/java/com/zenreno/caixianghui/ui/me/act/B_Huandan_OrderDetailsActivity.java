@@ -4,7 +4,7 @@
  * sets the title and asks the presenter for the matching details. The presenter answers through
  * receiveDetails, which fills the views and stops the pull-to-refresh spinner. Pull-to-refresh
  * repeats the same fetch for the current type. A successful cancel reported through
- * receiveCompleteOrder triggers a new swap-detail fetch.
+ * receiveCompleteOrder triggers a new detail fetch for the current type.
  */
 package com.zenreno.caixianghui.ui.me.act;
 
@@ -288,9 +288,13 @@ public class B_Huandan_OrderDetailsActivity extends BaseCompatActivity<B_OrderDe
 
     @Override
     public void receiveCompleteOrder(DataBean dataBean) {
-        // Reports a cancel success and then reloads through getHuandanDetails, whatever the type.
+        // Reports a cancel success and then reloads the details matching the current type.
         ToastUtils.getUtils().show("取消订单成功");
-        getHuandanDetails();
+        if ("1".equals(type)) {
+            getXuanshangDetails();
+        } else {
+            getHuandanDetails();
+        }
     }
 
     @Override
