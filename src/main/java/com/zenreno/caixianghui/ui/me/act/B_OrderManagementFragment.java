@@ -127,10 +127,11 @@ public class B_OrderManagementFragment extends BaseFragment<B_OrderManagementPre
             rgHead.setOnRbItemClickListener(new DivideLinearLayout.OnRbItemClickListener() {
                 @Override
                 public void rbItemClick(int index) {
-                    // Changing sub-tab restarts at page 1 but leaves isLoadMore_Q as it was, so a
-                    // pending append flag would make the new tab's first page be appended.
+                    // Changing sub-tab restarts at page 1 and clears isLoadMore_Q, so the new
+                    // tab's first page replaces the list.
                     Q_Type = index;
                     Q_pageNo = 1;
+                    isLoadMore_Q = false;
                     getData_Q();
                 }
             });
@@ -184,6 +185,7 @@ public class B_OrderManagementFragment extends BaseFragment<B_OrderManagementPre
                 public void rbItemClick(int index) {
                     F_Type = index;
                     F_pageNo = 1;
+                    isLoadMore_F = false;
                     getData_F();
                 }
             });
@@ -282,8 +284,8 @@ public class B_OrderManagementFragment extends BaseFragment<B_OrderManagementPre
 
 
     /**
-     * Reloads every time the fragment becomes visible but keeps the current page number, so after
-     * paging it refetches only that page and replaces the list with it.
+     * Reloads every time the fragment becomes visible, starting again from page 1 and replacing
+     * the list with it.
      */
     @Override
     protected void onFragmentVisibleChange(boolean isVisible) {
@@ -291,9 +293,11 @@ public class B_OrderManagementFragment extends BaseFragment<B_OrderManagementPre
         if (isVisible) {
             if (mTabType == 0) {
                 isLoadMore_Q = false;
+                Q_pageNo = 1;
                 getData_Q();
             } else {
                 isLoadMore_F = false;
+                F_pageNo = 1;
                 getData_F();
             }
         }
