@@ -225,9 +225,10 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
                         if (courseAdapter != null)
                             courseAdapter.setNewData(new ArrayList<>());
                     }
-                    // The adapter is reattached on every page so the list shows the adapter that
-                    // matches the current tab.
-                    rvList.setAdapter(courseAdapter);
+                    // The adapter is attached only when it differs from the one shown, so the list
+                    // shows the adapter that matches the current tab.
+                    if (rvList.getAdapter() != courseAdapter)
+                        rvList.setAdapter(courseAdapter);
                     courseAdapter.addData(bean.getContent());
                     setEmptyView(courseAdapter,"去学习");
                     break;
@@ -242,7 +243,8 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
                         if (audioAdapter != null)
                             audioAdapter.setNewData(new ArrayList<>());
                     }
-                    rvList.setAdapter(audioAdapter);
+                    if (rvList.getAdapter() != audioAdapter)
+                        rvList.setAdapter(audioAdapter);
                     audioAdapter.addData(bean.getContent());
                     setEmptyView(audioAdapter,"去学习");
                     break;
@@ -257,7 +259,8 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
                         if (articAdapter != null)
                             articAdapter.setNewData(new ArrayList<>());
                     }
-                    rvList.setAdapter(articAdapter);
+                    if (rvList.getAdapter() != articAdapter)
+                        rvList.setAdapter(articAdapter);
                     articAdapter.addData(bean.getContent());
                     setEmptyView(articAdapter,"去学习");
                     break;
@@ -287,6 +290,8 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
                 if (pageNo == 1) {
                     if (courseAdapter != null)
                         courseAdapter.setNewData(new ArrayList<>());
+                } else {
+                    courseAdapter.loadMoreFail();
                 }
                 setEmptyView(courseAdapter,"重新加载");
                 break;
@@ -295,6 +300,8 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
                 if (pageNo == 1) {
                     if (audioAdapter != null)
                         audioAdapter.setNewData(new ArrayList<>());
+                } else {
+                    audioAdapter.loadMoreFail();
                 }
                 setEmptyView(audioAdapter,"重新加载");
                 break;
@@ -303,6 +310,8 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
                 if (pageNo == 1) {
                     if (articAdapter != null)
                         articAdapter.setNewData(new ArrayList<>());
+                } else {
+                    articAdapter.loadMoreFail();
                 }
                 setEmptyView(articAdapter,"重新加载");
                 break;
