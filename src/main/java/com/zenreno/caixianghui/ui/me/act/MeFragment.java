@@ -160,7 +160,7 @@ public class MeFragment extends BaseFragment<MePresenter, MeModel> implements Me
                 }
             } else if ("实名信息".equals(title)) {
                 if (mInfoData != null) {
-                    if (mInfoData.getIdNumber() != null) {
+                    if (!Utils.isNull(mInfoData.getIdNumber())) {
                         tvContent.setText("已实名");
                     } else {
                         tvContent.setText("未实名");
@@ -249,7 +249,7 @@ public class MeFragment extends BaseFragment<MePresenter, MeModel> implements Me
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHaveread(Message event) {
         // Only messages with what == 8 update the unread dot; all others are ignored.
-        if (event.what == 8) {
+        if (event.what == 8 && ivMessage != null) {
             if (ApiConstant.msgNumber > 0) {
                 ivMessage.setVisibility(View.VISIBLE);
             } else {
