@@ -203,9 +203,9 @@ public class MeReleaseNewActivity extends BaseCompatActivity<CommonPresenter, Co
             if (null != srlCar && srlCar.isRefreshing()) {
                 srlCar.setRefreshing(false);
             }
-            // When appending, rows are added straight to the adapter's backing list.
+            // When appending, rows are added through the adapter so it is notified of the insert.
             if (isLoadMore) {
-                adapter.getData().addAll(myReleaseBean.getContent());
+                adapter.addData(myReleaseBean.getContent());
             } else {
                 adapter.setNewData(myReleaseBean.getContent());
             }
