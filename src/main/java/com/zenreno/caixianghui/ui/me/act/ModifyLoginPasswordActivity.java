@@ -73,6 +73,12 @@ public class ModifyLoginPasswordActivity extends BaseCompatActivity<ModifyLoginP
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        TimerUtils.stop();
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.ivBack, R.id.tv_obtain_code, R.id.btn_confirm})
     public void onViewClicked(View view) {
