@@ -181,16 +181,25 @@ public class MsgActivity extends BaseCompatActivity<MsgPresenter, MsgModel> impl
 
     @Override
     public void getMyAreGreatRecordSuccess(MsgBean resBean) {
+        if (mType != 0) {
+            return;
+        }
         updateResult(resBean);
     }
 
     @Override
     public void getMyCommentsReceivedSuccess(MsgBean resBean) {
+        if (mType != 1) {
+            return;
+        }
         updateResult(resBean);
     }
 
     @Override
     public void getMsgPgeSuccess(MsgBean resBean) {
+        if (mType != 2) {
+            return;
+        }
         updateResult(resBean);
     }
 
@@ -202,9 +211,10 @@ public class MsgActivity extends BaseCompatActivity<MsgPresenter, MsgModel> impl
         if (srlRefresh != null && srlRefresh.isRefreshing()) {
             srlRefresh.setRefreshing(false);
         }
-        // On a null or empty response body, only the spinner stops. The page number and load-more
-        // state are left untouched.
+        // On a null or empty response body, the spinner stops and paging ends. The page number is
+        // left untouched.
         if (result == null || result.getContent() == null || result.getContent().getContent() == null) {
+            mMsgAdapter.loadMoreEnd(true);
             return;
         }
         if (mPageNo == 1) {
