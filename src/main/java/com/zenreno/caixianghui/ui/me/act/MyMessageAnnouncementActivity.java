@@ -74,6 +74,9 @@ public class MyMessageAnnouncementActivity extends RecyclerActivity {
         if (srlCar != null && srlCar.isRefreshing()) {
             srlCar.setRefreshing(false);
         }
+        if (!"/pushMsg/getMsgPge".equals(apiPath)) {
+            return;
+        }
         if (currentPage == 1) {
             adapter.setNewData(new ArrayList<>());
         }
