@@ -73,6 +73,9 @@ public class MyMessageLearningdActivity extends RecyclerActivity {
         if (srlCar != null && srlCar.isRefreshing()) {
             srlCar.setRefreshing(false);
         }
+        if ("/pushMsg/readMsg".equals(apiPath)) {
+            return;
+        }
         // Only a page-1 failure clears the rows, so a failed load of a later page leaves the
         // earlier pages visible.
         if (currentPage == 1) {
