@@ -75,6 +75,9 @@ public class MyMessageRewardActivity extends RecyclerActivity {
         if (srlCar != null && srlCar.isRefreshing()) {
             srlCar.setRefreshing(false);
         }
+        if (!"/pushMsg/getMsgPge".equals(apiPath)) {
+            return;
+        }
         if (currentPage == 1) {
             adapter.setNewData(new ArrayList<>());
         }
@@ -100,6 +103,7 @@ public class MyMessageRewardActivity extends RecyclerActivity {
             public void openRedEnvelope(AlertDialog dialog) {
                 // The countdown runs on its own thread so its sleeps do not block the UI thread;
                 // the read request is sent at the same moment.
+                number = 0;
                 new Thread(new SeekBarThread()).start();
                 Map<String, Object> map = new HashMap<>();
                 map.put("msgId", contentBean.getSign());
