@@ -100,8 +100,10 @@ public class MyMessageSystemActivity extends RecyclerActivity {
         if (srlCar != null && srlCar.isRefreshing()) {
             srlCar.setRefreshing(false);
         }
-        // This path also runs when an advisor-info or product-detail request fails, so such a
-        // failure on page 1 empties the list as well.
+        // Only a failed list request empties page 1 and shows the reload view.
+        if (!"/pushMsg/getMsgPge".equals(apiPath)) {
+            return;
+        }
         if (currentPage == 1) {
             adapter.setNewData(new ArrayList<>());
         }
