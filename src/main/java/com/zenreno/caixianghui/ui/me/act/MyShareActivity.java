@@ -208,6 +208,10 @@ public class MyShareActivity extends BaseCompatActivity<MyPromotionPresenter, My
     public void ErrorFindUserRecommend(ApiException e) {
         // Failure clears the loading state and spinner but keeps the rows already shown.
         stopLoading();
+        if (isLoadMore) {
+            pageNo = pageNo - 1;
+            mAdapter.loadMoreFail();
+        }
         if (srlCar != null && srlCar.isRefreshing()) {
             srlCar.setRefreshing(false);
         }
