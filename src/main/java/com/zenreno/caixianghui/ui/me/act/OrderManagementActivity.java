@@ -210,6 +210,7 @@ public class OrderManagementActivity extends BaseCompatActivity<OrderManagementP
                 // Switching tabs takes that tab's value as the filter and restarts paging at page
                 // 1.
                 status = cityDataTypeBean.get(position).getValue();
+                isLoadMore = false;
                 pageNo = 1;
                 getOrderList();
             }
@@ -270,8 +271,9 @@ public class OrderManagementActivity extends BaseCompatActivity<OrderManagementP
 
     @Override
     public void receiveArrivedMoney(ArrivedMoneyBean arrivedMoneyBean) {
-        // Reloads the list with the current status and page so the row reflects the server's
+        // Reloads the list with the current status from page 1 so the row reflects the server's
         // change.
+        pageNo = 1;
         getOrderList();
         ToastUtils.getUtils().show("已收款成功");
     }
