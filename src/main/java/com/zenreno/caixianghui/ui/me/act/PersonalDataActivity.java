@@ -117,8 +117,7 @@ public class PersonalDataActivity extends BaseCompatActivity<MePresenter, MeMode
 
     /**
      * Null until advisorApplyInfoSuccess receives a non-null content; getData resets it on every
-     * resume, so until that callback arrives a tap on the certification row would dereference
-     * null.
+     * resume, so until that callback arrives a tap on the certification row does nothing.
      */
     ApplyInfoBean dataBeans;
 
@@ -162,6 +161,9 @@ public class PersonalDataActivity extends BaseCompatActivity<MePresenter, MeMode
                 startActivity(new Intent(this, ShareActivity.class));
                 break;
             case R.id.flCertification:
+                if (dataBeans == null) {
+                    break;
+                }
 
                 // The branch is chosen by the label text set in advisorApplyInfoSuccess, so these
                 // strings must stay identical to the ones set there. An unmatched label does
