@@ -100,6 +100,12 @@ public class ReplacePhoneActivity extends BaseCompatActivity<ReplacePhonePresent
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        TimerUtils.stop();
+        super.onDestroy();
+    }
+
     /**
      * 监听输入框中字符的改变
      */
