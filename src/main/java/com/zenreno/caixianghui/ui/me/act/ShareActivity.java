@@ -241,8 +241,12 @@ public class ShareActivity extends BaseCompatActivity<MyPromotionPresenter, MyPr
 
     @Override
     public void WantShareList(WantShareListBean wantShareListBean) {
-        // Only the first item is read here, so an empty content list makes get(0) throw.
+        // Only the first item is read here, so an empty content list stops before get(0).
         mAdapter.setNewData(wantShareListBean.getContent());
+        if (wantShareListBean.getContent().isEmpty()) {
+            stopLoading();
+            return;
+        }
         showOrgImage(wantShareListBean.getContent().get(0).getImageUrl(), ivPic);
         sign = wantShareListBean.getContent().get(0).getSign();
         // The preview tag holds the list index of the picture shown; it is cleared before each new
