@@ -166,6 +166,7 @@ public class ShareActivity2 extends BaseCompatActivity<MyPromotionPresenter, MyP
     }
 
     private Bitmap resource;
+    private int loadRequest;
 
     /**
      * Draws the QR code for content over the selected background, then switches from the picker
@@ -248,7 +249,11 @@ public class ShareActivity2 extends BaseCompatActivity<MyPromotionPresenter, MyP
     @Override
     public void WantShareList(WantShareListBean bean) {
         mAdapter.setNewData(bean.getContent());
-        // The first item is shown by default. An empty content list would throw here.
+        // The first item is shown by default. An empty content list leaves nothing to show.
+        if (bean.getContent().isEmpty()) {
+            stopLoading();
+            return;
+        }
         showOrgImage(bean.getContent().get(0).getImageUrl(), ivPic);
         sign = bean.getContent().get(0).getSign();
         // The tag holds the index of the selected item. The click listener on line 316 clears the
@@ -383,6 +388,7 @@ public class ShareActivity2 extends BaseCompatActivity<MyPromotionPresenter, MyP
      */
     private void showOrgImage(final String url, final ImageView imageView) {
         com.zenreno.caixianghui.utils.LogUtils.d(TAG, "showOrgImage: " + url);
+        final int request = ++loadRequest;
         Glide.with(this)
                 .load(url)
                 .asBitmap()
@@ -391,14 +397,21 @@ public class ShareActivity2 extends BaseCompatActivity<MyPromotionPresenter, MyP
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        // Each load overwrites the shared background, so the most recent image to
-                        // finish loading, on either view, is what gets merged.
+                        // The most recently requested image, on either view, becomes the shared
+                        // background that gets merged. An earlier load that finishes later is dropped.
+                        if (request != loadRequest) {
+                            return;
+                        }
                         ShareActivity2.this.resource = resource;
                         Log.d("=====>", "走着");
                         LogUtils.d(TAG, "onResourceReady: " + resource.getWidth() + " " + resource.getHeight());
                         imageView.setImageBitmap(resource);
-                        // Every loaded image triggers a merge. Once content has been fetched it is
-                        // reused, and only the first load asks the server for it.
+                        // A loaded image triggers a merge only while the result panel is shown; on the
+                        // picker the merge waits for btnNext. Once content has been fetched it is
+                        // reused, and only the first merge asks the server for it.
+                        if (llSecond.getVisibility() != View.VISIBLE) {
+                            return;
+                        }
                         if (!Utils.isNull(content)) {
                             mergeImageAndShow(content);
                         } else {
