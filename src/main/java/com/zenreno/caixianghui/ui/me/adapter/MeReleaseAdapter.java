@@ -79,7 +79,7 @@ public class MeReleaseAdapter extends BaseQuickAdapter<ReleaseBean.ContentBeanX.
                 String cover = "";
                 // Scans the content blocks for the first text block (type 0) and the first image
                 // block (type 1), and stops once both are found. With no content at all, tvContent
-                // and the picture are not updated.
+                // is cleared and the default picture is shown.
                 if (!Utils.isNull(item.getContent())) {
                     List<BbsContentBean> list = mGson.fromJson(item.getContent(), new TypeToken<List<BbsContentBean>>(){}.getType());
                     for (int i = 0; i < list.size(); i++) {
@@ -100,6 +100,7 @@ public class MeReleaseAdapter extends BaseQuickAdapter<ReleaseBean.ContentBeanX.
                         }
 
                     }
+                }
                     // If no text block exists, content stays an empty string and tvContent is
                     // cleared.
                     helper.setText(R.id.tvContent, content);
@@ -108,8 +109,6 @@ public class MeReleaseAdapter extends BaseQuickAdapter<ReleaseBean.ContentBeanX.
                     }else{
                         GlideUtils.showImage(cover,ivPic);
                     }
-
-                }
 
                helper.setText(R.id.tvDelete, "删除");
                 tvFailLine.setVisibility(View.GONE);
@@ -136,6 +135,7 @@ public class MeReleaseAdapter extends BaseQuickAdapter<ReleaseBean.ContentBeanX.
                 helper.setText(R.id.tvYd, item.getBrowseNum()+"");
                 helper.setText(R.id.tvPl, item.getCollectionNum()+"");
                 helper.setText(R.id.tvTime, DateUtil.dateTimeStamps1(item.getCreateTime()));
+                helper.setText(R.id.tvContent, "");
                 if (!Utils.isNull(item.getContent())) {
                     List<BbsContentBean> list = mGson.fromJson(item.getContent(), new TypeToken<List<BbsContentBean>>(){}.getType());
                     for (int i = 0; i < list.size(); i++) {
