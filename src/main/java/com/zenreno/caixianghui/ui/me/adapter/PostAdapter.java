@@ -45,7 +45,7 @@ public class PostAdapter extends BaseQuickAdapter<ReleaseBean.ContentBeanX.Conte
         String tvContent_temp = "";
         String ivPic_temp = "";
 
-        // With empty content the text and picture keep whatever a recycled row last showed.
+        // With empty content the text is cleared and the default picture is shown.
         if(!Utils.isNull(item.getContent())){
             // Content is a JSON list of blocks; type 0 is text and type 1 is a picture URL.
             List<BbsContentBean> mDatasContent = mGson.fromJson(item.getContent(), new TypeToken<List<BbsContentBean>>() {
@@ -72,6 +72,9 @@ public class PostAdapter extends BaseQuickAdapter<ReleaseBean.ContentBeanX.Conte
             }else{
                 GlideUtils.showImage( ivPic_temp, ivPic);
             }
+        }else{
+            helper.setText(R.id.tvContent, tvContent_temp);
+            GlideUtils.showImage(R.drawable.icon_head, ivPic);
         }
 
 
