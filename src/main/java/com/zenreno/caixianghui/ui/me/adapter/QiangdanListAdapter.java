@@ -79,11 +79,13 @@ public class QiangdanListAdapter extends BaseMultiItemQuickAdapter<B_OrderListBe
                 GlideUtils.showCircleImage(item.getPhoto(), imageView);
                 helper.setText(R.id.tv_name, item.getRealityName());
                 ImageView imageViewDengji = helper.getView(R.id.iv_level);
-                // Grade 0 or below loads no icon, so iv_level keeps the previous row's image. The
+                // Grade 0 or below loads no icon and clears iv_level. The
                 // grade is used directly as an index, so sUserRankIcon must have an entry at every
                 // grade sent.
                 if (item.getAdvisorGrade()>0) {
                     GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()],imageViewDengji);
+                } else {
+                    imageViewDengji.setImageDrawable(null);
                 }
                 helper.setText(R.id.tv_level_describe, item.getJobTitle());
                 helper.setText(R.id.tv_service_points, "服务分" + item.getEvaluateScore());
@@ -119,6 +121,8 @@ public class QiangdanListAdapter extends BaseMultiItemQuickAdapter<B_OrderListBe
                 ImageView imageViewDengji = helper.getView(R.id.iv_level);
                 if (item.getAdvisorGrade()>0) {
                     GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()], imageViewDengji);
+                } else {
+                    imageViewDengji.setImageDrawable(null);
                 }
                 helper.setText(R.id.tv_level_describe, item.getJobTitle());
                 helper.setText(R.id.tv_service_points, "服务分" + item.getEvaluateScore());
