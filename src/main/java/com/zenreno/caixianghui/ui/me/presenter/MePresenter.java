@@ -151,10 +151,11 @@ public class MePresenter extends MeContract.Presenter {
                         mView.upLoadPhotoSuccess(bean);
                     }
 
-                    // Left empty, so errors outside onCodeError produce no message on the view.
+                    // Every failure, a network one too, is shown on the view as an error tip;
+                    // server codes then reach onUploadFail above as well.
                     @Override
                     public void onMyError(ApiException e) {
-
+                        mView.showErrorTip(e);
                     }
                 });
     }
