@@ -250,7 +250,7 @@ public class ChildWebActivity extends BaseCompatActivity<ApplyPresenter, ApplyMo
                 stopLoading();
                 progressBar.setVisibility(View.GONE);
             } else {
-                if (4 == progressBar.getVisibility()) {
+                if (View.VISIBLE != progressBar.getVisibility()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 progressBar.setProgress(newProgress);
@@ -410,11 +410,16 @@ public class ChildWebActivity extends BaseCompatActivity<ApplyPresenter, ApplyMo
         }
 
         @JavascriptInterface
-        public void jsJumpUrl(String s, String s1) {
-            isJump = true;
-            showLoading();
-            tvTitle.setText(s);
-            webView.loadUrl(s1);
+        public void jsJumpUrl(final String s, final String s1) {
+            ChildWebActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    isJump = true;
+                    showLoading();
+                    tvTitle.setText(s);
+                    webView.loadUrl(s1);
+                }
+            });
         }
 
         @JavascriptInterface
@@ -664,6 +669,9 @@ public class ChildWebActivity extends BaseCompatActivity<ApplyPresenter, ApplyMo
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (webView.canGoBack()) {
             if (webView.getUrl().equals(url)) {
                 super.onBackPressed();
