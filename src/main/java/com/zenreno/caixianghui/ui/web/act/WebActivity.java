@@ -530,9 +530,13 @@ public class WebActivity extends BaseCompatActivity<ApplyPresenter, ApplyModel> 
                 return;
             }
 
+            Uri uri = Uri.parse(url);
+            if (!"alipays".equalsIgnoreCase(uri.getScheme())) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(url));
+            intent.setData(uri);
             startActivity(intent);
 
         }
@@ -1161,7 +1165,7 @@ public class WebActivity extends BaseCompatActivity<ApplyPresenter, ApplyModel> 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             return true;
         } else if (mType != -1) {
