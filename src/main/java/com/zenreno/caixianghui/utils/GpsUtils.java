@@ -34,8 +34,10 @@ public class GpsUtils {
                         // 根据设定的provider 获取最新的定位信息，有可能为null
                         Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                         if (location != null) {
-                            latitude = location.getLatitude();
-                            longitude = location.getLongitude();
+                            synchronized (GpsUtils.class) {
+                                latitude = location.getLatitude();
+                                longitude = location.getLongitude();
+                            }
                         } else {
                             // This runs on the UI thread, so the network request below is
                             // registered on the main looper.
@@ -46,8 +48,10 @@ public class GpsUtils {
                         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, locationListener);
                         Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                         if (location != null) {
-                            latitude = location.getLatitude();
-                            longitude = location.getLongitude();
+                            synchronized (GpsUtils.class) {
+                                latitude = location.getLatitude();
+                                longitude = location.getLongitude();
+                            }
                         }
                     }
                 } catch (Exception e) {
@@ -57,7 +61,9 @@ public class GpsUtils {
         });
 
         // The order is latitude first, then longitude, despite the method name.
-        return new double[]{latitude, longitude};
+        synchronized (GpsUtils.class) {
+            return new double[]{latitude, longitude};
+        }
     }
 
 
@@ -69,11 +75,13 @@ public class GpsUtils {
         //每1秒请求一次网络定位更新
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, locationListener);
         Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        if (location != null) {
-            latitude = location.getLatitude();
-            longitude = location.getLongitude();
+        synchronized (GpsUtils.class) {
+            if (location != null) {
+                latitude = location.getLatitude();
+                longitude = location.getLongitude();
+            }
+            return new double[]{latitude, longitude};
         }
-        return new double[]{latitude, longitude};
     }
 
 
