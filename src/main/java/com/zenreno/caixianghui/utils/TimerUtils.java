@@ -35,7 +35,8 @@ public class TimerUtils {
         if (mObservable != null) {
             mObservable = null;
         }
-        mObservable = Observable.create(new Observable.OnSubscribe<Integer>() {
+        final Observable[] self = new Observable[1];
+        mObservable = self[0] = Observable.create(new Observable.OnSubscribe<Integer>() {
             @Override
             public void call(Subscriber<? super Integer> subscriber) {
                 // Counts down from time to 0 inclusive, so time 3 emits 3, 2, 1, 0, which is time
@@ -50,7 +51,7 @@ public class TimerUtils {
                 });
                 // The loop re-reads mObservable each tick, so stop() or a new startTimer() (which
                 // replaces the field) ends this countdown within about one second.
-                while (timer >= 0 && mObservable != null) {
+                while (timer >= 0 && mObservable == self[0]) {
                     subscriber.onNext(timer);
                     timer--;
                     try {
@@ -68,7 +69,10 @@ public class TimerUtils {
             @Override
             public void onCompleted() {
                 // Clearing the field on completion lets the next startTimer() begin from a null
-                // state.
+                // state. A countdown replaced by a newer one ends without telling its listener.
+                if (mObservable != null && mObservable != self[0]) {
+                    return;
+                }
                 mObservable = null;
                 timerUpdateListener.onCompleted();
             }
@@ -76,7 +80,9 @@ public class TimerUtils {
             @Override
             public void onError(Throwable e) {
                 Logger.e(e.toString());
-                mObservable = null;
+                if (mObservable == self[0]) {
+                    mObservable = null;
+                }
             }
 
             @Override
