@@ -42,11 +42,11 @@ public class ToastUtils {
         init();
     }
     private void init() {
-        // The Toast and layout are bound to whichever activity is current when getUtils() first
-        // runs.
-        mToast = new Toast(UiManagerOp.getInstance().getCurrActivity());
+        // The Toast and layout use the application context of whichever activity is current when
+        // getUtils() first runs.
+        mToast = new Toast(UiManagerOp.getInstance().getCurrActivity().getApplicationContext());
         mHeader = new ToastHeader();
-        View view = LayoutInflater.from(UiManagerOp.getInstance().getCurrActivity()).inflate(R.layout.item_toast, null);
+        View view = LayoutInflater.from(UiManagerOp.getInstance().getCurrActivity().getApplicationContext()).inflate(R.layout.item_toast, null);
         mHeader.ivImg = view.findViewById(R.id.ivImg);
         mHeader.tvMsg = view.findViewById(R.id.tvMsg);
         mToast.setView(view);
