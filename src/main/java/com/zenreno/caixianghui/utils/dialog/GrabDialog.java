@@ -135,9 +135,13 @@ public class GrabDialog implements DialogInterface.OnDismissListener {
     private CountDownTimer mTimer;
 
     /**
-     * Returns the shared instance, building it on the given activity when there is none.
+     * Returns the shared instance, building it on the given activity when there is none or the
+     * one it was built on has been destroyed.
      */
     public static GrabDialog getInstance(BaseCompatActivity activity) {
+        if (mGrabDialog != null && mGrabDialog.mActivity.isDestroyed()) {
+            mGrabDialog.onDismiss(mGrabDialog.mAlertDialog);
+        }
         if (mGrabDialog == null) {
             mGrabDialog = new GrabDialog(activity);
         }
@@ -297,7 +301,9 @@ public class GrabDialog implements DialogInterface.OnDismissListener {
         if (mTimer != null) {
             mTimer.cancel();
         }
-        mGrabDialog = null;
+        if (mGrabDialog == this) {
+            mGrabDialog = null;
+        }
     }
 
     public interface GrabClickListener {
