@@ -85,10 +85,9 @@ public class MsgDialog implements View.OnClickListener, DialogInterface.OnDismis
             llDoubleLayout.setVisibility(View.VISIBLE);
             llSingleLayout.setVisibility(View.GONE);
         }
-        // Dismissing first means a second show() on a visible dialog does not stack. That dismiss
-        // also fires onDismiss, which clears mUtils and isShowCentre.
-        if (mAlertDialog.isShowing()) mAlertDialog.dismiss();
-        mAlertDialog.show();
+        // A second show() on a visible dialog only refreshes the button style and does not stack.
+        // Only a real dismiss fires onDismiss, which clears mUtils and isShowCentre.
+        if (!mAlertDialog.isShowing()) mAlertDialog.show();
     }
 
     public MsgDialog setTvMsg(String msg) {
