@@ -181,9 +181,9 @@ public class PsdDialog implements DialogInterface.OnDismissListener {
 
         @Override
         public void getTradePwdStatusSuccess(DataBean datas) {
-            // Reached through the static field, so it targets whatever instance is current at the
-            // time of the callback.
-            mPsdDialog.mAlertDialog.show();
+            // Reached through the enclosing instance, so it targets the dialog that requested the
+            // status.
+            mAlertDialog.show();
             payPassword.cleanUp();
             stopLoading();
             InputMethodManager imm = (InputMethodManager) UiManagerOp.getInstance().getCurrActivity().
