@@ -146,9 +146,16 @@ public class ReleaseDialog implements View.OnClickListener, DialogInterface.OnDi
                     return;
                 }
                 if (null != mListener) {
-                    // Parsed as an int, so input that setPricePoint allows, such as "12.5", will
-                    // not parse here.
-                    mListener.toRight(mAlertDialog, Integer.parseInt(etMoney.getText().toString().trim()));
+                    // Parsed as an int, so input that setPricePoint allows, such as "12.5", does
+                    // not parse here and shows the toast instead.
+                    int amount;
+                    try {
+                        amount = Integer.parseInt(etMoney.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.getUtils().show("请输入融资金额");
+                        return;
+                    }
+                    mListener.toRight(mAlertDialog, amount);
                 }
                 break;
         }
