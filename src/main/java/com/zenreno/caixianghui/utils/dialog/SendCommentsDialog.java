@@ -51,7 +51,7 @@ public class SendCommentsDialog implements DialogInterface.OnDismissListener  {
     private static SendCommentsDialog sendCommentsDialog;
 
     public static SendCommentsDialog getInstance(Context context) {
-        if (sendCommentsDialog == null) {
+        if (sendCommentsDialog == null || sendCommentsDialog.mActivity != context) {
             sendCommentsDialog = new SendCommentsDialog(context);
         }
         return sendCommentsDialog;
