@@ -44,11 +44,11 @@ public class ShareMeituDialog implements DialogInterface.OnDismissListener {
     }
 
     /**
-     * Returns the existing instance while one is alive, so a context passed on a later call is
-     * ignored until the dialog has been dismissed.
+     * Returns the existing instance while one is alive for the same activity; a different
+     * activity gets a fresh instance bound to it.
      */
     public static ShareMeituDialog getInstance(ShareImgActivity context) {
-        if (null == reportDialog) {
+        if (null == reportDialog || reportDialog.context != context) {
             reportDialog = new ShareMeituDialog(context);
         }
         return reportDialog;
