@@ -68,14 +68,17 @@ public class PermissionsManager {
             }
         }
         List<String> answered = Arrays.asList(permissions);
+        boolean cancelled = permissions.length == 0;
         for (int i = mListeners.size() - 1; i >= 0; i--) {
-            if (!answered.containsAll(mPending.get(i))) {
+            if (!cancelled && !answered.containsAll(mPending.get(i))) {
                 continue;
             }
             AcpListener listener = mListeners.remove(i);
             List<String> asked = mPending.remove(i);
             List<String> deniedHere = new ArrayList<>(asked);
-            deniedHere.retainAll(denied);
+            if (!cancelled) {
+                deniedHere.retainAll(denied);
+            }
             if (deniedHere.isEmpty()) {
                 listener.onGranted();
             } else {
