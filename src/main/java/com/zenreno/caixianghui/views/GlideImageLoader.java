@@ -63,9 +63,8 @@ public class GlideImageLoader implements ImageLoader, ImageWatcher.Loader{
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 lc.onLoadFailed(errorDrawable);
-                // e can be null on failure, in which case this call throws after the callback has
-                // already run.
-                Logger.d("onLoadFailed--> "+e.getMessage());
+                // e can be null on failure.
+                Logger.d("onLoadFailed--> "+(e != null ? e.getMessage() : null));
             }
 
             @Override
