@@ -17,6 +17,7 @@ import com.zenreno.caixianghui.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Seek bar built from a layout: a progress bar, a buffered bar and a time label, all sized from
@@ -104,6 +105,7 @@ public class MusicSeekBar extends FrameLayout implements View.OnTouchListener {
                 if (duration != 0) {
                     @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat();
                     sdf.applyPattern("mm:ss");
+                    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String duration = sdf.format(new Date(this.duration));
                     String current = sdf.format(new Date(this.current));
                     tvTime.setText(String.format("%s/%s", current, duration));
@@ -150,6 +152,7 @@ public class MusicSeekBar extends FrameLayout implements View.OnTouchListener {
         
         SimpleDateFormat sdf = new SimpleDateFormat();
         sdf.applyPattern("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The mm:ss pattern shows only minutes within the hour, so durations of an hour or more
         // wrap around.
         String duration1 = sdf.format(new Date(duration));
