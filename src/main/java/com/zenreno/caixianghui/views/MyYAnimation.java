@@ -15,9 +15,10 @@ public class MyYAnimation extends Animation {
     public void initialize(int width, int height, int parentWidth,
                            int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);
-        // Both pivot coordinates use half the width, so the spin is centred vertically only on
-        // square views.
-        this.centerY = centerX = width/ 2;
+        // The pivot coordinates use half the width and half the height, so the spin is centred
+        // on the view.
+        this.centerX = width / 2;
+        this.centerY = height / 2;
         // Duration and interpolator are reset on every initialize, overriding any values set by
         // callers.
         setDuration(1000);//设置动画时长
