@@ -64,14 +64,16 @@ public class NetWorkChangReceiver extends BroadcastReceiver {
     // Ping
     public static final boolean ping() {
         String result = null;
+        Process process = null;
+        BufferedReader in = null;
         try {
             String ip = "www.baidu.com";// ping 的地址，可以换成任何一种可靠的外网
             // Runs the system ping and blocks the calling thread until it exits, so it must not be
             // called on the main thread.
-            Process process = Runtime.getRuntime().exec("ping -c 3 -w 100 " + ip);// ping网址3次
+            process = Runtime.getRuntime().exec("ping -c 3 -w 100 " + ip);// ping网址3次
             // 读取ping的内容，可以不加
             InputStream input = process.getInputStream();
-            BufferedReader in = new BufferedReader(new InputStreamReader(input));
+            in = new BufferedReader(new InputStreamReader(input));
             StringBuffer stringBuffer = new StringBuffer();
             String content = "";
             // The output is drained before waitFor so the child process cannot stall on a full
@@ -96,6 +98,15 @@ public class NetWorkChangReceiver extends BroadcastReceiver {
             result = "InterruptedException";
         } finally {
             Logger.d("----result---result = " + result);
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return false;
     }
