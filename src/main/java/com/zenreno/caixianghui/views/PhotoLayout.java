@@ -243,7 +243,9 @@ public class PhotoLayout extends FrameLayout {
                             // paths and uris must stay the same length and in the same order,
                             // because one index removes from both; adding only through addUrl
                             // keeps them matched.
-                            paths.remove(index);
+                            if (index < paths.size()) {
+                                paths.remove(index);
+                            }
                             attachments.remove(index);
                             // The callback runs after the rebuild, so the index it receives refers
                             // to the list as it was before the removal.
