@@ -34,9 +34,9 @@ public class ScrollSwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Done in the intercept method, so ACTION_UP is only seen here while the layout has not
-        // taken over the gesture; after an intercept, later events go to onTouchEvent instead.
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Done in the dispatch method, so ACTION_UP is seen here even when a child has asked the
+        // layout not to intercept the gesture, or when the layout has taken it over.
         float y = ev.getY();
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -56,6 +56,11 @@ public class ScrollSwipeRefreshLayout extends SwipeRefreshLayout {
                 }
                 break;
         }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
         // The return value decides whether the layout intercepts the gesture, and it is left to
         // the parent class.
         return super.onInterceptTouchEvent(ev);
