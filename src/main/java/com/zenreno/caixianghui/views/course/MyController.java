@@ -129,6 +129,7 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
         this.flVideoView = flVideoView;
         this.measuredHeight = measuredHeight;
         this.isCouldSee = isCouldSee;
+        isPrepared = false;
         videoView.setVideoPath(url);
         mTitle.setText(title);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) videoView.getLayoutParams();
@@ -165,6 +166,8 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
 
     private boolean isPlayOver = false;
 
+    private boolean isPrepared = false;
+
     private void initListener() {
         mCenterStart.setOnClickListener(this);
         fl_videoParent.setOnClickListener(this);
@@ -192,14 +195,16 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
                 } else {
                     startPlay();
                     // Any URL that starts with "https" also starts with "http", so the single
-                    // prefix test covers both. Only network sources show the spinner, though the
-                    // animation is started either way.
-                    if (url.startsWith("http") || url.startsWith("https")) { //网络资源
+                    // prefix test covers both. Only network sources that are not yet prepared show
+                    // the spinner, and the animation starts only before preparation.
+                    if (!isPrepared && (url.startsWith("http") || url.startsWith("https"))) { //网络资源
                         iv_loading.setVisibility(VISIBLE);
                     } else {
                         iv_loading.setVisibility(GONE);
                     }
-                    startBufferAnimation();
+                    if (!isPrepared) {
+                        startBufferAnimation();
+                    }
                 }
                 break;
             case R.id.back:
@@ -242,6 +247,7 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
     private void startPlay() {
         mRestartPause.setImageResource(R.drawable.ic_player_pause);
         videoView.start();
+        isPlayOver = false;
 
         mImage.setVisibility(GONE);
         mCenterStart.setVisibility(GONE);
@@ -255,6 +261,7 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
     public void onPrepared(MediaPlayer mp) {
         stopBufferAnimation();
         iv_loading.setVisibility(GONE);
+        isPrepared = true;
         int dur = videoView.getDuration();
         mDuration.setText(stringForTime(dur));
         mHandler.post(mRunnable);
@@ -371,8 +378,8 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
     /**
      * With isButton true, this toggles between portrait and landscape full screen using the
      * fullscreen field. With false, it follows the current configuration instead. The context must
-     * be an Activity or the cast fails. The code after the branches clears FLAG_FULLSCREEN on
-     * every path, including right after entering full screen.
+     * be an Activity or the cast fails. The code after the branches clears FLAG_FULLSCREEN unless
+     * full screen is on.
      */
     public void switchScreenOrientation(boolean isButton) {
         this.isButton = isButton;
@@ -419,10 +426,12 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
                 }
             }
         }
-        WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
-        attrs.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        activity.getWindow().setAttributes(attrs);
-        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        if (!fullscreen) {
+            WindowManager.LayoutParams attrs = activity.getWindow().getAttributes();
+            attrs.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            activity.getWindow().setAttributes(attrs);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        }
     }
 
     /**
@@ -512,6 +521,7 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
      */
     public void setUrl(String url) {
         this.url = url;
+        isPrepared = false;
         videoView.setVideoPath(this.url);
         videoView.seekTo(0);
     }
