@@ -50,6 +50,7 @@ public class ZjBannerAd extends AbstractBannerAd implements AdapterListener {
         // The adapter is chosen in the constructor, so a config error is reported during
         // construction, before loadAD is ever called.
         setAdapter(ZjSdkConfig.instance().getAdConfig(posId, adType), null);
+        setBannerContainer(bannerContainer);
     }
 
     //自定义轮询
