@@ -58,6 +58,7 @@ public class ZjInterstitialAd extends AbstractInterstitialAd implements AdapterL
 
     private void setAdapter(AdItemConfig adConfig, ZjAdError adError) {
         if (adConfig != null && adConfig.isValid()) {
+            adapter = null;
             switch (adConfig.platform) {
                 case "gdt":
                     Log.d("test", "ZjInterstitialAd.gdt");
