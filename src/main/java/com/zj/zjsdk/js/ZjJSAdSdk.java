@@ -87,6 +87,7 @@ public class ZjJSAdSdk extends JsBridgeBase implements EventCallback {
         Intent intent = new Intent();
         intent.setAction("ZJSDK_Message");
         intent.putExtra("event", "onZjAdReward");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("uid", uid);
         intent.putExtra("rewardIntegral", integralSign);
         context.sendBroadcast(intent);
@@ -104,6 +105,7 @@ public class ZjJSAdSdk extends JsBridgeBase implements EventCallback {
         Intent intent = new Intent();
         intent.setAction("ZJSDK_Message");
         intent.putExtra("event", "finishTasks");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("uid", uid);
         intent.putExtra("finishTasks", finishId);
         context.sendBroadcast(intent);
@@ -120,6 +122,7 @@ public class ZjJSAdSdk extends JsBridgeBase implements EventCallback {
         Intent intent = new Intent();
         intent.setAction("ZJSDK_Message");
         intent.putExtra("event", "gameExit");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("uid", uid);
         context.sendBroadcast(intent);
     }
@@ -136,6 +139,7 @@ public class ZjJSAdSdk extends JsBridgeBase implements EventCallback {
         Intent intent = new Intent();
         intent.setAction("ZJSDK_Message");
         intent.putExtra("event", "integralNotEnough");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("uid", uid);
         intent.putExtra("needIntegral", lessExp);
         context.sendBroadcast(intent);
@@ -153,6 +157,7 @@ public class ZjJSAdSdk extends JsBridgeBase implements EventCallback {
         Intent intent = new Intent();
         intent.setAction("ZJSDK_Message");
         intent.putExtra("event", "integralExpend");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("uid", uid);
         intent.putExtra("expendIntegral", costIgeral);
         context.sendBroadcast(intent);
@@ -171,6 +176,7 @@ public class ZjJSAdSdk extends JsBridgeBase implements EventCallback {
         Intent intent = new Intent();
         intent.setAction("ZJSDK_Message");
         intent.putExtra("event", "onZjUserBehavior");
+        intent.setPackage(context.getPackageName());
         intent.putExtra("uid", uid);
         intent.putExtra("behavior", userBehavior);
         context.sendBroadcast(intent);
