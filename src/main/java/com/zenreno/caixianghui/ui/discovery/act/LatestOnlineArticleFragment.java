@@ -297,6 +297,7 @@ public class LatestOnlineArticleFragment extends BaseFragment<LearningCourseArti
             public void onTabSelect(int position) {
                 articleType = loanTypeList.get(position).getValue();
                 // Switching category restarts at page 1.
+                isLoadMore = false;
                 pageNo = 1;
                 getArticleList();
             }
