@@ -277,9 +277,9 @@ public class LatestOnlineCourseFragment extends BaseFragment<LearningCourseArtic
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // Switching tab resets to page one. It does not clear isLoadMore, which courseList
-                // and errorCourseList reset instead.
+                // Switching tab resets to page one and replaces the list.
                 courseType=loanTypeList.get(position).getValue();
+                isLoadMore = false;
                 pageNo = 1;
                 getCourseList();
             }
