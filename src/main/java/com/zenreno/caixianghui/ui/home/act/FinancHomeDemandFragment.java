@@ -217,6 +217,8 @@ public class FinancHomeDemandFragment extends BaseFragment<CommonPresenter, Comm
         // stay for later pages.
         if (pageNo == 1) {
             adapter.setNewData(new ArrayList<>());// 更新adapter数据
+        } else {
+            adapter.loadMoreFail();
         }
 
         if (null != adapter) {
