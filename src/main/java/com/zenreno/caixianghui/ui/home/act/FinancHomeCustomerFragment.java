@@ -240,6 +240,8 @@ public class FinancHomeCustomerFragment extends BaseFragment<CommonPresenter, Co
         // Failed later pages keep the rows already loaded.
         if (pageNo == 1) {
             adapter.setNewData(new ArrayList<>());// 更新adapter数据
+        } else {
+            adapter.loadMoreFail();
         }
 
         if (null != adapter) {
