@@ -253,6 +253,36 @@ public class LearningTest extends AppTest {
         assertTrue("heard " + heard, heard >= 90 && heard < 100);
     }
 
+    /** A course opened on its audio (from a collection or the learning record) shows the audio's detail: its views count this one. */
+    @Test
+    public void courseOpenedOnItsAudioShowsTheAudio() {
+        int views = server.rows("courses").stream().filter(k -> "k101".equals(k.get("sign").getAsString()))
+                .findFirst().get().get("audioBrowseNum").getAsInt();
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent().putExtra("sign", "k101").putExtra("isAudio", true)).setup().get();
+        settle(1000);
+        assertEquals(String.valueOf(views + 1), ((TextView) detail.findViewById(R.id.tvReading)).getText().toString());
+    }
+
+    /** The end of a free course's audio offers no membership on the open page of a paid course's audio. */
+    @Test
+    public void anAudioEndingLeavesAnotherCourseAlone() {
+        logIn("13800000001", "abc12345");
+        main();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/k101.mp3"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ActivityController<CourseDetailActivity> paid = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent().putExtra("sign", "k102").putExtra("isAudio", true)).setup();
+        ActivityController<CourseDetailActivity> free = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent().putExtra("sign", "k101").putExtra("isAudio", true)).setup();
+        settle(1000);
+        free.get().findViewById(R.id.ivPlay).performClick();
+        settle(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        free.pause().stop().destroy();
+        paid.pause().stop().destroy();
+    }
+
     /** Collecting without an account: the server asks for a log-in and the app opens it; nothing is kept. */
     @Test
     public void collectingWithoutAnAccountOpensTheLogIn() {
