@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -522,6 +523,19 @@ public class LearningTest extends AppTest {
         assertTrue(((ImageView) share.findViewById(R.id.iv_img)).getDrawable() instanceof BitmapDrawable);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         assertTrue(share.isFinishing());
+    }
+
+    /** The picture of a shared page is saved into the camera folder, on a phone that has no such folder yet. */
+    @Test
+    public void pageSharedAsAPictureIsSaved() {
+        ShareImgActivity share = Robolectric.buildActivity(ShareImgActivity.class, ShareImgActivity.getIntent(RuntimeEnvironment.getApplication(),
+                server.url() + "/h5/activity.html", "会员活动", "开通会员享更多课程", server.url() + "/files/popup.png")).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 1500);
+        File camera = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
+        assertFalse(camera.exists());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_save_pic).performClick();
+        assertEquals("保存图片成功", toast());
+        assertEquals(1, camera.list().length);
     }
 
     /** Opens the learning tab and taps one of its controls (R.id.ivCourse ...), shown with a size, once its categories came: the screen it starts. */
