@@ -342,7 +342,7 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
             case R.id.ivBack:
                 // On page two after step 1, back returns to page one and restores the step
                 // indicator instead of closing the screen.
-                if (mStep == 1 && isNext) {
+                if (isNext) {
                     isNext = false;
                     layoutSecond.setVisibility(View.GONE);
                     layoutFirst.setVisibility(View.VISIBLE);
@@ -494,6 +494,7 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
 
             case R.id.tvServiceCity:
                 if (tvServiceProvince.getTag() != null) {
+                    mCityList = mDbManager.getCityList("SELECT name,id FROM dict_ad_city WHERE province_i=?", (String) tvServiceProvince.getTag());
                     DialogUIUtils.showMdBottomSheet(this, true,
                             "城市", mCityList, 1, new DialogUIItemListener() {
                         @Override
@@ -927,7 +928,7 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // super is skipped when stepping back to page one, so the key does not close the activity.
-        if (keyCode == KeyEvent.KEYCODE_BACK && mStep == 1 && isNext) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isNext) {
             isNext = false;
             layoutSecond.setVisibility(View.GONE);
             layoutFirst.setVisibility(View.VISIBLE);
@@ -1072,6 +1073,9 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
                 tvProvince.setText("");
                 tvCity.setText("");
                 tvArea.setText("");
+                tvProvince.setTag(null);
+                tvCity.setTag(null);
+                tvArea.setTag(null);
                 etAddress.setText("");
                 tvType.setTextColor(getResources().getColor(R.color.color_4A));
                 etPlace.setTextColor(getResources().getColor(R.color.color_4A));
@@ -1112,6 +1116,7 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
 
     @Override
     protected void onDestroy() {
+        TimerUtils.stop();
         super.onDestroy();
         // Closes the database opened in initView.
         mDbManager.closeDatabase();
