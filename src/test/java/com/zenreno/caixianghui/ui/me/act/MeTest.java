@@ -528,6 +528,31 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void authenticationServiceCitiesAreTheServiceProvinces() {
+        AuthenticationActivity auth = myAuthentication();
+        TextView serviceCity = auth.findViewById(R.id.tvServiceCity);
+        // The service province stays 广东省 while the company moves to 湖南省.
+        tap(auth.findViewById(R.id.tvProvince));
+        pick("湖南省");
+        tap(serviceCity);
+        pick("广州市");
+        assertEquals("广州市", serviceCity.getText().toString());
+    }
+
+    @Test
+    public void aCancelledPictureSlotLeavesTheNextPickToTheAvatar() throws IOException {
+        AuthenticationActivity auth = myAuthentication();
+        ImageView idFront = auth.findViewById(R.id.ivPic1);
+        String front = (String) idFront.getTag();
+        tap(idFront);
+        pick("取消");
+        pickPicture(auth, auth.findViewById(R.id.ivPic));
+        waitFor(() -> auth.mPicUrl.contains("product"), 5000);
+        assertTrue(auth.mPicUrl, auth.mPicUrl.contains("product"));
+        assertEquals(front, idFront.getTag());
+    }
+
+    @Test
     public void seeMyEarnings() {
         logIn(USER, PASSWORD);
         Intent open = fromMeTab("我的收益");
@@ -764,6 +789,19 @@ public class MeTest extends AppTest {
             Api.api = null;
             ApiConstant.pKey = null;
         }
+    }
+
+    /** Logs in as an adviser and opens the adviser authentication, filled with the application, from the profile. */
+    private static AuthenticationActivity myAuthentication() {
+        logIn("13800000002", PASSWORD);
+        PersonalDataActivity data = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
+        TextView certification = data.findViewById(R.id.tvCertification);
+        waitFor(() -> "修改信息".contentEquals(certification.getText()), 5000);
+        clickSized(data, "融资顾问认证");
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class,
+                shadowOf(data).getNextStartedActivity()).setup().get();
+        settle(300);
+        return auth;
     }
 
     /** Opens the me tab, taps its row with this title once the profile has come, and gives the Intent it started. */
