@@ -159,7 +159,7 @@ public class CreditCardDetailActivity extends BaseCompatActivity<CommonPresenter
                 String[] split = creditCardDetailBean.getCardPrivilege().split(";");
                 // If Utils.isNull flags the first part, tvPrivilege1 keeps its layout text and
                 // stays visible.
-                if (!Utils.isNull(split[0])) {
+                if (split.length > 0 && !Utils.isNull(split[0])) {
                     tvPrivilege1.setText(split[0]);
                 }
 
