@@ -361,6 +361,11 @@ public class HomeSearchActivity extends BaseCompatActivity<CommonPresenter, Comm
 
     @Override
     public <T> void fetchDataFail(String requestUrl, ApiException e) {
-
+        if ("/v3/homePage/homeFind".equals(requestUrl)) {
+            llProduct.setVisibility(View.GONE);
+            llInstitutions.setVisibility(View.GONE);
+            tvLine.setVisibility(View.GONE);
+            llNudate.setVisibility(View.VISIBLE);
+        }
     }
 }
