@@ -82,8 +82,7 @@ public class FinancHomeFragment extends BaseFragment implements OnTabSelectListe
     @Override
     public void initView() {
         // Registered here and unregistered in onDestroy rather than onDestroyView. Events can
-        // therefore arrive while the views are unbound, and the handlers touch view fields without
-        // null checks.
+        // therefore arrive while the views are unbound; the network handler checks for that.
         EventBusUtil.register(this);
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         tabEntities.add(new TabEntity("一手客户"));
@@ -200,7 +199,7 @@ public class FinancHomeFragment extends BaseFragment implements OnTabSelectListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessage(Message event) {
-        if (event.what == 7) {
+        if (event.what == 7 && llNetwork != null) {
             // For what == 7, obj must be non-null; the string "0" hides the network banner and any
             // other value shows it. An obj that is not a String is never equal to "0", so it shows
             // the banner.
