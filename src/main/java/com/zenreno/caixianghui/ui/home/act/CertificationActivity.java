@@ -171,13 +171,18 @@ public class CertificationActivity extends BaseCompatActivity<CommonPresenter, C
     }
 
     /**
-     * The types response picks the first entry as the initial filter, so an empty list throws
-     * here.
+     * The types response picks the first entry as the initial filter; an empty list offers a
+     * reload instead.
      */
     @Override
     public <T> void fetchDataSuccess(String method, T result) {
         if("/dict/getIndexMenuField".equals(method)){
             List<CityDataTypeV3Bean> cityDataTypeV3Beans = (List<CityDataTypeV3Bean>) result;
+            if (cityDataTypeV3Beans == null || cityDataTypeV3Beans.isEmpty()) {
+                srlCar.setRefreshing(false);
+                setEmptyView(this, adapter, "重新加载");
+                return;
+            }
             setDataType(cityDataTypeV3Beans);
             productsType = cityDataTypeV3Beans.get(0).getValue();
             getDataList();
