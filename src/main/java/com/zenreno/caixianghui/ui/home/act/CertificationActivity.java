@@ -192,10 +192,10 @@ public class CertificationActivity extends BaseCompatActivity<CommonPresenter, C
             if (srlCar != null && srlCar.isRefreshing()) {
                 srlCar.setRefreshing(false);
             }
-            // On load-more, items are added straight to the adapter's list. On refresh or a tab
+            // On load-more, items are appended to the adapter. On refresh or a tab
             // change, the list is replaced.
             if (isLoadMore) {
-                adapter.getData().addAll(certificationAdvisorListBean.getContent());
+                adapter.addData(certificationAdvisorListBean.getContent());
             }else {
                 adapter.setNewData(certificationAdvisorListBean.getContent());
             }
