@@ -221,6 +221,11 @@ public class FinancHomePeerCircleFragment extends BaseFragment<CommonPresenter, 
             // The first type becomes the default filter, and page 1 of the current tab is fetched
             // immediately.
             typeList = (List<CityDataTypeV3Bean>) bean;
+            // With no types there is nothing to filter by, and the filter button says so.
+            if (typeList == null || typeList.isEmpty()) {
+                typeList = null;
+                return;
+            }
             demandType = typeList.get(0).getValue();
             getDataList(true);
             // the page counter only advances on list responses
