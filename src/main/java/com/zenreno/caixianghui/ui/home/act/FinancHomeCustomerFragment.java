@@ -194,9 +194,14 @@ public class FinancHomeCustomerFragment extends BaseFragment<CommonPresenter, Co
         stopLoading();
         if ("/dict/getIndexMenuField".equals(requestName)) {
             cityDataTypeV3List = (List<CityDataTypeV3Bean>) response;
+            // With no tabs there is no type to ask for; the empty view offers a reload.
+            if (cityDataTypeV3List == null || cityDataTypeV3List.isEmpty()) {
+                cityDataTypeV3List = null;
+                if (srlCar != null) srlCar.setRefreshing(false);
+                setEmptyView(getActivity(), adapter, "重新加载");
+                return;
+            }
             setDataType(cityDataTypeV3List);
-            // This assumes at least one tab. An empty list from the server throws
-            // IndexOutOfBoundsException here.
             applyType = cityDataTypeV3List.get(0).getValue();
 
             getDataList();

@@ -174,8 +174,14 @@ public class FinancHomeDemandFragment extends BaseFragment<CommonPresenter, Comm
         stopLoading();
         if ("/dict/getIndexMenuField".equals(requestName)) {
             cityDataTypeV3List = (List<CityDataTypeV3Bean>) response;
+            // With no tabs there is no financingKey; the empty view offers a reload.
+            if (cityDataTypeV3List == null || cityDataTypeV3List.isEmpty()) {
+                cityDataTypeV3List = null;
+                if (srlCar != null) srlCar.setRefreshing(false);
+                setEmptyView(getActivity(), adapter, "重新加载");
+                return;
+            }
             setDataType(cityDataTypeV3List);
-            // This needs at least one tab. An empty list throws IndexOutOfBoundsException.
             financingKey = cityDataTypeV3List.get(0).getValue();
 
             getDataList();
