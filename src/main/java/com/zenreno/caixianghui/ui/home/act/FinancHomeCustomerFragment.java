@@ -224,9 +224,7 @@ public class FinancHomeCustomerFragment extends BaseFragment<CommonPresenter, Co
 
             pageNo++;
 
-            // Rows are added straight to the backing list without a notify call. Display relies on
-            // the setEmptyView call below.
-            adapter.getData().addAll(customerBean.getContent());//加载更多
+            adapter.addData(customerBean.getContent());//加载更多
         }
 
         if (null != adapter) {

@@ -204,7 +204,7 @@ public class FinancHomeDemandFragment extends BaseFragment<CommonPresenter, Comm
 
             pageNo++;
 
-            adapter.getData().addAll(demandBean.getContent());//加载更多
+            adapter.addData(demandBean.getContent());//加载更多
         }
 
         if (null != adapter) {
