@@ -154,6 +154,16 @@ public class HomeFeedTest extends AppTest {
     }
 
     @Test
+    public void homeSearchHidesTheProductsOfTheSearchBefore() {
+        HomeSearchActivity search = open(HomeSearchActivity.class, new Intent());
+        search(search, "企业贷款");
+        assertTrue(texts(search).contains("企业经营抵押贷"));
+        search(search, "广州信达"); // an institution, no product
+        assertTrue(texts(search).contains("广州信达融资服务有限公司"));
+        assertFalse("the earlier products go", texts(search).contains("企业经营抵押贷"));
+    }
+
+    @Test
     public void productsSearchListsMatchingProductsAndOpensOne() {
         ProductsSearchActivity search = open(ProductsSearchActivity.class, new Intent());
         search(search, "抵押");
@@ -187,6 +197,21 @@ public class HomeFeedTest extends AppTest {
         List<String> shown = texts(detail);
         assertTrue(shown.contains("企业经营抵押贷"));
         assertTrue(shown.contains("王芳"));
+    }
+
+    @Test
+    public void collectingAProductOpenedFromTheDetailCollectsThatProduct() {
+        logIn("13800000001", "abc12345");
+        HomeProductDetailsActivity detail = open(HomeProductDetailsActivity.class,
+                new Intent().putExtra("sign", "p1"));
+        ((ViewGroup) detail.findViewById(R.id.ll_detailInfo_server_item)).getChildAt(0).performClick(); // 工薪信用贷
+        settle(1000);
+        TextView title = detail.findViewById(R.id.tv_content_title);
+        assertEquals("工薪信用贷", title.getText().toString());
+        detail.findViewById(R.id.ivCollection).performClick();
+        settle(1000);
+        assertEquals("the detail stays on that product", "工薪信用贷", title.getText().toString());
+        assertTrue(server.rows("collections").stream().anyMatch(c -> "p2".equals(c.get("relationSign").getAsString())));
     }
 
     @Test
