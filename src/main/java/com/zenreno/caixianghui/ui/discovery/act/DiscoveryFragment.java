@@ -401,8 +401,8 @@ public class DiscoveryFragment extends BaseFragment<LearningHomePresenter, Learn
             // ratio in initBannerData.
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             String url = (String) path;
-            GlideUtils.showPartyImage(url, imageView);
             imageView.setImageURI(Uri.parse(url));
+            GlideUtils.showPartyImage(url, imageView);
         }
     }
 
