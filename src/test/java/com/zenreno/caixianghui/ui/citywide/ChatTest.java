@@ -257,7 +257,7 @@ public class ChatTest extends AppTest {
         TextView hint = page.findViewById(R.id.tvHint);
         assertEquals("*请上传您的征信报告", hint.getText().toString());
         assertShown(hint);
-        View add = page.findViewById(R.id.iv_add);
+        View add = page.findViewById(R.id.ll_add);
         assertShown(add);
         pickPicture(page, add); // the sheet (拍照, 相册): a picture from the album is uploaded
         waitFor(() -> page.findViewById(R.id.photoLayout).getVisibility() == View.VISIBLE, 3000);
