@@ -239,6 +239,23 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void anAdviserOpensTheCardOfACustomerWithNoPlaceKnown() {
+        MainActivity home = consultTab("13800000002");
+        receive("jtu1001", "jtu1002", "有适合我的贷款产品吗？");
+        backTo(home);
+        click(home, "有适合我的贷款产品吗？");
+        ChatActivity chat = openChat(shadowOf(home).getNextStartedActivity());
+        View row = find(chat.getWindow().getDecorView(), "有适合我的贷款产品吗？");
+        while (!(row instanceof EaseChatRow)) {
+            row = (View) row.getParent();
+        }
+        ((EaseChatRow) row).getUserAvatarView().performClick();
+        Activity personal = open(PersonalDataActivity.class, shadowOf(chat).getNextStartedActivity()).get();
+        settle(500);
+        assertTrue(texts(personal).toString(), texts(personal).containsAll(Arrays.asList("李明", "地区", "详细地址", "----")));
+    }
+
+    @Test
     public void answerTheRequestForTheCreditReportWhenThereIsNone() throws IOException {
         ChatActivity chat = request("[获取征信报告]", ChatFragment.EXT_MESSAGE_TYPE_GET_CREDIT);
 
