@@ -61,6 +61,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -413,6 +414,20 @@ public class CityWideTest extends AppTest {
         again.findViewById(R.id.iv_delete_history).performClick();
         settle(50);
         assertFalse("the kept keywords are deleted", texts(again).contains("小微"));
+    }
+
+    @Test
+    public void theSearchKeepsShowingItsListsWhenTheScreenTurns() {
+        ActivityController<CitySearchActivity> turned = Robolectric.buildActivity(CitySearchActivity.class).setup();
+        settle(300);
+        turned.recreate();
+        settle(300);
+        CitySearchActivity search = turned.get();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("小微");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(search).contains("长沙小微企业贷"), 3000);
+        assertTrue(texts(search).toString(), texts(search).contains("长沙小微企业贷"));
     }
 
     @Test
