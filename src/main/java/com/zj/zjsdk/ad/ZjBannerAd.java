@@ -72,6 +72,7 @@ public class ZjBannerAd extends AbstractBannerAd implements AdapterListener {
     private void setAdapter(AdItemConfig adConfig, ZjAdError adError) {
         if (adConfig != null && adConfig.isValid()) {
             Log.d("test", "ZjBannerAd.adConfig.platform=" + adConfig.platform);
+            adapter = null;
             switch (adConfig.platform) {
                 case "gdt":
                 case "GDT2":
@@ -132,8 +133,8 @@ public class ZjBannerAd extends AbstractBannerAd implements AdapterListener {
                 return;
             } else {
                 Log.d("test", "ZjBannerAd.adapter == null");
-                // A valid config whose platform matches no case leaves adapter as it was, null on
-                // first setup, and reports 999997.
+                // A valid config whose platform matches no case leaves adapter null and reports
+                // 999997.
                 adError = new ZjAdError(999997, "Platform not support");
             }
         } else if (adError != null) {
