@@ -53,6 +53,7 @@ public class ZjFullScreenVideoAd extends AbstractFullScreenVideoAd implements Ad
 
     private void setAdapter(AdItemConfig adConfig, ZjAdError adError) {
         if (adConfig != null && adConfig.isValid()) {
+            adapter = null;
             switch (adConfig.platform) {
                 case "TT":
                     Log.d("test", "ZjFullScreenVideoAd.tt=" + adConfig.adId);
