@@ -902,7 +902,7 @@ public class WebActivity extends BaseCompatActivity<ApplyPresenter, ApplyModel> 
                 stopLoading();
                 progressBar.setVisibility(View.GONE);
             } else {
-                if (View.INVISIBLE == progressBar.getVisibility()) {
+                if (View.VISIBLE != progressBar.getVisibility()) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 progressBar.setProgress(newProgress);
