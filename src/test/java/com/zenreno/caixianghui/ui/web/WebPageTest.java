@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.zenreno.caixianghui.AppTest;
@@ -71,6 +72,19 @@ public class WebPageTest extends AppTest {
         assertFalse(UserInfoOp.getInstance().isLogin());
         assertEquals(LoginAppActivity.class.getName(), next(web).getComponent().getClassName());
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aVolumeKeyLeavesTheWebPageOpen() {
+        Intent promotion = new Intent(RuntimeEnvironment.getApplication(), ChildWebActivity.class)
+                .putExtra("url", ApiConstant.H5_PROMOTION).putExtra("title", "我的推广");
+        ChildWebActivity child = Robolectric.buildActivity(ChildWebActivity.class, promotion).setup().get();
+        settle(100);
+
+        // Only the back key leaves the page; a volume key just changes the volume.
+        child.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        child.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(child.isFinishing());
     }
 
     @Test
