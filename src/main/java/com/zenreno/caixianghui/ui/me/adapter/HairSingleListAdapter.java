@@ -65,9 +65,11 @@ public class HairSingleListAdapter extends BaseMultiItemQuickAdapter<B_OrderList
                 holder.setText(R.id.tv_name,item.getRealityName());
                 ImageView ivLevel = holder.getView(R.id.iv_level);
                 // The grade indexes sUserRankIcon directly, so it must be below that array's
-                // length; grade 0 or less loads no icon and leaves the recycled image in place.
+                // length; grade 0 or less loads no icon and clears the recycled image.
                 if(item.getAdvisorGrade()>0) {
                     GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()], ivLevel);
+                }else{
+                    ivLevel.setImageDrawable(null);
                 }
                 holder.setText(R.id.tv_level_describe,item.getJobTitle());
                 holder.setText(R.id.tv_service_points,"服务分"+item.getEvaluateScore());
@@ -117,6 +119,8 @@ public class HairSingleListAdapter extends BaseMultiItemQuickAdapter<B_OrderList
                 // sUserRankIcon.
                 if(item.getAdvisorGrade()>0) {
                     GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()], ivLevel);
+                }else{
+                    ivLevel.setImageDrawable(null);
                 }
                 holder.setText(R.id.tv_level_describe,item.getJobTitle());
                 holder.setText(R.id.tv_service_points,"服务分"+item.getEvaluateScore());
