@@ -85,6 +85,7 @@ public class ShareActivity extends BaseCompatActivity<MyPromotionPresenter, MyPr
     private Bitmap shareBitmap;
     private String sign;
     private Bitmap resource;
+    private int loadRequest;
     private String content;
 
 
@@ -257,6 +258,7 @@ public class ShareActivity extends BaseCompatActivity<MyPromotionPresenter, MyPr
 
     private void showOrgImage(String imageUrl, ImageView ivPic) {
         LogUtils.d(TAG, "showOrgImage: " + imageUrl);
+        final int request = ++loadRequest;
         Glide.with(this)
                 .load(imageUrl)
                 .asBitmap()
@@ -266,7 +268,11 @@ public class ShareActivity extends BaseCompatActivity<MyPromotionPresenter, MyPr
                     @Override
                     public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         // Stores the loaded bitmap as the merge background whichever ImageView
-                        // asked for it, so a load into ivPicFx also replaces it.
+                        // asked for it, so a load into ivPicFx also replaces it. An earlier load
+                        // that finishes after a later one is dropped.
+                        if (request != loadRequest) {
+                            return;
+                        }
                         ShareActivity.this.resource = resource;
                         LogUtils.d(TAG, "onResourceReady: " + resource.getWidth() + " " + resource.getHeight());
                         ivPic.setImageBitmap(resource);
