@@ -190,11 +190,11 @@ public class AuthenticationPresenter extends AuthenticationContract.Presenter {
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<StringBean>() {
-                    // Left empty so generic errors are not shown twice; failures reach the view
-                    // only through onCodeError below.
+                    // Every failure, a network one too, is shown on the view as an error tip;
+                    // server codes then reach onUploadFail below as well.
                     @Override
                     public void onMyError(ApiException e) {
-
+                        mView.showErrorTip(e);
                     }
 
                     @Override
