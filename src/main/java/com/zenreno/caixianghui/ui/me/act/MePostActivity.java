@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.api.exception.ApiException;
 import com.zenreno.caixianghui.base.BaseCompatActivity;
 import com.zenreno.caixianghui.ui.citywide.act.BbsDetailsActivity;
 import com.zenreno.caixianghui.ui.citywide.bean.DataBean;
@@ -180,6 +181,14 @@ public class MePostActivity extends BaseCompatActivity<MePostPresenter, MePostMo
     public void findMyCardInfoListSuccess(ReleaseBean datas) {
         stopLoading();
         updateResult(datas);
+    }
+
+    @Override
+    public void showErrorTip(ApiException errorBean) {
+        super.showErrorTip(errorBean);
+        if (mPostAdapter.isLoading()) {
+            mPostAdapter.loadMoreFail();
+        }
     }
 
     @Override
