@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.api.exception.ApiException;
 import com.zenreno.caixianghui.base.BaseCompatActivity;
 import com.zenreno.caixianghui.ui.citywide.act.BbsDetailsActivity;
 import com.zenreno.caixianghui.ui.citywide.act.ProductDetailsActivity;
@@ -366,6 +367,14 @@ public class MeReleaseActivity extends BaseCompatActivity<MeReleasePresenter, Me
     public void findMyCardInfoListSuccess(ReleaseBean bean) {
         stopLoading();
         updateResult(bean);
+    }
+
+    @Override
+    public void showErrorTip(ApiException errorBean) {
+        super.showErrorTip(errorBean);
+        if (mReleaseAdapter.isLoading()) {
+            mReleaseAdapter.loadMoreFail();
+        }
     }
 
     @Override
