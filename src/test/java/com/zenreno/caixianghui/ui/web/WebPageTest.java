@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
@@ -16,6 +17,7 @@ import com.zenreno.caixianghui.api.ApiConstant;
 import com.zenreno.caixianghui.op.UserInfoOp;
 import com.zenreno.caixianghui.ui.discovery.act.ShareImgActivity;
 import com.zenreno.caixianghui.ui.login.act.LoginAppActivity;
+import com.zenreno.caixianghui.ui.me.act.ShareActivity2;
 import com.zenreno.caixianghui.ui.web.act.ChildWebActivity;
 import com.zenreno.caixianghui.ui.web.act.WebActivity;
 
@@ -85,6 +87,25 @@ public class WebPageTest extends AppTest {
         child.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         child.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
         assertFalse(child.isFinishing());
+    }
+
+    @Test
+    public void thePagesSharePosterWaitsForAPictureToBeChosen() throws Exception {
+        logIn("13800000001", "abc12345");
+        Intent promotion = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("url", ApiConstant.H5_PROMOTION).putExtra("isJtTicket", true).putExtra("title", "我的推广");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, promotion).setup().get();
+        settle(300);
+        bridge(web, "jsSDKToSharePoster");
+        Activity share = Robolectric.buildActivity(ShareActivity2.class, next(web)).setup().get();
+        waitFor(() -> ((ImageView) share.findViewById(R.id.iv_pic)).getDrawable() != null, 5000);
+        settle(300);
+        // The first picture shows and the pictures stay on offer until 下一步 draws the poster.
+        assertTrue(share.findViewById(R.id.rv_pic).isShown());
+        assertFalse(share.findViewById(R.id.iv_pic_fx).isShown());
+        share.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> share.findViewById(R.id.iv_pic_fx).isShown(), 5000);
+        assertTrue(share.findViewById(R.id.iv_pic_fx).isShown());
     }
 
     @Test

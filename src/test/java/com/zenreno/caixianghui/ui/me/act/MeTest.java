@@ -553,6 +553,23 @@ public class MeTest extends AppTest {
     }
 
     @Test
+    public void certificationTappedBeforeTheApplicationComesOpensNothing() {
+        logIn("13800000002", PASSWORD);
+        ActivityController<PersonalDataActivity> controller = Robolectric.buildActivity(PersonalDataActivity.class).setup();
+        PersonalDataActivity data = controller.get();
+        TextView certification = data.findViewById(R.id.tvCertification);
+        waitFor(() -> "修改信息".contentEquals(certification.getText()), 5000);
+        lastStarted(data);
+        // Back on the screen, the application is asked for again: a tap before it comes opens nothing.
+        controller.pause().resume();
+        data.findViewById(R.id.flCertification).performClick();
+        assertTrue("nothing opens", lastStarted(data) == null);
+        settle(300);
+        clickSized(data, "融资顾问认证");
+        assertEquals(AuthenticationActivity.class.getName(), declaredScreen(lastStarted(data)));
+    }
+
+    @Test
     public void seeMyEarnings() {
         logIn(USER, PASSWORD);
         Intent open = fromMeTab("我的收益");
