@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.api.exception.ApiException;
 import com.zenreno.caixianghui.base.BaseCompatActivity;
 import com.zenreno.caixianghui.ui.citywide.act.BbsDetailsActivity;
 import com.zenreno.caixianghui.ui.me.adapter.MsgAdapter;
@@ -201,6 +202,14 @@ public class MsgActivity extends BaseCompatActivity<MsgPresenter, MsgModel> impl
             return;
         }
         updateResult(resBean);
+    }
+
+    @Override
+    public void showErrorTip(ApiException errorBean) {
+        super.showErrorTip(errorBean);
+        if (mMsgAdapter.isLoading()) {
+            mMsgAdapter.loadMoreFail();
+        }
     }
 
     /**
