@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.api.exception.ApiException;
 import com.zenreno.caixianghui.base.BaseCompatActivity;
 import com.zenreno.caixianghui.ui.citywide.adapter.SingleCustomerAdapter;
 import com.zenreno.caixianghui.ui.citywide.bean.CityDataTypeBean;
@@ -147,6 +148,14 @@ public class SingleCustomerActivity extends BaseCompatActivity<SingleCustomerPre
     public void applyInfoListSuccess(SingleCustomerBean bean) {
         stopLoading();
         updateData(bean);
+    }
+
+    @Override
+    public void showErrorTip(ApiException errorBean) {
+        super.showErrorTip(errorBean);
+        if (mCustomerAdapter.isLoading()) {
+            mCustomerAdapter.loadMoreFail();
+        }
     }
 
     /**
