@@ -25,6 +25,7 @@ import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.api.exception.ApiException;
 import com.zenreno.caixianghui.base.BaseCompatActivity;
 import com.zenreno.caixianghui.config.Config;
 import com.zenreno.caixianghui.ui.citywide.adapter.BbsCommentsAdapter;
@@ -230,6 +231,15 @@ public class BbsDetailsActivity extends BaseCompatActivity<ProductDetailsPresent
 
         filldata(bean);
         isLoadMore = false;
+    }
+
+    @Override
+    public void showErrorTip(ApiException errorBean) {
+        super.showErrorTip(errorBean);
+        if (bbsCommentsAdapter.isLoading()) {
+            pageNo--;
+            bbsCommentsAdapter.loadMoreFail();
+        }
     }
 
     @Override
