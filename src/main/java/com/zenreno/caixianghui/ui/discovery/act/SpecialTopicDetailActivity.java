@@ -147,7 +147,9 @@ public class SpecialTopicDetailActivity extends BaseCompatActivity<CommonPresent
         onCompletionListener = new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                showVipDialog(1);
+                if (TextUtils.equals(audioModule.getAudioPath(), audioListFragment != null ? audioListFragment.getAudioPath() : "")) {
+                    showVipDialog(1);
+                }
             }
         };
         audioModule.addOnCompletionListener(onCompletionListener);
@@ -446,7 +448,9 @@ public class SpecialTopicDetailActivity extends BaseCompatActivity<CommonPresent
 
     @Override
     public void onSeekBarChanged(int position) {
-        audioModule.jiaoTaiMediaPlayer.seekTo(position);
+        if (TextUtils.equals(audioModule.getAudioPath(), audioListFragment != null ? audioListFragment.getAudioPath() : "")) {
+            audioModule.jiaoTaiMediaPlayer.seekTo(position);
+        }
     }
 
     @Override
