@@ -275,8 +275,8 @@ public class HomeProductDetailsActivity extends BaseCompatActivity<CommonPresent
             tvZbzl.setText(Utils.isNull(bean.getAdvisorPro().getProductData()) ? "----" : bean.getAdvisorPro().getProductData());
 
             String[] pathArr = bean.getAdvisorPro().getProductLogo().split(";");
+            picList.clear();
             if (pathArr.length > 0 && !Utils.isNull(pathArr[0])) {
-                picList.clear();
                 for (String path : pathArr) {
                     ImageBean bean1 = new ImageBean();
                     bean1.url = path;
