@@ -271,7 +271,7 @@ public class HomeNewFragment extends BaseFragment<HomePresenter, HomeModel> impl
                         @Override
                         public void onLoadFailed(Exception e, Drawable errorDrawable) {
                             super.onLoadFailed(e, errorDrawable);
-                            LogUtils.d(TAG, "onLoadFailed " + e.getMessage());
+                            LogUtils.d(TAG, "onLoadFailed " + (e != null ? e.getMessage() : null));
                         }
                     });
         }
