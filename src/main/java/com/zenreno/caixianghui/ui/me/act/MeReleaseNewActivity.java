@@ -192,9 +192,16 @@ public class MeReleaseNewActivity extends BaseCompatActivity<CommonPresenter, Co
         if ("/dict/getIndexMenuField".equals(api)) {
             // 数据类型返回
             cityDataTypeV3List = (List<CityDataTypeV3Bean>) object;
+            if (cityDataTypeV3List == null || cityDataTypeV3List.isEmpty()) {
+                // A pull-to-refresh asks for the categories again.
+                cityDataTypeV3List = null;
+                stopLoading();
+                srlCar.setRefreshing(false);
+                return;
+            }
             setDataType(cityDataTypeV3List);
             // The first category becomes the default filter, matching the tab that the tab layout
-            // selects first. An empty category list would throw here.
+            // selects first.
             productsType = cityDataTypeV3List.get(0).getValue();
             getDataList();
         } else if ("/advisorProduct/findProductList".equals(api)) {
