@@ -102,10 +102,14 @@ public class PostedAdapter extends BaseMultiItemQuickAdapter<PostedBean.ContentB
                         llBg.setBackgroundResource(R.drawable.rectabgke_gray);
                         tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_33));
                     }
-                    // A new watcher is added on every bind and none are removed, so a recycled
-                    // EditText fires several watchers; each writes into the row at its holder's
-                    // current position.
-                    etContent.addTextChangedListener(new TextWatcher() {
+                    // A new watcher is added on each bind, replacing the one a recycled EditText
+                    // kept from its earlier bind; it writes into the row at its holder's current
+                    // position.
+                    Object oldWatcher = etContent.getTag(R.id.etContent);
+                    if (oldWatcher instanceof TextWatcher) {
+                        etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+                    }
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,14 +118,21 @@ public class PostedAdapter extends BaseMultiItemQuickAdapter<PostedBean.ContentB
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
                             Logger.d("onTextChanged:" + s.toString());
-                            getData().get(helper.getAdapterPosition()).setContent(s.toString());
+                            // getAdapterPosition can return NO_POSITION (-1) while the layout is
+                            // pending; the change is then not written.
+                            int position = helper.getAdapterPosition();
+                            if (position >= 0) {
+                                getData().get(position).setContent(s.toString());
+                            }
                         }
 
                         @Override
                         public void afterTextChanged(Editable s) {
 
                         }
-                    });
+                    };
+                    etContent.addTextChangedListener(watcher);
+                    etContent.setTag(R.id.etContent, watcher);
 
                     etContent.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
