@@ -77,10 +77,9 @@ public class ReleaseDialog implements View.OnClickListener, DialogInterface.OnDi
      * 显示
      */
     public void show() {
-        if (mAlertDialog.isShowing()) {
-            mAlertDialog.dismiss();
+        if (!mAlertDialog.isShowing()) {
+            mAlertDialog.show();
         }
-        mAlertDialog.show();
     }
 
     /**
