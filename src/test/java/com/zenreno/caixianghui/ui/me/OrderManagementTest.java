@@ -203,6 +203,25 @@ public class OrderManagementTest extends AppTest {
     }
 
     @Test
+    public void aDemandsNewAmountWithDecimalsIsAskedForAgain() {
+        logInAs("13800000001");
+        Activity demands = myDemands();
+        ((RecyclerView) demands.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = demandDetail(shadowOf(demands).getNextStartedActivity());
+        detail.findViewById(R.id.tv_finish).performClick();
+        Dialog amount = dialogWith(R.id.etMoney);
+        // The field takes two decimals, but the amount is sent as a whole number.
+        ((EditText) amount.findViewById(R.id.etMoney)).setText("12.5");
+        amount.findViewById(R.id.tvRight).performClick();
+        settle(100);
+        assertEquals("请输入融资金额", toast());
+        assertTrue(amount.isShowing());
+        assertFalse(detail.isFinishing());
+        amount.findViewById(R.id.tvLeft).performClick();
+        settle(50);
+    }
+
+    @Test
     public void adviserOpensAThrownOrderAndCancelsIt() {
         logInAs("13800000003");
         B_OrderManagementActivity screen = orders();
