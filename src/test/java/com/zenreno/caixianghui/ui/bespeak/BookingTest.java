@@ -20,6 +20,7 @@ import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -93,6 +94,28 @@ public class BookingTest extends AppTest {
         // The new application is the running one now.
         Intent again = apply(main);
         assertEquals(next.getStringExtra(BespeakApplyActivity.TAG_APPLY_NO), again.getStringExtra(BespeakApplyActivity.TAG_APPLY_NO));
+    }
+
+    @Test
+    public void waitingOnRightAfterCancelKeepsOneClockRunning() {
+        logInAs("13800000002");
+        ActivityController<BespeakApplyActivity> controller = Robolectric.buildActivity(BespeakApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BespeakApplyActivity.class)
+                        .putExtra(BespeakApplyActivity.TAG_APPLY_NO, "A20261201001")).setup();
+        BespeakApplyActivity booking = controller.get();
+        settle(1500);
+        booking.findViewById(R.id.btn_order_cancel).performClick();
+        settle(50);
+        booking.findViewById(R.id.btn_order_cancel_wait).performClick();
+        long start = System.currentTimeMillis();
+        settle(4000);
+        long seconds = (System.currentTimeMillis() - start) / 1000;
+        assertEquals(View.VISIBLE, booking.findViewById(R.id.fl_popup_wait).getVisibility());
+        assertEquals(View.GONE, booking.findViewById(R.id.ll_detailInfo_job).getVisibility());
+        // The clock counts the seconds of the new wait, once each.
+        String[] shown = ((TextView) booking.findViewById(R.id.tv_timer)).getText().toString().split(":");
+        assertTrue(seconds + "s: " + shown[0] + ":" + shown[1], Integer.parseInt(shown[0]) * 60 + Integer.parseInt(shown[1]) <= seconds + 1);
+        controller.pause().stop().destroy();
     }
 
     /** Asks MainActivity to apply, as a product's apply button does; returns the screen it opens. */
