@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.base.BaseCompatActivity;
 import com.zenreno.caixianghui.op.UiManagerOp;
 
 /**
@@ -21,6 +22,7 @@ import com.zenreno.caixianghui.op.UiManagerOp;
  */
 public class MsgDialog implements View.OnClickListener, DialogInterface.OnDismissListener {
     private static MsgDialog mUtils;
+    private final BaseCompatActivity mActivity = UiManagerOp.getInstance().getCurrActivity();
     private AlertDialog mAlertDialog;
     private boolean isShowCentre = false;
     private View mDialogView;
@@ -48,10 +50,11 @@ public class MsgDialog implements View.OnClickListener, DialogInterface.OnDismis
 
     /**
      * Lazily built from whichever activity is current at the time. After a dismiss, mUtils is null
-     * again, so the next call builds a fresh dialog for the then-current activity.
+     * again, so the next call builds a fresh dialog for the then-current activity; so does a call
+     * after the activity it was built on has been destroyed.
      */
     public static MsgDialog getInstance() {
-        if (mUtils == null) {
+        if (mUtils == null || mUtils.mActivity.isDestroyed()) {
             mUtils = new MsgDialog();
         }
         return mUtils;
