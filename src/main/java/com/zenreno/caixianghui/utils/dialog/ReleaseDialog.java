@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenreno.caixianghui.R;
+import com.zenreno.caixianghui.base.BaseCompatActivity;
 import com.zenreno.caixianghui.op.UiManagerOp;
 import com.zenreno.caixianghui.utils.ToastUtils;
 import com.zenreno.caixianghui.utils.Utils;
@@ -37,6 +38,7 @@ public class ReleaseDialog implements View.OnClickListener, DialogInterface.OnDi
      * fresh layout.
      */
     private static ReleaseDialog mUtils;
+    private final BaseCompatActivity mActivity = UiManagerOp.getInstance().getCurrActivity();
     private AlertDialog mAlertDialog;
     private OnDialogItemClickListener mListener;
     private OnDialogCentreClickListener mCentreListener;
@@ -44,9 +46,10 @@ public class ReleaseDialog implements View.OnClickListener, DialogInterface.OnDi
 
     /**
      * 获取单例
+     * A dialog left by an activity that was destroyed while it showed is replaced by a new one.
      */
     public static ReleaseDialog getInstance() {
-        if (mUtils == null) {
+        if (mUtils == null || mUtils.mActivity.isDestroyed()) {
             mUtils = new ReleaseDialog();
         }
         return mUtils;
