@@ -56,10 +56,10 @@ public class PsdDialog implements DialogInterface.OnDismissListener {
 
     /**
      * Returns the cached instance if one exists, so an activity passed here after the first call
-     * is ignored until the dialog is dismissed.
+     * is ignored until the dialog is dismissed or that first activity has been destroyed.
      */
     public static PsdDialog getInstance(BaseCompatActivity activity) {
-        if (mPsdDialog == null) {
+        if (mPsdDialog == null || mPsdDialog.mActivity.isDestroyed()) {
             mPsdDialog = new PsdDialog(activity);
         }
         return mPsdDialog;
