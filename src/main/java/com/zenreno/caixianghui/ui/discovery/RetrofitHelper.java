@@ -1,6 +1,7 @@
 package com.zenreno.caixianghui.ui.discovery;
 
 import com.zenreno.caixianghui.api.ApiConstant;
+import com.zenreno.caixianghui.config.Config;
 import com.zenreno.caixianghui.utils.HeaderUtils;
 import com.orhanobut.logger.Logger;
 
@@ -74,8 +75,8 @@ public class RetrofitHelper {
         };
         okhttpClientbuilder.addInterceptor(interceptor);
 
-        // BODY level logs the full request and response bodies of every call.
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        // In debug builds, BODY level logs the full request and response bodies of every call.
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor().setLevel(Config.IS_DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         okhttpClientbuilder.addInterceptor(logging);
 
         // Each of connect, write and read gets its own 5-second limit, so a slow call can take
