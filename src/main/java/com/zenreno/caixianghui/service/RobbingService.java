@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -384,7 +385,11 @@ public class RobbingService extends Service implements GrabContract.View {
         mGobbingBroadcast = new GobbingBroadcast();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ROBBING_BROADCAST_ACTION);
-        registerReceiver(mGobbingBroadcast, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mGobbingBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mGobbingBroadcast, filter);
+        }
     }
 
     @Override
