@@ -7,6 +7,7 @@ import com.zenreno.caixianghui.api.ApiService;
 import com.zenreno.caixianghui.api.converter.ResponseConvertFactory;
 import com.zenreno.caixianghui.api.converter.StringConverterFactory;
 import com.zenreno.caixianghui.config.App;
+import com.zenreno.caixianghui.config.Config;
 import com.zenreno.caixianghui.utils.HeaderUtils;
 import com.orhanobut.logger.Logger;
 
@@ -56,8 +57,8 @@ public class DownloadMethod {
 
         //日志
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // HEADERS level logs request and response lines and headers.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        // HEADERS level logs request and response lines and headers, in a debug build only.
+        loggingInterceptor.setLevel(Config.IS_DEBUG ? HttpLoggingInterceptor.Level.HEADERS : HttpLoggingInterceptor.Level.NONE);
 
         //下载
         DownloadProgressInterceptor downloadProgressInterceptor = new DownloadProgressInterceptor(listener);
