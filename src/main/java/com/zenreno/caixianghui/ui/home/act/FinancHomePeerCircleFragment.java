@@ -141,13 +141,13 @@ public class FinancHomePeerCircleFragment extends BaseFragment<CommonPresenter, 
      */
     private void setSelect(View view) {
         if (typeList != null && typeList.size() > 0) {
-            final List<TieBean> items2 = new ArrayList<>();
+            final List<TieBean> typeItems = new ArrayList<>();
             for (int i = 0; i < typeList.size(); i++) {
-                items2.add(new TieBean(typeList.get(i).getName()));
+                typeItems.add(new TieBean(typeList.get(i).getName()));
             }
-            TieAdapter adapter2 = new TieAdapter(UiManagerOp.getInstance().getCurrActivity(), items2, true);
-            BuildBean buildBean5 =
-                    DialogUIUtils.showMdBottomSheet(UiManagerOp.getInstance().getCurrActivity(), true, "", items2, 0, new DialogUIItemListener() {
+            TieAdapter typeAdapter = new TieAdapter(UiManagerOp.getInstance().getCurrActivity(), typeItems, true);
+            BuildBean buildBean =
+                    DialogUIUtils.showMdBottomSheet(UiManagerOp.getInstance().getCurrActivity(), true, "", typeItems, 0, new DialogUIItemListener() {
                         @Override
                         public void onItemClick(CharSequence text, int position) {
                             demandType = typeList.get(position).getValue();
@@ -157,8 +157,8 @@ public class FinancHomePeerCircleFragment extends BaseFragment<CommonPresenter, 
                             getDataList(true);
                         }
                     });
-            buildBean5.mAdapter = adapter2;
-            buildBean5.show();
+            buildBean.mAdapter = typeAdapter;
+            buildBean.show();
         } else {
             ToastUtils.getUtils().show("类型获取失败，请返回重新获取");
         }
