@@ -234,10 +234,10 @@ public class FinancHomePeerCircleFragment extends BaseFragment<CommonPresenter, 
             if (srlCar != null && srlCar.isRefreshing()) {
                 srlCar.setRefreshing(false);
             }
-            XsBean tvHomeBottomBean = (XsBean) bean;
+            XsBean xsBean = (XsBean) bean;
             // A short page means no more data. With pageSize 10, a response of 7 items ends
             // load-more, while exactly 10 keeps it enabled.
-            if (tvHomeBottomBean.getContent().size() < pageSize) {
+            if (xsBean.getContent().size() < pageSize) {
                 xsAdapter.loadMoreEnd(true);
             } else {
                 xsAdapter.loadMoreComplete();
@@ -252,13 +252,13 @@ public class FinancHomePeerCircleFragment extends BaseFragment<CommonPresenter, 
             // The adapter is re-set on every response because another tab's adapter may currently
             // be attached.
             rvList.setAdapter(xsAdapter);
-            xsAdapter.addData(tvHomeBottomBean.getContent());
+            xsAdapter.addData(xsBean.getContent());
         } else if ("/apply/findExchangeList".equals(url)) {
             if (srlCar != null && srlCar.isRefreshing()) {
                 srlCar.setRefreshing(false);
             }
-            HdBean tvHomeBottomBean = (HdBean) bean;
-            if (tvHomeBottomBean.getContent().size() < pageSize) {
+            HdBean hdBean = (HdBean) bean;
+            if (hdBean.getContent().size() < pageSize) {
                 hdAdapter.loadMoreEnd(true);
             } else {
                 hdAdapter.loadMoreComplete();
@@ -269,13 +269,13 @@ public class FinancHomePeerCircleFragment extends BaseFragment<CommonPresenter, 
                 }
             }
             rvList.setAdapter(hdAdapter);
-            hdAdapter.addData(tvHomeBottomBean.getContent());
+            hdAdapter.addData(hdBean.getContent());
         } else if ("/apply/findThrowList".equals(url)) {
             if (srlCar != null && srlCar.isRefreshing()) {
                 srlCar.setRefreshing(false);
             }
-            SdBean tvHomeBottomBean = (SdBean) bean;
-            if (tvHomeBottomBean.getContent().size() < pageSize) {
+            SdBean sdBean = (SdBean) bean;
+            if (sdBean.getContent().size() < pageSize) {
                 sdAdapter.loadMoreEnd(true);
             } else {
                 sdAdapter.loadMoreComplete();
@@ -286,7 +286,7 @@ public class FinancHomePeerCircleFragment extends BaseFragment<CommonPresenter, 
                 }
             }
             rvList.setAdapter(sdAdapter);
-            sdAdapter.addData(tvHomeBottomBean.getContent());
+            sdAdapter.addData(sdBean.getContent());
         }
         // The next request asks for the following page. For example, after page 1 arrives pageNo
         // is 2, so a load-more fetches page 2.
