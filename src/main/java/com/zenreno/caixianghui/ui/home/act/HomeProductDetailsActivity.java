@@ -278,10 +278,10 @@ public class HomeProductDetailsActivity extends BaseCompatActivity<CommonPresent
             picList.clear();
             if (pathArr.length > 0 && !Utils.isNull(pathArr[0])) {
                 for (String path : pathArr) {
-                    ImageBean bean1 = new ImageBean();
-                    bean1.url = path;
-                    bean1.path = path;
-                    picList.add(bean1);
+                    ImageBean imageBean = new ImageBean();
+                    imageBean.url = path;
+                    imageBean.path = path;
+                    picList.add(imageBean);
                 }
                 mPicAdapter.setNewData(Arrays.asList(pathArr));
                 mPicAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
