@@ -264,9 +264,9 @@ public class HomeAdvisorDetailsActivity  extends BaseCompatActivity<CommonPresen
                 // Inflating with attachToRoot false lets the parent's layout params apply, while
                 // the tile is still added explicitly by addView below.
                 view = LayoutInflater.from(this).inflate(R.layout.item_business, llDetailInfoServerItem, false);
-                RoundImageView itemImage = (RoundImageView) view.findViewById(R.id.iv_item_business);
+                RoundImageView itemImage = view.findViewById(R.id.iv_item_business);
                 GlideUtils.showPartyImage(item.getProductCover(), itemImage);
-                TextView itemText = (TextView) view.findViewById(R.id.tv_item_business);
+                TextView itemText = view.findViewById(R.id.tv_item_business);
                 // Titles longer than six characters are cut: "ABCDEFGHIJ" shows as "ABCDEF...",
                 // while a six-character title shows whole.
                 if (item.getProductTitle().length() > 6) {
