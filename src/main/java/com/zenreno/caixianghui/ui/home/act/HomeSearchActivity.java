@@ -185,13 +185,13 @@ public class HomeSearchActivity extends BaseCompatActivity<CommonPresenter, Comm
                         Utils.showKeyboard(false);
 
                         //判断是否重复添加数据
-                        boolean b = historyDataList.contains(key);
+                        boolean isSaved = historyDataList.contains(key);
                         //判断是否超过限制长度
                         int size = historyDataList.size();
                         // A term is added only if new and the list holds fewer than 15; at 15
                         // entries new terms are searched but not remembered, and nothing is
                         // evicted.
-                        if (!b && size < 15) {
+                        if (!isSaved && size < 15) {
                             //添加到末尾
                             historyDataList.add(key);
                             //转成json
