@@ -132,8 +132,8 @@ public class ProductsSearchActivity extends BaseCompatActivity<CommonPresenter, 
                     // later distinct searches are neither saved nor shown in the history list.
                     if (!historyDataList.contains(key) && historyDataList.size() < 15) {
                         historyDataList.add(key);
-                        String s = gson.toJson(historyDataList);
-                        SpOp.getInstance().put("productsSearchHistoryData", s);
+                        String json = gson.toJson(historyDataList);
+                        SpOp.getInstance().put("productsSearchHistoryData", json);
                         setData(historyDataList);
                     }
                     return true;
