@@ -34,6 +34,7 @@ import com.zenreno.caixianghui.utils.StatusBarUtil;
 import com.zenreno.caixianghui.utils.Utils;
 import com.zenreno.caixianghui.views.SpaceItemDecoration;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
@@ -114,7 +115,7 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 linearParams.topMargin = StatusBarUtil.getStatusBarHeight(mContext);
                 view.setLayoutParams(linearParams);
                 Banner bannerHome = helper.getView(R.id.bannerHome);
-                bannerHome.setBannerStyle(1);
+                bannerHome.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 bannerHome.setDelayTime(6000);
                 List<String> bannerImages = new ArrayList<>();
                 // Banner images follow the getHomeBanner() order. The click handler relies on
