@@ -108,12 +108,12 @@ public class HomeFragmentAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
             // Banner
             case 2:
                 View view = helper.getView(R.id.search);
-                RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                RelativeLayout.LayoutParams searchParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
                 // Pushes the search bar below the status bar, so the banner row can sit under a
                 // translucent status bar. The cast assumes the search view's parent is a
                 // RelativeLayout.
-                linearParams.topMargin = StatusBarUtil.getStatusBarHeight(mContext);
-                view.setLayoutParams(linearParams);
+                searchParams.topMargin = StatusBarUtil.getStatusBarHeight(mContext);
+                view.setLayoutParams(searchParams);
                 Banner bannerHome = helper.getView(R.id.bannerHome);
                 bannerHome.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 bannerHome.setDelayTime(6000);
