@@ -163,9 +163,9 @@ public class HomeNewFragment extends BaseFragment<HomePresenter, HomeModel> impl
         View searchView = mCurruntView.findViewById(R.id.search);
         // The cast assumes the search view sits inside a RelativeLayout. Any other parent throws a
         // ClassCastException.
-        RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) searchView.getLayoutParams();
-        rl.topMargin = StatusBarUtil.getStatusBarHeight(getActivity());
-        searchView.setLayoutParams(rl);
+        RelativeLayout.LayoutParams searchParams = (RelativeLayout.LayoutParams) searchView.getLayoutParams();
+        searchParams.topMargin = StatusBarUtil.getStatusBarHeight(getActivity());
+        searchView.setLayoutParams(searchParams);
         Log.d("=====>", "baseUrl=" + ApiConstant.getApiHost());
     }
 
