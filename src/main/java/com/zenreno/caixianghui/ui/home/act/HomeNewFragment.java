@@ -238,13 +238,13 @@ public class HomeNewFragment extends BaseFragment<HomePresenter, HomeModel> impl
         }
     }
 
-    private void showADPop(List<HomeV3Bean.ContentBean.ADlListBean> advisorList) {
-        LogUtils.d(TAG, "showADPop--> " + advisorList);
-        if (advisorList == null || advisorList.size() <= 0) return;
+    private void showADPop(List<HomeV3Bean.ContentBean.ADlListBean> popupList) {
+        LogUtils.d(TAG, "showADPop--> " + popupList);
+        if (popupList == null || popupList.size() <= 0) return;
         // Only the first popup entry is used. A null or empty list shows nothing.
-        final HomeV3Bean.ContentBean.ADlListBean advisorListBean = advisorList.get(0);
-        LogUtils.d(TAG, "showADPop--> " + new Gson().toJson(advisorListBean));
-        String imageUrl = advisorListBean.getImageUrl();
+        final HomeV3Bean.ContentBean.ADlListBean popupBean = popupList.get(0);
+        LogUtils.d(TAG, "showADPop--> " + new Gson().toJson(popupBean));
+        String imageUrl = popupBean.getImageUrl();
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(getActivity())
                     .load(imageUrl)
@@ -262,7 +262,7 @@ public class HomeNewFragment extends BaseFragment<HomePresenter, HomeModel> impl
                                 synchronized (HomeNewFragment.class) {
                                     if (!isShowAD) {
                                         isShowAD = true;
-                                        new ADDialog(context, resource, advisorListBean.getUrl()).show();
+                                        new ADDialog(context, resource, popupBean.getUrl()).show();
                                     }
                                 }
                             }
