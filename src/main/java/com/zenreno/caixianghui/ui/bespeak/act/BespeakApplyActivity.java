@@ -345,11 +345,11 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
      * counselor places and reverse-geocodes that point.
      */
     private void calculationPosition() {
-        float tt = ScreenUtils.getTotalWidth(this);
-        float hh = ScreenUtils.getScreenHeight(this);
+        float screenWidth = ScreenUtils.getTotalWidth(this);
+        float screenHeight = ScreenUtils.getScreenHeight(this);
         // Half the width and half the height give the centre. For example, on 1080x1920 the point
         // is (540, 960).
-        Point point = new Point((int) (tt / 2f), (int) (hh / 2f));
+        Point point = new Point((int) (screenWidth / 2f), (int) (screenHeight / 2f));
         LatLng startChoose = mAMap.getProjection().fromScreenLocation(point);
         mAMap.getMyLocation();
         if (startChoose != null) {
