@@ -618,9 +618,9 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
             return;
         }
         mAMap.clear();
-        for (CounselorPlacesBean.ContentBean list : response.getContent()) {
+        for (CounselorPlacesBean.ContentBean place : response.getContent()) {
             MarkerOptions markerOptions = new MarkerOptions();//可以添加一个覆盖物
-            markerOptions.position(new LatLng(list.getLatitude(), list.getLongitude()));
+            markerOptions.position(new LatLng(place.getLatitude(), place.getLongitude()));
             markerOptions.draggable(true);
             markerOptions.icon(BitmapDescriptorFactory
                     .fromResource(R.drawable.cs_icon));
@@ -647,15 +647,15 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
         }
         // Old product views are removed first so a repeated load does not append duplicates.
         llDetailInfoServerItem.removeAllViews();
-        for (AnalystBean.ContentBean list : response.getContent()) {
+        for (AnalystBean.ContentBean product : response.getContent()) {
             View itemView = LayoutInflater.from(this).inflate(R.layout.item_business, llDetailInfoServerItem, false);
             ImageView ivIcon = itemView.findViewById(R.id.iv_item_business);
-            GlideUtils.showCircleImage(list.getProductCover(), ivIcon);
+            GlideUtils.showCircleImage(product.getProductCover(), ivIcon);
             TextView tvName = itemView.findViewById(R.id.tv_item_business);
-            tvName.setText(list.getProductTitle());
+            tvName.setText(product.getProductTitle());
             // The bean is stored on the view so the shared click handler reads the product that
             // was tapped.
-            itemView.setTag(list);
+            itemView.setTag(product);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
