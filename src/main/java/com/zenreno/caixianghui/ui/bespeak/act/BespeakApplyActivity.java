@@ -659,10 +659,10 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AnalystBean.ContentBean vtag = (AnalystBean.ContentBean) v.getTag();
+                    AnalystBean.ContentBean tappedProduct = (AnalystBean.ContentBean) v.getTag();
                     startActivity(new Intent(BespeakApplyActivity.this, ProductDetailsActivity.class)
-                            .putExtra("sign", vtag.getSign())
-                            .putExtra("userIdSign", vtag.getUserIdSign())
+                            .putExtra("sign", tappedProduct.getSign())
+                            .putExtra("userIdSign", tappedProduct.getUserIdSign())
                             .putExtra("isApply", false));
                 }
             });
