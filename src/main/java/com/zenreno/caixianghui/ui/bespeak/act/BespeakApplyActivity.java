@@ -369,8 +369,7 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
     }
 
     private void queryGuWen() {
-        Map<String, Object> params = new HashMap<>();
-        mPresenter.getCounselorPlaces(params);
+        mPresenter.getCounselorPlaces(new HashMap<>());
     }
 
     @Override
