@@ -226,7 +226,7 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
     AMapLocationClientOption mLocationOption;
     AMapLocationClient mLocationClient;
     GeocodeSearch mGeocodeSearch = null;
-    float mZoomB = 16;
+    float mZoomLevel = 16;
     private CommentsAdapter mCommentsAdapter;
 
     String mApplyNo = "";
@@ -323,7 +323,7 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
         mAMap.setOnMarkerClickListener(this);
         mAMap.setOnCameraChangeListener(this);
         mAMap.setMapType(AMap.MAP_TYPE_NORMAL);
-        mAMap.moveCamera(CameraUpdateFactory.zoomTo(mZoomB));
+        mAMap.moveCamera(CameraUpdateFactory.zoomTo(mZoomLevel));
     }
 
     /**
@@ -487,7 +487,7 @@ public class BespeakApplyActivity extends BaseCompatActivity<RealApplyPresenter,
         // Only a successful fix (error code 0) resets the zoom; a failed or null result leaves the
         // camera as it is.
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-            mAMap.moveCamera(CameraUpdateFactory.zoomTo(mZoomB));
+            mAMap.moveCamera(CameraUpdateFactory.zoomTo(mZoomLevel));
         }
     }
 
