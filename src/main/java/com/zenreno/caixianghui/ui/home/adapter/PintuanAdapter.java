@@ -24,8 +24,8 @@ public class PintuanAdapter extends BaseQuickAdapter<HomeV3Bean.ContentBean.Shop
         this.pintuanRecycler = recyclerView;
     }
     @Override
-    protected void convert(BaseViewHolder holder, HomeV3Bean.ContentBean.Shops.PinkList hotList) {
-        Glide.with(mContext).load(hotList.getImage()).asBitmap().into((ImageView)  holder.getView(R.id.image));
+    protected void convert(BaseViewHolder holder, HomeV3Bean.ContentBean.Shops.PinkList item) {
+        Glide.with(mContext).load(item.getImage()).asBitmap().into((ImageView)  holder.getView(R.id.image));
         // The strike-through is applied on every bind, so recycled rows always show the original
         // price struck out.
         TextView text = holder.getView(R.id.tv_text_line);
@@ -33,8 +33,8 @@ public class PintuanAdapter extends BaseQuickAdapter<HomeV3Bean.ContentBean.Shop
         text.getPaint().setFlags(text.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The struck-out field shows the product price, while tv_text_price shows the current
         // price.
-        holder.setText(R.id.tv_text_line, hotList.getProduct_price());
-        holder.setText(R.id.tv_text_price, hotList.getPrice());
+        holder.setText(R.id.tv_text_line, item.getProduct_price());
+        holder.setText(R.id.tv_text_price, item.getPrice());
         GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
     }
 }
