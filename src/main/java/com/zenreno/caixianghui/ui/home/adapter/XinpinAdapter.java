@@ -31,14 +31,14 @@ public class XinpinAdapter extends BaseQuickAdapter<HomeV3Bean.ContentBean.Shops
         // The adapter position decides the column in the two-column grid.
         int position = holder.getAdapterPosition();
         //两列网格：按奇偶位置设置左右间距
-        int swidth = Utils.dp2px(mContext, 7.0F);
+        int spacing = Utils.dp2px(mContext, 7.0F);
         // When (position + 1) is even, the item is in the right column. With 7dp spacing, position
         // 1 gets a 7dp left margin, and position 0 gets a 7dp right margin. Both get a 14dp bottom
         // margin, and the top margin is kept.
         if ((position + 1) % 2 == 0) {
-            layoutParams.setMargins(swidth, layoutParams.topMargin, 0, (swidth * 2));
+            layoutParams.setMargins(spacing, layoutParams.topMargin, 0, (spacing * 2));
         } else {
-            layoutParams.setMargins(0, layoutParams.topMargin, swidth, (swidth * 2));
+            layoutParams.setMargins(0, layoutParams.topMargin, spacing, (spacing * 2));
         }
         // The params are set back on the view so the new margins take effect on recycled rows.
         holder.itemView.setLayoutParams(layoutParams);
