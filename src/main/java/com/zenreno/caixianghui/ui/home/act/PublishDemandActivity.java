@@ -73,7 +73,7 @@ public class PublishDemandActivity extends CommonActivity {
      * Stays null until the type list arrives, so fetchDataSuccess and the retry button both check
      * it before using it.
      */
-    private List<FinancingTypeBean> financingTypeBean;
+    private List<FinancingTypeBean> financingTypes;
     /**
      * Null until an archive response or a tab selection sets it; null means no archive is loaded,
      * which blocks publishing and leaves the key out of the editor URL.
@@ -306,8 +306,8 @@ public class PublishDemandActivity extends CommonActivity {
         // must be made in both places.
         if ("/common/getUserFinancingType".equals(url)) {
             //借款类型
-            financingTypeBean = (List<FinancingTypeBean>) data;
-            setDataType(financingTypeBean);
+            financingTypes = (List<FinancingTypeBean>) data;
+            setDataType(financingTypes);
             // an archive that arrived before the tabs is reloaded so its tab gets selected
             if (financingKey != null) {
                 getData();
@@ -327,12 +327,12 @@ public class PublishDemandActivity extends CommonActivity {
                 }
             }
             // the type list may not have arrived yet
-            if (archivesInfoBean.getFinancingKey() != null && financingTypeBean != null) {
-                for (int i = 0; i < financingTypeBean.size(); i++) {
+            if (archivesInfoBean.getFinancingKey() != null && financingTypes != null) {
+                for (int i = 0; i < financingTypes.size(); i++) {
                     // Selects the tab whose typeKey equals the archive's key; financingKey is
                     // reassigned to that same value.
-                    if (financingTypeBean.get(i).getTypeKey() == archivesInfoBean.getFinancingKey().intValue()) {
-                        financingKey = financingTypeBean.get(i).getTypeKey();
+                    if (financingTypes.get(i).getTypeKey() == archivesInfoBean.getFinancingKey().intValue()) {
+                        financingKey = financingTypes.get(i).getTypeKey();
                         tabLayout.setCurrentTab(i);
                     }
                 }
@@ -392,7 +392,7 @@ public class PublishDemandActivity extends CommonActivity {
             public void onClick(View view) {
                 // Retry fetches the types only if they never arrived, then always fetches the
                 // archive again.
-                if (financingTypeBean == null) {
+                if (financingTypes == null) {
                     getType();
                 }
                 getData();
