@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeModel> impleme
                 // The tag is a String here; "-1" opens the order-grabbing list, and any other
                 // non-empty value opens order management.
                 if (!Utils.isNull((String) view.getTag())) {
-                    if ("-1".equals((String) view.getTag())) {
+                    if ("-1".equals(view.getTag())) {
                         startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("tagTitle", "抢单专区").putExtra("tagType", 1));
                     } else {
                         startActivity(new Intent(getActivity(), OrderManagementActivity.class));
