@@ -181,8 +181,8 @@ public class PublishArticleActivity extends BaseCompatActivity<PublishArticlePre
                 // Checks run in this order: price, title, cover, location, body text. Each failure
                 // shows a toast and stops. The price is read from the tag set by onItemClick, not
                 // from the visible text.
-                String str = (String) tvType.getTag();
-                if (Utils.isNull(str)) {
+                String price = (String) tvType.getTag();
+                if (Utils.isNull(price)) {
                     ToastUtils.getUtils().show("请选择定价！");
                     return;
                 }
@@ -220,7 +220,7 @@ public class PublishArticleActivity extends BaseCompatActivity<PublishArticlePre
                 Map<String, Object> map = new HashMap<>();
                 map.put("cover", imgPath);
                 map.put("title", title);
-                map.put("price", str);
+                map.put("price", price);
                 // The whole block list, empty text entries included, is sent as one JSON string.
                 map.put("content", new Gson().toJson(mPublishArticleAdapter.getData()));
                 showLoading();
