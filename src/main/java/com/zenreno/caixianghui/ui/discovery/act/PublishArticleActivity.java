@@ -248,17 +248,17 @@ public class PublishArticleActivity extends BaseCompatActivity<PublishArticlePre
                     }
                     break;
                 case 101:
-                    ArrayList<ImageItem> images1 = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-                    if (null != images1 && images1.size() > 0) {
-                        ImageItem item1 = images1.get(0);
+                    ArrayList<ImageItem> coverImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    if (null != coverImages && coverImages.size() > 0) {
+                        ImageItem coverItem = coverImages.get(0);
                         // Show the local file as the cover at once. isFm is set before the upload
                         // so that onUploadSuccess stores the returned content as the cover instead
                         // of adding a body block.
-                        GlideUtils.showImage(item1.path, ivPic);
+                        GlideUtils.showImage(coverItem.path, ivPic);
                         ivPic.setTag(null);
                         showLoading();
                         isFm = true;
-                        mPresenter.uploadFile(item1.path);
+                        mPresenter.uploadFile(coverItem.path);
                     }
                     break;
             }
