@@ -398,10 +398,10 @@ public class PublishArticleActivity extends BaseCompatActivity<PublishArticlePre
             bean.setContent(stringBean.getContent());
             datas.add(bean);
 
-            PublishArticleBean.ContentBean bean1 = new PublishArticleBean.ContentBean();
-            bean1.setType(0);
-            bean1.setContent("");
-            datas.add(bean1);
+            PublishArticleBean.ContentBean textBean = new PublishArticleBean.ContentBean();
+            textBean.setType(0);
+            textBean.setContent("");
+            datas.add(textBean);
 
             mPublishArticleAdapter.addData(datas);
 
