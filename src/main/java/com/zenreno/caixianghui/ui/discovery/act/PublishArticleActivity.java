@@ -101,8 +101,8 @@ public class PublishArticleActivity extends BaseCompatActivity<PublishArticlePre
         tvTitle.setText("发布文章");
         // Placeholder choices shown until articlePriceSuccess replaces them. They carry no numeric
         // value, so picking one clears the price tag and send then asks for a price.
-        String[] s = {"0聚财币", "1聚财币", "2聚财币", "3聚财币", "4聚财币", "5聚财币"};
-        mTvSpinerType = new SpinerPopWindow<>(this, tvType, Arrays.asList(s), new SpinerPopWindow.OnSetMsg<String>() {
+        String[] priceChoices = {"0聚财币", "1聚财币", "2聚财币", "3聚财币", "4聚财币", "5聚财币"};
+        mTvSpinerType = new SpinerPopWindow<>(this, tvType, Arrays.asList(priceChoices), new SpinerPopWindow.OnSetMsg<String>() {
             @Override
             public void onItemClick(String text) {
                 tvType.setText(text);
