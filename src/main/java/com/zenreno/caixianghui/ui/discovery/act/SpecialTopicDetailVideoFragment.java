@@ -81,8 +81,8 @@ public class SpecialTopicDetailVideoFragment extends
         this.type = getArguments().getInt("type", 0);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         RecycleViewDivider recycleViewDivider = new RecycleViewDivider(getContext(), 2);
-        int v15 = getResources().getDimensionPixelSize(R.dimen.distance_15);
-        recycleViewDivider.setPadding(v15, 0, v15, 0);
+        int padding = getResources().getDimensionPixelSize(R.dimen.distance_15);
+        recycleViewDivider.setPadding(padding, 0, padding, 0);
         rvList.addItemDecoration(recycleViewDivider);
         List<BigCafeDetailBean.CourseInfoPageBean.ContentBean> data = getArguments().getParcelableArrayList("data");
         position = getArguments().getInt("position", 0);
