@@ -87,7 +87,7 @@ public class PublishArticleAdapter extends BaseMultiItemQuickAdapter<PublishArti
                     break;
                 case 0:
                     EditText editText = helper.getView(R.id.etContent);
-                    LinearLayout llvi = helper.getView(R.id.llBg);
+                    LinearLayout llBg = helper.getView(R.id.llBg);
                     TextView tvTitle = helper.getView(R.id.tvTitle);
 
                     // When the bound row is the current one, it is recorded as the last
@@ -100,10 +100,10 @@ public class PublishArticleAdapter extends BaseMultiItemQuickAdapter<PublishArti
                         if (mListener != null) {
                             mListener.onUpdateBg();
                         }
-                        llvi.setBackgroundResource(R.drawable.rectabgke_orange);
+                        llBg.setBackgroundResource(R.drawable.rectabgke_orange);
                         tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.orange));
                     } else {
-                        llvi.setBackgroundResource(R.drawable.rectabgke_gray);
+                        llBg.setBackgroundResource(R.drawable.rectabgke_gray);
                         tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_33));
                     }
 
@@ -209,14 +209,14 @@ public class PublishArticleAdapter extends BaseMultiItemQuickAdapter<PublishArti
         // regardless.
         if (mLastHelper != null) {
             TextView tvTitle = mLastHelper.getView(R.id.tvTitle);
-            LinearLayout llvi = mLastHelper.getView(R.id.llBg);
-            llvi.setBackgroundResource(R.drawable.rectabgke_gray);
+            LinearLayout llBg = mLastHelper.getView(R.id.llBg);
+            llBg.setBackgroundResource(R.drawable.rectabgke_gray);
             tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_33));
         }
 
         TextView tvTitle = helper.getView(R.id.tvTitle);
-        LinearLayout llvi = helper.getView(R.id.llBg);
-        llvi.setBackgroundResource(R.drawable.rectabgke_orange);
+        LinearLayout llBg = helper.getView(R.id.llBg);
+        llBg.setBackgroundResource(R.drawable.rectabgke_orange);
         tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.orange));
 
         mLastPosition = mCurrentPosition;
