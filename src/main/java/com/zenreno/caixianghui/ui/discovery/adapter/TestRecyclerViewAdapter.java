@@ -61,18 +61,18 @@ public class TestRecyclerViewAdapter extends BaseQuickAdapter<String, BaseViewHo
             rvTag.setAdapter(tagAdapter);
         }
 
-        TextView mtv = helper.getView(R.id.tv_service_type);
+        TextView tvServiceType = helper.getView(R.id.tv_service_type);
 
         // The service-type row exists only in some layouts, hence the null check.
-        if (mtv != null) {
+        if (tvServiceType != null) {
             SpannableStringBuilder builder = new SpannableStringBuilder("服务类型：无抵押信 、贷抵押贷 、信用卡");
-            ForegroundColorSpan black = new ForegroundColorSpan(ContextCompat.getColor(mtv.getContext(), R.color.color_909090));
-            ForegroundColorSpan green = new ForegroundColorSpan(ContextCompat.getColor(mtv.getContext(), R.color.orange));
+            ForegroundColorSpan black = new ForegroundColorSpan(ContextCompat.getColor(tvServiceType.getContext(), R.color.color_909090));
+            ForegroundColorSpan green = new ForegroundColorSpan(ContextCompat.getColor(tvServiceType.getContext(), R.color.orange));
             // Characters 0 to 4 ("服务类型：") are gray and 5 to 19 are orange; the string is 20
             // characters long, so the end index 20 is exactly its length.
             builder.setSpan(black, 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(green, 5, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            mtv.setText(builder);
+            tvServiceType.setText(builder);
 
         }
 
