@@ -54,8 +54,8 @@ public class InvitePrizeRankingAdapter extends BaseQuickAdapter<BannerBean.Conte
             // The rank starts at 1, so position 3 shows "4". ivVip is hidden on this branch.
             helper.setText(R.id.tvSorting, (helper.getAdapterPosition() + 1) + "");
             helper.setVisible(R.id.ivVip, false);
-            TextView ivSorting = helper.getView(R.id.tvSorting);
-            ivSorting.setBackground(null);
+            TextView tvSorting = helper.getView(R.id.tvSorting);
+            tvSorting.setBackground(null);
         }
     }
 }
