@@ -68,9 +68,9 @@ public class RetrofitHelper {
                 // between calls are read fresh each time.
                 Request request = HeaderUtils.getHeader().initHeader(chain);
                 Logger.d("call", "request====" + request.headers().toString() + request.url());
-                Response proceed = chain.proceed(request);
-                Logger.d("call", "proceed====" + proceed.headers().toString());
-                return proceed;
+                Response response = chain.proceed(request);
+                Logger.d("call", "proceed====" + response.headers().toString());
+                return response;
             }
         };
         okhttpClientbuilder.addInterceptor(interceptor);
