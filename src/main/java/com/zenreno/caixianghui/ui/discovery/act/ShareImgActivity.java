@@ -48,7 +48,7 @@ public class ShareImgActivity extends CommonActivity {
     @Override
     public void initView() {
         super.initView();
-        imageView = (ImageView)findViewById(R.id.iv_img);
+        imageView = findViewById(R.id.iv_img);
         ((TextView)findViewById(R.id.tvTitle)).setText(getIntent().getStringExtra("title"));
         ArrayMap<String, Object> paramsMap = new ArrayMap<>();
         paramsMap.put("shareUrl", getIntent().getStringExtra("url"));
