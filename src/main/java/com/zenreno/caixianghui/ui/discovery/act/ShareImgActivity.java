@@ -134,10 +134,10 @@ public class ShareImgActivity extends CommonActivity {
     }
     /**
      * @Desription:将图片保存到本地的某个文件夹
-     * @param b要保存到本地的图片
+     * @param bitmap要保存到本地的图片
      * @param strFileName图片的名称
      */
-    public static void saveImageToGallery(Bitmap b, String strFileName) {
+    public static void saveImageToGallery(Bitmap bitmap, String strFileName) {
 
         // The stream is also closed in the finally block, so an exception thrown by compress or
         // flush does not leave it open.
@@ -157,7 +157,7 @@ public class ShareImgActivity extends CommonActivity {
             // quality为压缩比例100
             // outStream为上面指定的输出流
             // 这个函数主要用于图像质量
-            b.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.flush();// 保存文件流
             outStream.close();// 关闭文件流
         } catch (FileNotFoundException e) {
