@@ -29,12 +29,12 @@ public abstract class CommonActivity extends BaseCompatActivity<CommonPresenter,
     }
 
     @Override
-    public <T> void fetchDataSuccess(String msg, T resultBean) {
+    public <T> void fetchDataSuccess(String action, T resultBean) {
 
     }
 
     @Override
-    public <T> void fetchDataFail(String msg, ApiException e) {
+    public <T> void fetchDataFail(String action, ApiException e) {
 
     }
 }
