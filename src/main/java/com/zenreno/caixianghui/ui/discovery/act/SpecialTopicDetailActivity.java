@@ -256,7 +256,7 @@ public class SpecialTopicDetailActivity extends BaseCompatActivity<CommonPresent
 
     @Override
     protected void onPause() {
-        addVideoStudyRecord2();
+        addVideoStudyRecordIfPlaying();
         super.onPause();
         Jzvd.releaseAllVideos();
     }
@@ -342,7 +342,7 @@ public class SpecialTopicDetailActivity extends BaseCompatActivity<CommonPresent
 
     @Override
     public void onTabSelect(int position) {
-        addVideoStudyRecord2();
+        addVideoStudyRecordIfPlaying();
         Logger.d("onTabSelect-->" + position);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
@@ -544,7 +544,7 @@ public class SpecialTopicDetailActivity extends BaseCompatActivity<CommonPresent
         }
     }
 
-    public void addVideoStudyRecord2() {
+    public void addVideoStudyRecordIfPlaying() {
         if (specialTopicVideo.state == Jzvd.STATE_PLAYING) {
             addVideoStudyRecord(false);
         }

@@ -145,7 +145,7 @@ public class SpecialTopicDetailVideoFragment extends
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SpecialTopicDetailActivity activity = (SpecialTopicDetailActivity) getActivity();
-        activity.addVideoStudyRecord2();
+        activity.addVideoStudyRecordIfPlaying();
         userClick = true;
         this.position = position;
         getVideo(position);

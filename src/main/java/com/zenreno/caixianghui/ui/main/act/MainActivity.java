@@ -340,7 +340,7 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
     }
 
     /**
-     * Records how far the playing audio got, as the video screens do with addVideoStudyRecord2.
+     * Records how far the playing audio got, as the video screens do with addVideoStudyRecordIfPlaying.
      */
     public void addAudioStudyRecord2() {
         PlayAudioModule module = PlayAudioModule.getInstance();
