@@ -46,6 +46,7 @@ import com.zenreno.caixianghui.utils.ImagePickerUtils;
 import com.zenreno.caixianghui.utils.ToastUtils;
 import com.zenreno.caixianghui.utils.Utils;
 import com.zenreno.caixianghui.views.SpinerPopWindow;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
@@ -235,12 +236,12 @@ public class PublishArticleActivity extends BaseCompatActivity<PublishArticlePre
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with code 1004 are handled; any other result code is ignored.
-        if (resultCode == 1004)
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS)
         {
             switch (requestCode) {
                 case 100:
                     // Only the first selected image is used, even if several are returned.
-                    ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (null != images && images.size() > 0) {
                         ImageItem item = images.get(0);
                         showLoading();
@@ -248,7 +249,7 @@ public class PublishArticleActivity extends BaseCompatActivity<PublishArticlePre
                     }
                     break;
                 case 101:
-                    ArrayList<ImageItem> coverImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    ArrayList<ImageItem> coverImages = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (null != coverImages && coverImages.size() > 0) {
                         ImageItem coverItem = coverImages.get(0);
                         // Show the local file as the cover at once. isFm is set before the upload
