@@ -530,7 +530,7 @@ public class SpecialTopicDetailActivity extends BaseCompatActivity<CommonPresent
         long time = isComplet ? specialTopicVideo.getTotalDuration() : specialTopicVideo.getCurrentPositionWhenPlaying();
         if (!TextUtils.isEmpty(sign) && time > 0) {
             ArrayMap<String, Object> params = new ArrayMap<>();
-            params.put("channel", type == 0 ? "1" : "2");
+            params.put("channel", type == BIG_CAFE ? "1" : "2");
             params.put("type", 1);
             time = time / 1000;
             Logger.d("addVideoStudyRecord--> " + time);
