@@ -184,8 +184,8 @@ public class BigCafeLectureHallActivity extends BaseCompatActivity<CommonPresent
         banner.setImages(images);
         // Height keeps a 345:120 ratio to the screen width minus 20dp; for example, 1035 px of
         // usable width gives 1035 × 120 / 345 = 360 px.
-        int h = (int) ((ScreenUtils.getTotalWidth(this) - Utils.dip2px(this, 20)) * 120 / 345f);
-        banner.getLayoutParams().height = (h);
+        int height = (int) ((ScreenUtils.getTotalWidth(this) - Utils.dip2px(this, 20)) * 120 / 345f);
+        banner.getLayoutParams().height = (height);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
