@@ -201,9 +201,9 @@ public class BigCafeLectureHallActivity extends BaseCompatActivity<CommonPresent
                 } else if (bannerBean.getIsLinkEnabled() == 2) {
                     try {
                         String url = bannerBean.getUrl();
-                        JSONObject jsonObject1 = new JSONObject(url);
-                        String type = jsonObject1.getString("type");
-                        String param = jsonObject1.getString("param");
+                        JSONObject jsonObject = new JSONObject(url);
+                        String type = jsonObject.getString("type");
+                        String param = jsonObject.getString("param");
                         // Only the bigTeacher type is handled: param is read as a list item bean
                         // so its sign can open the same detail screen that a list tap opens.
                         if (type.equals("bigTeacher")) {
