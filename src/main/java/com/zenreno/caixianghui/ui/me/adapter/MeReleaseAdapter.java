@@ -101,14 +101,14 @@ public class MeReleaseAdapter extends BaseQuickAdapter<ReleaseBean.ContentBeanX.
 
                     }
                 }
-                    // If no text block exists, content stays an empty string and tvContent is
-                    // cleared.
-                    helper.setText(R.id.tvContent, content);
-                    if (Utils.isNull(cover)){
-                        GlideUtils.showImage(R.drawable.icon_head,ivPic);
-                    }else{
-                        GlideUtils.showImage(cover,ivPic);
-                    }
+                // If no text block exists, content stays an empty string and tvContent is
+                // cleared.
+                helper.setText(R.id.tvContent, content);
+                if (Utils.isNull(cover)){
+                    GlideUtils.showImage(R.drawable.icon_head,ivPic);
+                }else{
+                    GlideUtils.showImage(cover,ivPic);
+                }
 
                helper.setText(R.id.tvDelete, "删除");
                 tvFailLine.setVisibility(View.GONE);
