@@ -850,9 +850,9 @@ public class AuthenticationActivity
         AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(this, R.style.ActionSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(UiManagerOp.getInstance().getCurrActivity());
         View view = inflater.inflate(R.layout.authentication_select_unit_dialog, null);
-        etComments = (EditText) view.findViewById(R.id.etComments);
-        TextView tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        etComments = view.findViewById(R.id.etComments);
+        TextView tvConfirm = view.findViewById(R.id.tvConfirm);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         unitNameAdapter = new UnitNameAdapter(new ArrayList<>());
         recyclerView.setAdapter(unitNameAdapter);
