@@ -410,7 +410,7 @@ public class ShareActivity extends BaseCompatActivity<MyPromotionPresenter, MyPr
 
             public ViewHolder(View view) {
                 super(view);
-                ivImg = (ImageView) view.findViewById(R.id.ivImg);
+                ivImg = view.findViewById(R.id.ivImg);
             }
         }
     }
