@@ -138,16 +138,16 @@ public class MeFragment extends BaseFragment<MePresenter, MeModel> implements Me
             if (titles[i].equals("我的资质"))
                 continue;
             View view = LayoutInflater.from(getContext()).inflate(layouts[i], llContainer, false);
-            ImageView iv = (ImageView) view.findViewById(R.id.iv_icon);
+            ImageView iv = view.findViewById(R.id.iv_icon);
             final int icon = icons[i];
             // Header layouts may lack an icon view, so the lookup can return null.
             if (iv != null) {
                 iv.setImageResource(icon);
             }
             final String title = titles[i];
-            TextView tv = (TextView) view.findViewById(R.id.tv_title);
+            TextView tv = view.findViewById(R.id.tv_title);
             tv.setText(title);
-            final TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+            final TextView tvContent = view.findViewById(R.id.tv_content);
             // These two titles are the section headers and are shown in bold.
             if ("我的管家".equals(title) || "其他".equals(title)) {
                 tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
