@@ -259,7 +259,7 @@ public class MyShareActivity extends BaseCompatActivity<MyPromotionPresenter, My
 
         @Override
         protected void convert(BaseViewHolder helper, final FindUserRecommendBean.ContentBeanX.ContentBean item) {
-            GlideUtils.showCircleImage(item.getPhoto(), (ImageView) helper.getView(R.id.iv_head));
+            GlideUtils.showCircleImage(item.getPhoto(), helper.getView(R.id.iv_head));
             // Without a nickname, the name falls back to the last four characters of the mobile,
             // so 13800001234 shows "用户 *1234". This expects a mobile of at least four characters;
             // a shorter one makes substring throw.
