@@ -68,7 +68,7 @@ public class BalanceDetailActivity extends BaseCompatActivity<BalanceDetailPrese
     /**
      * Account kind picked in the popup: 0 for the rl_cash row, 1 for rl_margin, 2 for
      * rl_accumulate_money. It picks both the presenter call in getData and the check icon shown in
-     * button1.
+     * showAccountPopup.
      */
     private int mTag=0;
     /**
@@ -160,7 +160,7 @@ public class BalanceDetailActivity extends BaseCompatActivity<BalanceDetailPrese
                 break;
             case R.id.tv_More:
                 // The popup is anchored below rl_setting, not below the tapped tv_More.
-                button1(rlSetting);
+                showAccountPopup(rlSetting);
                 break;
 
         }
@@ -232,7 +232,7 @@ public class BalanceDetailActivity extends BaseCompatActivity<BalanceDetailPrese
      * Builds a new PopupWindow on every call. The check icon for the current mTag is shown and the
      * other two are hidden.
      */
-    public void button1(View view) {
+    public void showAccountPopup(View view) {
         View popupView = getLayoutInflater().inflate(R.layout.popup, null);
         popupView.findViewById(R.id.rl_cash).setOnClickListener(clickListener);
         popupView.findViewById(R.id.rl_margin).setOnClickListener(clickListener);
@@ -274,7 +274,7 @@ public class BalanceDetailActivity extends BaseCompatActivity<BalanceDetailPrese
 
     /**
      * Any row tap, even one that picks the current kind again, resets to page 1 and reloads before
-     * closing the popup. mPopup is the instance from the latest button1 call.
+     * closing the popup. mPopup is the instance from the latest showAccountPopup call.
      */
     View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
