@@ -1,7 +1,7 @@
 /*
  * Shows a paged, pull-to-refresh list of balance records. The list is filtered by an
  * all/income/expenditure tab and by an account kind chosen from a drop-down popup. Every trigger
- * (tab change, pull-down, popup choice, scroll to the end) changes mType, mTag or mPageNo and then
+ * (tab change, pull-down, popup choice, scroll to the end) changes mType, mAccountKind or mPageNo and then
  * calls getData, which builds the request map and asks the presenter for the chosen kind. The
  * presenter's success callbacks go to updateResult, which replaces rows for page 1 and appends
  * them for later pages. errorSuccess stops the spinner and rolls back a failed load-more page.
@@ -70,7 +70,7 @@ public class BalanceDetailActivity extends BaseCompatActivity<BalanceDetailPrese
      * rl_accumulate_money. It picks both the presenter call in getData and the check icon shown in
      * showAccountPopup.
      */
-    private int mTag=0;
+    private int mAccountKind=0;
     /**
      * Selected tab position, sent as the request's type: 0, 1 or 2 in tab order.
      */
@@ -176,14 +176,14 @@ public class BalanceDetailActivity extends BaseCompatActivity<BalanceDetailPrese
             mDetailsAdapter.setNewData(new ArrayList<>());
         }
 
-        // Example: the second page of the income tab for mTag 0 sends pageNo 2, pageSize 20, type
+        // Example: the second page of the income tab for mAccountKind 0 sends pageNo 2, pageSize 20, type
         // 1 through findBalanceDetail.
         Map<String, Object> map=new HashMap<>();
         map.put("pageNo",mPageNo);
         map.put("pageSize",mPageSize);
         map.put("type",mType);
 
-        switch (mTag){
+        switch (mAccountKind){
             case 0://现金入账
                 mPresenter.findBalanceDetail(map);
                 break;
@@ -229,7 +229,7 @@ public class BalanceDetailActivity extends BaseCompatActivity<BalanceDetailPrese
 
 
     /**
-     * Builds a new PopupWindow on every call. The check icon for the current mTag is shown and the
+     * Builds a new PopupWindow on every call. The check icon for the current mAccountKind is shown and the
      * other two are hidden.
      */
     public void showAccountPopup(View view) {
@@ -237,7 +237,7 @@ public class BalanceDetailActivity extends BaseCompatActivity<BalanceDetailPrese
         popupView.findViewById(R.id.rl_cash).setOnClickListener(clickListener);
         popupView.findViewById(R.id.rl_margin).setOnClickListener(clickListener);
         popupView.findViewById(R.id.rl_accumulate_money).setOnClickListener(clickListener);
-        switch (mTag){
+        switch (mAccountKind){
             case 0:
                 popupView.findViewById(R.id.iv_cash).setVisibility(View.VISIBLE);
                 popupView.findViewById(R.id.iv_margin).setVisibility(View.GONE);
@@ -281,13 +281,13 @@ public class BalanceDetailActivity extends BaseCompatActivity<BalanceDetailPrese
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.rl_cash:
-                    mTag=0;
+                    mAccountKind=0;
                     break;
                 case R.id.rl_margin:
-                    mTag=1;
+                    mAccountKind=1;
                     break;
                 case R.id.rl_accumulate_money:
-                    mTag=2;
+                    mAccountKind=2;
                     break;
             }
             mPageNo=1;
