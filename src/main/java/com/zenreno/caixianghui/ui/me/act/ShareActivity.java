@@ -212,12 +212,12 @@ public class ShareActivity extends BaseCompatActivity<MyPromotionPresenter, MyPr
 
     private Bitmap generateBitmap(String content, int width, int height) {
         QRCodeWriter writer = new QRCodeWriter();
-        Map<EncodeHintType, String> hst = new HashMap<>();
+        Map<EncodeHintType, String> hints = new HashMap<>();
         // UTF-8 is set so that non-ASCII text in the link is encoded the same way readers decode
         // it.
-        hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         try {
-            BitMatrix bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, width, height, hst);
+            BitMatrix bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, width, height, hints);
             int[] pixels = new int[width * height];
 
             for (int i = 0; i < height; i++) {
