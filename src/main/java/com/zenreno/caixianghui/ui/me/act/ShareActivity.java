@@ -376,7 +376,7 @@ public class ShareActivity extends BaseCompatActivity<MyPromotionPresenter, MyPr
             GlideUtils.showImage(bean.getImageUrl(), holder.ivImg);
             // Copies the wrapped index into a local so the click listener stores the list slot,
             // not the scroll position, as the preview tag.
-            int postion = index;
+            int finalIndex = index;
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -387,7 +387,7 @@ public class ShareActivity extends BaseCompatActivity<MyPromotionPresenter, MyPr
                     sign = bean.getSign();
 
                     showOrgImage(bean.getImageUrl(), ivPic);
-                    ivPic.setTag(postion);
+                    ivPic.setTag(finalIndex);
                 }
             });
         }
