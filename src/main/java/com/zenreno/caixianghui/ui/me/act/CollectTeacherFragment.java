@@ -120,7 +120,7 @@ public class CollectTeacherFragment extends BaseFragment<CommonPresenter, Common
         if ("/userCollection/getCollectionPage".equals(url)) {
 
 
-            CollectionNewBean accountListNewBean = (CollectionNewBean) data;
+            CollectionNewBean bean = (CollectionNewBean) data;
             // Null check covers a response that arrives after onDestroyView has unbound and nulled
             // the views.
             if (srlCar != null && srlCar.isRefreshing()) {
@@ -129,7 +129,7 @@ public class CollectTeacherFragment extends BaseFragment<CommonPresenter, Common
 
             // Example: a page of 7 items is under 10, so load-more is turned off; a full page of
             // 10 keeps it on, and an empty page after that ends it.
-            if (accountListNewBean.getContent().size() < PAGE_SIZE) {
+            if (bean.getContent().size() < PAGE_SIZE) {
                 adapter.loadMoreEnd(true);
             } else {
                 adapter.loadMoreComplete();
@@ -142,7 +142,7 @@ public class CollectTeacherFragment extends BaseFragment<CommonPresenter, Common
             }
             // After page 1 loads, currentPage becomes 2, which onLoadMoreRequested then asks for.
             currentPage++;
-            adapter.addData(accountListNewBean.getContent());
+            adapter.addData(bean.getContent());
 
             // A successful load sets the empty view with the '去学习' label, so an empty result
             // offers navigation rather than a retry.
@@ -235,16 +235,16 @@ public class CollectTeacherFragment extends BaseFragment<CommonPresenter, Common
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        CollectionNewBean.ContentBean accountListNewBean = (CollectionNewBean.ContentBean)adapter.getData().get(position);
+        CollectionNewBean.ContentBean bean = (CollectionNewBean.ContentBean)adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.rl_root:
                 // Opening uses the collected item's relation sign, while deleting uses the
                 // collection record's own sign.
-                startActivity(new Intent(getActivity(), SpecialTopicDetailActivity.class).putExtra("sign", accountListNewBean.getRelationSign()));
+                startActivity(new Intent(getActivity(), SpecialTopicDetailActivity.class).putExtra("sign", bean.getRelationSign()));
                 break;
 
             case R.id.tv_delete:
-                delCollection(accountListNewBean.getSign());
+                delCollection(bean.getSign());
                 break;
             default:
                 break;
