@@ -587,36 +587,36 @@ public class B_OrderManagementFragment extends BaseFragment<B_OrderManagementPre
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads the item before the switch, so position has to be valid for every clicked child
         // view.
-        B_OrderListBean.ContentBeanX.ContentBean t = (B_OrderListBean.ContentBeanX.ContentBean) adapter.getData().get(position);
+        B_OrderListBean.ContentBeanX.ContentBean item = (B_OrderListBean.ContentBeanX.ContentBean) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.tv_contact_service:
                 Utils.onCustomerService();
                 break;
             case R.id.btn_confirm:
                 if (mTabType == 0) {
-                    getCompleteOrder(t.getOrderNo());
+                    getCompleteOrder(item.getOrderNo());
                 }
                 break;
             case R.id.btn_xuanshang_confirm:
                 if (mTabType == 0) {
                     // In the grab tab, reward and dump items are completed by their sign rather
                     // than by an order number.
-                    getCompleteOrder(t.getSign());
+                    getCompleteOrder(item.getSign());
                 } else if (mTabType == 1) {
                     // In the published-order tab this button cancels a reward when F_Type is 0 and
                     // an exchange otherwise.
                     if (F_Type == 0) {
-                        getXuanshangCancelOrder(t.getSign());
+                        getXuanshangCancelOrder(item.getSign());
                     } else {
-                        getHuandanCancelOrder(t.getSign());
+                        getHuandanCancelOrder(item.getSign());
                     }
                 }
                 break;
             case R.id.btn_shuaidan_confirm:
                 if (mTabType == 0) {
-                    getCompleteOrder(t.getSign());
+                    getCompleteOrder(item.getSign());
                 } else {
-                    getShuaidanCancelOrder(t.getSign());
+                    getShuaidanCancelOrder(item.getSign());
                 }
                 break;
         }
