@@ -608,7 +608,7 @@ public class AuthenticationActivity
         // code.
         if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             switch (requestCode) {
-                case 100:
+                case ImagePickerUtils.TAG_SET_PHOTO:
                     ArrayList<ImageItem> result_items = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (result_items != null && result_items.size() > 0) {
                         ImageItem imageItem = result_items.get(0);
