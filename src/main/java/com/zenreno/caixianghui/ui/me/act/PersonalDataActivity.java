@@ -32,6 +32,7 @@ import com.zenreno.caixianghui.utils.GlideUtils;
 import com.zenreno.caixianghui.utils.ImagePickerUtils;
 import com.zenreno.caixianghui.utils.ToastUtils;
 import com.zenreno.caixianghui.utils.Utils;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
@@ -204,9 +205,9 @@ public class PersonalDataActivity extends BaseCompatActivity<MePresenter, MeMode
         super.onActivityResult(requestCode, resultCode, data);
 
         // image picker result carrying the selected items
-        if (resultCode == 1004) {
-            if (requestCode == 100) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if (requestCode == ImagePickerUtils.TAG_SET_PHOTO) {
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 // Only the first selected image is uploaded; an empty or missing list is ignored.
                 if (images != null && images.size() > 0) {
                     ImageItem imageItem = images.get(0);
