@@ -42,8 +42,8 @@ public class PostAdapter extends BaseQuickAdapter<ReleaseBean.ContentBeanX.Conte
         helper.setText(R.id.tvYd, cardBrowseVolume+"" );
         helper.setText(R.id.tvPl, item.getMsgNum()  + "");
         helper.setText(R.id.tvTime, DateUtil.dateTimeStamps1(item.getCreateTime()));
-        String tvContent_temp = "";
-        String ivPic_temp = "";
+        String content = "";
+        String cover = "";
 
         // With empty content the text is cleared and the default picture is shown.
         if(!Utils.isNull(item.getContent())){
@@ -53,27 +53,27 @@ public class PostAdapter extends BaseQuickAdapter<ReleaseBean.ContentBeanX.Conte
             // Takes the first text block and the first picture block, stopping once both are
             // found; for blocks [pic, text, text] it stops at index 1.
             for (int i=0;i<mDatasContent.size();i++) {
-                if(mDatasContent.get(i).getType() == 0 && Utils.isNull(tvContent_temp)){
-                    tvContent_temp = mDatasContent.get(i).getTextContent();
-                    if(!Utils.isNull(ivPic_temp)){
+                if(mDatasContent.get(i).getType() == 0 && Utils.isNull(content)){
+                    content = mDatasContent.get(i).getTextContent();
+                    if(!Utils.isNull(cover)){
                         break;
                     }
-                }else if(mDatasContent.get(i).getType() == 1 && Utils.isNull(ivPic_temp)){
-                    ivPic_temp = mDatasContent.get(i).getTextContent();
-                    if(!Utils.isNull(tvContent_temp)){
+                }else if(mDatasContent.get(i).getType() == 1 && Utils.isNull(cover)){
+                    cover = mDatasContent.get(i).getTextContent();
+                    if(!Utils.isNull(content)){
                         break;
                     }
                 }
             }
-            helper.setText(R.id.tvContent, tvContent_temp);
+            helper.setText(R.id.tvContent, content);
             // Without any picture block the default head image is shown.
-            if(Utils.isNull(ivPic_temp)){//默认图片
+            if(Utils.isNull(cover)){//默认图片
                 GlideUtils.showImage(R.drawable.icon_head, ivPic);
             }else{
-                GlideUtils.showImage( ivPic_temp, ivPic);
+                GlideUtils.showImage( cover, ivPic);
             }
         }else{
-            helper.setText(R.id.tvContent, tvContent_temp);
+            helper.setText(R.id.tvContent, content);
             GlideUtils.showImage(R.drawable.icon_head, ivPic);
         }
 
