@@ -337,25 +337,25 @@ public class ExpertAdvisersActivity extends BaseCompatActivity<ExpertAdvisersPre
             }
         });
 
-        ImageView popup_ivBack = (ImageView) view.findViewById(R.id.ivBack);
-        TextView popup_tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        TextView popup_tv_More = (TextView) view.findViewById(R.id.tv_More);
+        ImageView popup_ivBack = view.findViewById(R.id.ivBack);
+        TextView popup_tvTitle = view.findViewById(R.id.tvTitle);
+        TextView popup_tv_More = view.findViewById(R.id.tv_More);
         // Stored in fields because setData and setServiceData attach adapters to them; they are
         // reassigned on each open.
-        recyclerViewConsultant = (RecyclerView) view.findViewById(R.id.recyclerViewConsultant);
-        recyclerViewService = (RecyclerView) view.findViewById(R.id.recyclerViewService);
+        recyclerViewConsultant = view.findViewById(R.id.recyclerViewConsultant);
+        recyclerViewService = view.findViewById(R.id.recyclerViewService);
 
-        RadioGroup rgService = (RadioGroup) view.findViewById(R.id.rgService);
-        RadioButton rbService1 = (RadioButton) view.findViewById(R.id.rbService1);
-        RadioButton rbService2 = (RadioButton) view.findViewById(R.id.rbService2);
+        RadioGroup rgService = view.findViewById(R.id.rgService);
+        RadioButton rbService1 = view.findViewById(R.id.rbService1);
+        RadioButton rbService2 = view.findViewById(R.id.rbService2);
 
-        RadioGroup rgMargin = (RadioGroup) view.findViewById(R.id.rgMargin);
-        RadioButton rbMargin0 = (RadioButton) view.findViewById(R.id.rbMargin0);
-        RadioButton rbMargin1 = (RadioButton) view.findViewById(R.id.rbMargin1);
-        RadioButton rbMargin2 = (RadioButton) view.findViewById(R.id.rbMargin2);
+        RadioGroup rgMargin = view.findViewById(R.id.rgMargin);
+        RadioButton rbMargin0 = view.findViewById(R.id.rbMargin0);
+        RadioButton rbMargin1 = view.findViewById(R.id.rbMargin1);
+        RadioButton rbMargin2 = view.findViewById(R.id.rbMargin2);
 
-        Button buttonReset = (Button) view.findViewById(R.id.buttonReset);
-        Button buttonDetermine = (Button) view.findViewById(R.id.buttonDetermine);
+        Button buttonReset = view.findViewById(R.id.buttonReset);
+        Button buttonDetermine = view.findViewById(R.id.buttonDetermine);
 
         popup_tvTitle.setText("专家顾问");
         popup_tv_More.setText("筛选");
