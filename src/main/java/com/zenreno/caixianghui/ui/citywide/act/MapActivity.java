@@ -38,7 +38,7 @@ public class MapActivity extends BaseCompatActivity {
 
     @Override
     public void initView() {
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("位置信息");
 
 
