@@ -176,7 +176,7 @@ public class ChatListFragment extends EaseBaseFragment implements EaseUI.EaseUse
         scaledTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         EventBusUtil.register(this);
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        TextView tvMsg = (TextView) ll_nudate.findViewById(R.id.tvMsg);
+        TextView tvMsg = ll_nudate.findViewById(R.id.tvMsg);
         tvMsg.setText("暂无相关数据");
 
     }
