@@ -271,7 +271,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
             // arguments to be set.
             titleBar.setTitle(getArguments().getString("userNickName"));
 
-            final TextView tv_comment = (TextView) titleBar.findViewById(R.id.tv_comment);
+            final TextView tv_comment = titleBar.findViewById(R.id.tv_comment);
             if (null != tv_comment) {
                 if (LoginRoleOp.isGoldadvisorRole()) {
                     tv_comment.setText("知识库");
