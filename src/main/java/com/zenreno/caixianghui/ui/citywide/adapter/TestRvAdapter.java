@@ -46,7 +46,7 @@ public class TestRvAdapter extends RecyclerView.Adapter<TestRvAdapter.TestViewHo
         TextView tv_test;
         TestViewHolder(@NonNull View itemView) {
             super(itemView);
-            tv_test = (TextView) itemView.findViewById(R.id.tv_test);
+            tv_test = itemView.findViewById(R.id.tv_test);
         }
     }
 }
