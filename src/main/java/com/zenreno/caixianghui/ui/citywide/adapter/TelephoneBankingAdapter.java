@@ -1,6 +1,5 @@
 package com.zenreno.caixianghui.ui.citywide.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,7 +33,7 @@ public class TelephoneBankingAdapter extends BaseMultiItemQuickAdapter<Telephone
         // would find no view.
         switch (helper.getItemViewType()) {
             case 0:
-                GlideUtils.showImage(item.getPic(),(ImageView) helper.getView(R.id.ivIcon));
+                GlideUtils.showImage(item.getPic(),helper.getView(R.id.ivIcon));
                 helper.setText(R.id.tvName,item.getName());
                 helper.setText(R.id.tvPhone,item.getPhone());
                 helper.addOnClickListener(R.id.tvPhone);
@@ -43,13 +42,13 @@ public class TelephoneBankingAdapter extends BaseMultiItemQuickAdapter<Telephone
                 // An empty photo loads the default head icon, so a reused view never keeps a stale
                 // image.
                 if (Utils.isNull(item.getPhoto())){
-                    GlideUtils.showImage(R.drawable.icon_head,(ImageView) helper.getView(R.id.ivPic));
+                    GlideUtils.showImage(R.drawable.icon_head,helper.getView(R.id.ivPic));
                 }else{
-                    GlideUtils.showImage(item.getPhoto(),(ImageView) helper.getView(R.id.ivPic));
+                    GlideUtils.showImage(item.getPhoto(),helper.getView(R.id.ivPic));
                 }
                 // The advisor grade is used directly as an index into the rank icon array. It must
                 // be at least 0 and below the array length, or the lookup throws.
-                GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()],(ImageView) helper.getView(R.id.ivRank));
+                GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()],helper.getView(R.id.ivRank));
                 helper.setText(R.id.tvName,item.getNickName());
                 helper.setText(R.id.tvType,item.getPositionName());
                 helper.setText(R.id.tvFwf,"服务分" + item.getEvaluateScore());
