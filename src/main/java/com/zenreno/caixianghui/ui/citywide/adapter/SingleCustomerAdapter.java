@@ -1,6 +1,5 @@
 package com.zenreno.caixianghui.ui.citywide.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,9 +27,9 @@ public class SingleCustomerAdapter extends BaseQuickAdapter<SingleCustomerBean.C
         // When the photo is empty the default head icon is loaded, so a recycled row does not show
         // another customer's picture.
         if (!Utils.isNull(item.getPhoto())){
-            GlideUtils.showCircleImage(item.getPhoto(),(ImageView) helper.getView(R.id.ivGwPic));
+            GlideUtils.showCircleImage(item.getPhoto(),helper.getView(R.id.ivGwPic));
         }else{
-            GlideUtils.showCircleImage(R.drawable.icon_head,(ImageView) helper.getView(R.id.ivGwPic));
+            GlideUtils.showCircleImage(R.drawable.icon_head,helper.getView(R.id.ivGwPic));
         }
         helper.setText(R.id.tvName,item.getNickName());
         helper.setText(R.id.tvAddress,item.getLocation());
