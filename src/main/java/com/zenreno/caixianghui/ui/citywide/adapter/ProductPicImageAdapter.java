@@ -1,6 +1,5 @@
 package com.zenreno.caixianghui.ui.citywide.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class ProductPicImageAdapter extends BaseQuickAdapter<String, BaseViewHol
     protected void convert(BaseViewHolder helper, String item) {
         // The click is registered on the row's own id, so a child-click listener receives taps
         // anywhere on the image row.
-        GlideUtils.showWHImage(item,(ImageView) helper.getView(R.id.ivPic));
+        GlideUtils.showWHImage(item,helper.getView(R.id.ivPic));
         helper.addOnClickListener(helper.itemView.getId());
     }
 }
