@@ -1,6 +1,5 @@
 package com.zenreno.caixianghui.ui.citywide.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,7 @@ public class ProductPicAdapter extends BaseQuickAdapter<BbsProductDetailsBean, B
             // false hides the details text.
             helper.setGone(R.id.ivPic, true);
             helper.setGone(R.id.tv_details, false);
-            GlideUtils.showWHImage(item.getTextContent(), (ImageView) helper.getView(R.id.ivPic));
+            GlideUtils.showWHImage(item.getTextContent(), helper.getView(R.id.ivPic));
         } else { //txt
             helper.setGone(R.id.ivPic, false);
             helper.setGone(R.id.tv_details, true);
