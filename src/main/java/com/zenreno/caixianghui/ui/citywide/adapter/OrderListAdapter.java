@@ -1,6 +1,5 @@
 package com.zenreno.caixianghui.ui.citywide.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,9 +28,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ContentBean
         // A missing photo falls back to the bundled default head icon rather than leaving the view
         // empty.
         if (Utils.isNull(item.getPhoto())) {
-            GlideUtils.showCircleImage(R.drawable.icon_head, (ImageView) helper.getView(R.id.ivGwPic));
+            GlideUtils.showCircleImage(R.drawable.icon_head, helper.getView(R.id.ivGwPic));
         } else {
-            GlideUtils.showCircleImage(item.getPhoto(), (ImageView) helper.getView(R.id.ivGwPic));
+            GlideUtils.showCircleImage(item.getPhoto(), helper.getView(R.id.ivGwPic));
         }
         // An empty release address is shown as "----".
         helper.setText(R.id.tvAddress, Utils.isNull(item.getReleaseAddr()) ? "----" : item.getReleaseAddr());
@@ -74,9 +73,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ContentBean
                 // Grade 0 and any other grade both index sUserRankIcon directly, so the grade must
                 // be a valid index from 0 upward.
                 if (item.getAdvisorGrade() == 0) {
-                    GlideUtils.showImage(StaticParameter.sUserRankIcon[0], (ImageView) helper.getView(R.id.ivRank));
+                    GlideUtils.showImage(StaticParameter.sUserRankIcon[0], helper.getView(R.id.ivRank));
                 } else {
-                    GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()], (ImageView) helper.getView(R.id.ivRank));
+                    GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()], helper.getView(R.id.ivRank));
                 }
                 helper.setText(R.id.tvName, item.getRealityName());
                 helper.setText(R.id.tvJobTitle, item.getJobTitle());
@@ -88,9 +87,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ContentBean
                 break;
             case 3:
                 if (item.getAdvisorGrade() == 0) {
-                    GlideUtils.showImage(StaticParameter.sUserRankIcon[0], (ImageView) helper.getView(R.id.ivRank));
+                    GlideUtils.showImage(StaticParameter.sUserRankIcon[0], helper.getView(R.id.ivRank));
                 } else {
-                    GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()], (ImageView) helper.getView(R.id.ivRank));
+                    GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()], helper.getView(R.id.ivRank));
                 }
                 helper.setText(R.id.tvName, item.getRealityName());
                 helper.setText(R.id.tvJobTitle, item.getJobTitle());
@@ -104,9 +103,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ContentBean
                 break;
             case 4:
                 if (item.getAdvisorGrade() == 0) {
-                    GlideUtils.showImage(StaticParameter.sUserRankIcon[0], (ImageView) helper.getView(R.id.ivRank));
+                    GlideUtils.showImage(StaticParameter.sUserRankIcon[0], helper.getView(R.id.ivRank));
                 } else {
-                    GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()], (ImageView) helper.getView(R.id.ivRank));
+                    GlideUtils.showImage(StaticParameter.sUserRankIcon[item.getAdvisorGrade()], helper.getView(R.id.ivRank));
                 }
                 helper.setText(R.id.tvName, item.getRealityName());
                 helper.setText(R.id.tvJobTitle, item.getJobTitle());
