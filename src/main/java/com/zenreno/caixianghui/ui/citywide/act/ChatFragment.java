@@ -541,8 +541,8 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                     }
                     break;
                 case 103:
-                    AMapLocation intent1 = intent.getParcelableExtra("data");
-                    sendAddressToUser(intent1);
+                    AMapLocation location = intent.getParcelableExtra("data");
+                    sendAddressToUser(location);
                     break;
             }
         }
@@ -611,8 +611,8 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         }
     }
 
-    private void sendAddressToUser(AMapLocation intent) {
-        EMMessage locationSendMessage = EMMessage.createLocationSendMessage(intent.getLatitude(), intent.getLongitude(), intent.getAddress(), toChatUsername);
+    private void sendAddressToUser(AMapLocation location) {
+        EMMessage locationSendMessage = EMMessage.createLocationSendMessage(location.getLatitude(), location.getLongitude(), location.getAddress(), toChatUsername);
         // Messages default to single chat, so group conversations must set the chat type
         // explicitly.
         if (chatType == EaseConstant.CHATTYPE_GROUP) {
