@@ -461,11 +461,11 @@ public class ChatListFragment extends EaseBaseFragment implements EaseUI.EaseUse
             user.setAvatar(userInfo.getPhoto());
             user.setNickname(userInfo.getNickName());
         } else {
-            UserInfoV3Bean.UserAndUserInfoBean userInfo1 = UserInfoOp.getInstance().getUserInfo();
+            UserInfoV3Bean.UserAndUserInfoBean currentUserInfo = UserInfoOp.getInstance().getUserInfo();
             String easeAccount = (String) SpOp.getInstance().getValue("ease_account", "");
-            if (userInfo1 != null && TextUtils.equals(easeAccount, username)) {
-                user.setAvatar(userInfo1.getPhoto());
-                user.setNickname(userInfo1.getNickName());
+            if (currentUserInfo != null && TextUtils.equals(easeAccount, username)) {
+                user.setAvatar(currentUserInfo.getPhoto());
+                user.setNickname(currentUserInfo.getNickName());
             }
         }
         return user;
