@@ -143,8 +143,8 @@ public class PersonalDataActivity extends CommonActivity implements GeocodeSearc
     /**
      * Replaces a blank value with "----", so every row shows some text.
      */
-    private void addItemDate(String s, String companyAddR) {
-        addItem(s, Utils.isNull(companyAddR) ? "----" : companyAddR);
+    private void addItemDate(String title, String content) {
+        addItem(title, Utils.isNull(content) ? "----" : content);
     }
 
     private void addItem(String title, String content) {
