@@ -365,7 +365,7 @@ public class PostedActivity extends BaseCompatActivity<PostedPresenter, PostedMo
     }
 
     @Override
-    public void onUploadFail(int code, String ms) {
+    public void onUploadFail(int code, String msg) {
 
     }
 
