@@ -421,15 +421,15 @@ public class PostedProductActivity extends BaseCompatActivity<PostedPresenter, P
      * call with tvEdlxTitle/llEdlxBg turns the Edlx pair orange, turns tvTZTitle and llBg gray and
      * makes the Edlx pair current.
      */
-    private void updateCurrView(TextView right,LinearLayout right1) {
-         if (tvCurrTitle == right) return;
-        if (right!=null)right.setTextColor(ContextCompat.getColor(this, R.color.orange));
-        if (right1!=null)right1.setBackgroundResource(R.drawable.rectabgke_orange);
+    private void updateCurrView(TextView title,LinearLayout background) {
+         if (tvCurrTitle == title) return;
+        if (title!=null)title.setTextColor(ContextCompat.getColor(this, R.color.orange));
+        if (background!=null)background.setBackgroundResource(R.drawable.rectabgke_orange);
 
         if (tvCurrTitle!=null) tvCurrTitle.setTextColor(ContextCompat.getColor(this, R.color.color_33));
         if (llCurrBg!=null)llCurrBg.setBackgroundResource(R.drawable.rectabgke_gray);
-        tvCurrTitle = right;
-        llCurrBg = right1;
+        tvCurrTitle = title;
+        llCurrBg = background;
     }
 
     /**
