@@ -230,8 +230,7 @@ public class PostedActivity extends BaseCompatActivity<PostedPresenter, PostedMo
                     map.put("title", sTitle);
                     // In post mode the whole adapter list, image and text rows alike, is
                     // serialized as one JSON string.
-                    String sarry = new Gson().toJson(mPostedAdapter.getData());
-                    map.put("list", sarry);
+                    map.put("list", new Gson().toJson(mPostedAdapter.getData()));
                     map.put("fullCityName", sAddress);
 
                     showLoading();
@@ -264,8 +263,7 @@ public class PostedActivity extends BaseCompatActivity<PostedPresenter, PostedMo
                     // from the fallback string list before the menu fields load.
                     map.put("productType", tvType.getTag());
                     map.put("productTitle", sTitle);
-                    String sarry = new Gson().toJson(beanList);
-                    map.put("productTextList", sarry);
+                    map.put("productTextList", new Gson().toJson(beanList));
                     map.put("fullCityName", sAddress);
                     map.put("productAdmittance", checkContent);
 
