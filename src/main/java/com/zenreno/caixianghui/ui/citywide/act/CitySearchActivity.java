@@ -154,9 +154,8 @@ public class CitySearchActivity extends BaseCompatActivity<CitySearchPresenter, 
                     // stored entries a new keyword is still searched but not saved.
                     if (!historyDataList.contains(key)&&historyDataList.size()<15) {
                         historyDataList.add(key);
-                        String s = gson.toJson(historyDataList);
                         // The whole list is written back as JSON on each addition.
-                        SpOp.getInstance().put("historyData", s);
+                        SpOp.getInstance().put("historyData", gson.toJson(historyDataList));
                         setData(historyDataList);
                     }
                     return true;
