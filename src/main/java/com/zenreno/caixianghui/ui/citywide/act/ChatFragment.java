@@ -338,13 +338,13 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         if (!LoginRoleOp.isGoldadvisorRole()) {
             msgTime = 0;
             ApiConstant.isSendPrompt = false;
-            String accounts = (String) SpOp.getInstance().getValue("ease_account", "");
+            String easeAccount = (String) SpOp.getInstance().getValue("ease_account", "");
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     // The loop keeps the time of the last message in list order that came from
                     // this account. With no such message, msgTime stays 0, and the prompt is
                     // enabled.
-                    if (list.get(i).getFrom().equals(accounts)) {
+                    if (list.get(i).getFrom().equals(easeAccount)) {
                         msgTime = list.get(i).getMsgTime();
                         Logger.e("环信聊天记录：" + list.get(i).getBody().toString() + "---是否同一天：" + DateUtil.isSameDate(new Date(list.get(i).getMsgTime())));
                     }
