@@ -435,8 +435,8 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                 startActivity(select);
                 break;
             case ITEM_ADDRESS://用高德地图替换掉环信的位置功能
-                Intent intent1 = new Intent(getActivity(), SelectAddressActivity.class);
-                startActivityForResult(intent1, 103);
+                Intent selectAddress = new Intent(getActivity(), SelectAddressActivity.class);
+                startActivityForResult(selectAddress, 103);
                 break;
             case ITEM_SEND_CONTACTS://发送联系方式
                 sendPhone(null);
