@@ -379,10 +379,10 @@ public class PostedProductActivity extends BaseCompatActivity<PostedPresenter, P
     public void onUploadSuccess(StringBean bean) {
         stopLoading();
         if (bean==null)return;
-        PostedBean.ContentBean bean1 = new PostedBean.ContentBean();
-        bean1.setType(1);
-        bean1.setContent(bean.getContent());
-        mProductAdapter.addData(bean1);
+        PostedBean.ContentBean pictureRow = new PostedBean.ContentBean();
+        pictureRow.setType(1);
+        pictureRow.setContent(bean.getContent());
+        mProductAdapter.addData(pictureRow);
     }
 
     @Override
