@@ -76,9 +76,9 @@ public class BbsCommentsAdapter extends BaseQuickAdapter<BbsDetailsBean.ContentB
                 for (int i =0; i < 3; i++){
                     luckyCodeHideList.add(item.getList().get(i));
                 }
-                BbsDetailsBean.ContentBean.ListBeanX.ListBean listBean2 = new BbsDetailsBean.ContentBean.ListBeanX.ListBean();
-                listBean2.setMsg("查看更多");
-                luckyCodeHideList.add(listBean2);
+                BbsDetailsBean.ContentBean.ListBeanX.ListBean moreRow = new BbsDetailsBean.ContentBean.ListBeanX.ListBean();
+                moreRow.setMsg("查看更多");
+                luckyCodeHideList.add(moreRow);
 
                 // The open state is kept on the item, so a rebound row keeps the expanded or
                 // collapsed state the user last picked.
