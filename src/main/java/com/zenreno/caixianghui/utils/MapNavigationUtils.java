@@ -72,12 +72,12 @@ public class MapNavigationUtils {
         mapDialog.setFocusable(true);
         mapDialog.setBackgroundDrawable(new ColorDrawable(0x90000000));
 
-        TextView cancle = (TextView) view.findViewById(R.id.cancel);
+        TextView cancle = view.findViewById(R.id.cancel);
         View line_baidu = view.findViewById(R.id.line_baidu);
-        TextView baidumapTv = (TextView) view.findViewById(R.id.baidu_map_txt);
+        TextView baidumapTv = view.findViewById(R.id.baidu_map_txt);
         View line_tenxun = view.findViewById(R.id.line_tenxun);
-        TextView tencentmapTv = (TextView) view.findViewById(R.id.tencent_map_txt);
-        TextView ggmapTv = (TextView) view.findViewById(R.id.gaode_map_txt);
+        TextView tencentmapTv = view.findViewById(R.id.tencent_map_txt);
+        TextView ggmapTv = view.findViewById(R.id.gaode_map_txt);
 
         // Each option and its divider line are hidden when that app is missing; Gaode has no
         // divider to hide.
