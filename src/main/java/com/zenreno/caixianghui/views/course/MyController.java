@@ -88,22 +88,22 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
      */
     private void init(Context context) {
         View controlView = LayoutInflater.from(mContext).inflate(R.layout.layout_controller, null);
-        fl_videoParent = (FrameLayout) controlView.findViewById(R.id.fl_videoParent);
-        videoView = (MyVideoView) controlView.findViewById(R.id.videoView);
-        mRoot_rl = (FrameLayout) controlView.findViewById(R.id.root_rl);
-        mCenterStart = (ImageView) controlView.findViewById(R.id.center_start);
-        tvTime = (TextView) controlView.findViewById(R.id.tv_time);
-        mImage = (ImageView) controlView.findViewById(R.id.image);
-        mTop = (LinearLayout) controlView.findViewById(R.id.top);
-        mBack = (ImageView) controlView.findViewById(R.id.back);
-        mTitle = (TextView) controlView.findViewById(R.id.title);
-        mBottom = (LinearLayout) controlView.findViewById(R.id.bottom);
-        mRestartPause = (ImageView) controlView.findViewById(R.id.restart_or_pause);
-        mPosition = (TextView) controlView.findViewById(R.id.position);
-        mDuration = (TextView) controlView.findViewById(R.id.duration);
-        mSeek = (SeekBar) controlView.findViewById(R.id.seek);
-        mFullScreen = (ImageView) controlView.findViewById(R.id.full_screen);
-        iv_loading = (ImageView) controlView.findViewById(R.id.iv_loading);
+        fl_videoParent = controlView.findViewById(R.id.fl_videoParent);
+        videoView = controlView.findViewById(R.id.videoView);
+        mRoot_rl = controlView.findViewById(R.id.root_rl);
+        mCenterStart = controlView.findViewById(R.id.center_start);
+        tvTime = controlView.findViewById(R.id.tv_time);
+        mImage = controlView.findViewById(R.id.image);
+        mTop = controlView.findViewById(R.id.top);
+        mBack = controlView.findViewById(R.id.back);
+        mTitle = controlView.findViewById(R.id.title);
+        mBottom = controlView.findViewById(R.id.bottom);
+        mRestartPause = controlView.findViewById(R.id.restart_or_pause);
+        mPosition = controlView.findViewById(R.id.position);
+        mDuration = controlView.findViewById(R.id.duration);
+        mSeek = controlView.findViewById(R.id.seek);
+        mFullScreen = controlView.findViewById(R.id.full_screen);
+        iv_loading = controlView.findViewById(R.id.iv_loading);
         addView(controlView);
     }
 
