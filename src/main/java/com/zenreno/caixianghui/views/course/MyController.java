@@ -136,10 +136,10 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
         params.width = (int) Util.getScreenWidth(mContext);
         params.height = measuredHeight;
         videoView.setLayoutParams(params);
-        FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) mImage.getLayoutParams();
-        params2.width = (int) Util.getScreenWidth(mContext);
-        params2.height = measuredHeight;
-        mImage.setLayoutParams(params2);
+        FrameLayout.LayoutParams imageParams = (FrameLayout.LayoutParams) mImage.getLayoutParams();
+        imageParams.width = (int) Util.getScreenWidth(mContext);
+        imageParams.height = measuredHeight;
+        mImage.setLayoutParams(imageParams);
         mTop.setVisibility(GONE);
         mBottom.setVisibility(GONE);
         Glide.with(mContext).load(imageUrl).into(mImage);
@@ -389,14 +389,14 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 fullscreen = false;
-                setLayoutParams2();
+                setInlineLayoutParams();
                 mFullScreen.setVisibility(VISIBLE);
                 mFullScreen.setImageResource(R.drawable.ic_player_enlarge);
             } else {
                 activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 fullscreen = true;
-                setLayoutParams1();
+                setFullScreenLayoutParams();
                 mFullScreen.setVisibility(GONE);
             }
         } else {
@@ -406,22 +406,22 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
                 // isButton was just set to the parameter, so in this branch it is always false and
                 // the else arm does not run.
                 if (!isButton) {
-                    setLayoutParams1();
+                    setFullScreenLayoutParams();
                     mFullScreen.setVisibility(GONE);
 
                 } else {
-                    setLayoutParams2();
+                    setInlineLayoutParams();
                     mFullScreen.setVisibility(VISIBLE);
                     mFullScreen.setImageResource(R.drawable.ic_player_enlarge);
                 }
 
             } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 if (!isButton) {
-                    setLayoutParams2();
+                    setInlineLayoutParams();
                     mFullScreen.setVisibility(VISIBLE);
                     mFullScreen.setImageResource(R.drawable.ic_player_enlarge);
                 } else {
-                    setLayoutParams1();
+                    setFullScreenLayoutParams();
                     mFullScreen.setVisibility(GONE);
                 }
             }
@@ -438,7 +438,7 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
      * Full-screen layout. It hides the surrounding views and makes the container, the video and
      * the poster fill the parent.
      */
-    private void setLayoutParams1() {
+    private void setFullScreenLayoutParams() {
         rlSetting.setVisibility(View.GONE);
         scrollView.setVisibility(View.GONE);
         mBack.setVisibility(VISIBLE);
@@ -446,26 +446,26 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         flVideoView.setLayoutParams(params);
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        videoView.setLayoutParams(params2);
-        FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        mImage.setLayoutParams(params3);
+        FrameLayout.LayoutParams videoParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        videoView.setLayoutParams(videoParams);
+        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        mImage.setLayoutParams(imageParams);
     }
 
     /**
      * Inline layout. It restores the surrounding views and the measuredHeight given to initVideo.
      */
-    private void setLayoutParams2() {
+    private void setInlineLayoutParams() {
         rlSetting.setVisibility(View.VISIBLE);
         scrollView.setVisibility(View.VISIBLE);
         mBack.setVisibility(GONE);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, measuredHeight);
         flVideoView.setLayoutParams(params);
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, measuredHeight);
-        videoView.setLayoutParams(params2);
-        FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, measuredHeight);
-        mImage.setLayoutParams(params3);
+        FrameLayout.LayoutParams videoParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, measuredHeight);
+        videoView.setLayoutParams(videoParams);
+        FrameLayout.LayoutParams imageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, measuredHeight);
+        mImage.setLayoutParams(imageParams);
     }
 
     public boolean fullscreen = false;
@@ -492,7 +492,7 @@ public class MyController extends FrameLayout implements View.OnClickListener, M
             return false;
         } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (!isButton) {
-                setLayoutParams2();
+                setInlineLayoutParams();
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 mFullScreen.setVisibility(VISIBLE);
                 mFullScreen.setImageResource(R.drawable.ic_player_enlarge);
