@@ -111,8 +111,7 @@ public abstract class ApiConstant {
     public final static String H5_ABOUTUS = getH5Host("/wv/aboutUs");//关于我们
 
     public static String getH5Host(String h5Url) {
-        String str = H5_TGL + h5Url;
-        return str;
+        return H5_TGL + h5Url;
     }
     /**
      * H5 地址后缀，调试环境使用哈希路由
