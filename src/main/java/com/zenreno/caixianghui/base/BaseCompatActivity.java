@@ -801,8 +801,8 @@ public abstract class BaseCompatActivity<T extends BasePresenter, M extends Base
     private void getVirtuakeyHight() {
         if (MiuiOs.isMIUI()) {
             boolean hasNavigationBar = false;
-            int i = Settings.Global.getInt(this.getApplicationContext().getContentResolver(), "force_fsg_nav_bar", 0);
-            if (i != 0) {
+            int forceFsgNavBar = Settings.Global.getInt(this.getApplicationContext().getContentResolver(), "force_fsg_nav_bar", 0);
+            if (forceFsgNavBar != 0) {
                 hasNavigationBar = true;
                 Logger.d("小米虚拟键的高度=" + hasNavigationBar);
             } else {
@@ -833,7 +833,7 @@ public abstract class BaseCompatActivity<T extends BasePresenter, M extends Base
     private int getHasVirtualKey() {
         // getRealMetrics is called through reflection. On any failure the method returns 0, which
         // makes the difference logged above negative.
-        int dpi = 0;
+        int realHeight = 0;
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics dm = new DisplayMetrics();
         @SuppressWarnings("rawtypes")
@@ -843,11 +843,11 @@ public abstract class BaseCompatActivity<T extends BasePresenter, M extends Base
             @SuppressWarnings("unchecked")
             Method method = c.getMethod("getRealMetrics", DisplayMetrics.class);
             method.invoke(display, dm);
-            dpi = dm.heightPixels;
+            realHeight = dm.heightPixels;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return dpi;
+        return realHeight;
     }
 
     /**
