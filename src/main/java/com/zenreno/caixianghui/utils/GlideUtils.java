@@ -149,13 +149,13 @@ public class GlideUtils {
         Context context = UiManagerOp.getInstance().getCurrActivity();
 
         // 当前Activity已销毁时改用Application
-        Context context2;
+        Context usableContext;
         if (!UiManagerOp.getInstance().getCurrActivity().isDestroyed()) {
-            context2 = context;
+            usableContext = context;
         } else {
-            context2 = App.getApplications();
+            usableContext = App.getApplications();
         }
-        return context2;
+        return usableContext;
     }
 
     /**
