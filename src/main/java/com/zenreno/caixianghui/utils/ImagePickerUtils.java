@@ -48,22 +48,22 @@ public class ImagePickerUtils {
                             // launch, so it also applies to any later picker screen that does not
                             // reset it.
                             ImagePicker.getInstance().setSelectLimit(1);
-                            Intent intent1 = new Intent(UiManagerOp.getInstance().getCurrActivity(), ImageGridActivity.class);
+                            Intent cameraIntent = new Intent(UiManagerOp.getInstance().getCurrActivity(), ImageGridActivity.class);
                             // The "TAKE" extra makes the grid screen open the camera directly;
                             // without it the grid opens as a gallery.
-                            intent1.putExtra("TAKE", true);
+                            cameraIntent.putExtra("TAKE", true);
                             // The result returns to whichever activity is current when the item is
                             // tapped, under TAG_SET_PHOTO (100), so that activity's
                             // onActivityResult must handle this code.
-                            UiManagerOp.getInstance().getCurrActivity().startActivityForResult(intent1, TAG_SET_PHOTO);
+                            UiManagerOp.getInstance().getCurrActivity().startActivityForResult(cameraIntent, TAG_SET_PHOTO);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         break;
                     case 1://相册
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intent2 = new Intent(UiManagerOp.getInstance().getCurrActivity(), ImageGridActivity.class);
-                        UiManagerOp.getInstance().getCurrActivity().startActivityForResult(intent2, TAG_SET_PHOTO);
+                        Intent albumIntent = new Intent(UiManagerOp.getInstance().getCurrActivity(), ImageGridActivity.class);
+                        UiManagerOp.getInstance().getCurrActivity().startActivityForResult(albumIntent, TAG_SET_PHOTO);
                         break;
                 }
             }
@@ -90,14 +90,14 @@ public class ImagePickerUtils {
                     // is not caught here.
                     case 0://拍照
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intent1 = new Intent(UiManagerOp.getInstance().getCurrActivity(), ImageGridActivity.class);
-                        intent1.putExtra("TAKE", true);
-                        UiManagerOp.getInstance().getCurrActivity().startActivityForResult(intent1, mTag);
+                        Intent cameraIntent = new Intent(UiManagerOp.getInstance().getCurrActivity(), ImageGridActivity.class);
+                        cameraIntent.putExtra("TAKE", true);
+                        UiManagerOp.getInstance().getCurrActivity().startActivityForResult(cameraIntent, mTag);
                         break;
                     case 1://相册
                         ImagePicker.getInstance().setSelectLimit(1);
-                        Intent intent2 = new Intent(UiManagerOp.getInstance().getCurrActivity(), ImageGridActivity.class);
-                        UiManagerOp.getInstance().getCurrActivity().startActivityForResult(intent2, mTag);
+                        Intent albumIntent = new Intent(UiManagerOp.getInstance().getCurrActivity(), ImageGridActivity.class);
+                        UiManagerOp.getInstance().getCurrActivity().startActivityForResult(albumIntent, mTag);
                         break;
                 }
             }
@@ -111,15 +111,15 @@ public class ImagePickerUtils {
      * 图片预览（可删除）
      */
     public static void showPicList(Activity mActivity, ArrayList<ImageBean> list, int position, boolean isShowDelete) {
-        Intent intent1 = new Intent(mActivity, ImagePreviewDelActivity.class);
-        intent1.putExtra("extra_image_items", list);
+        Intent previewIntent = new Intent(mActivity, ImagePreviewDelActivity.class);
+        previewIntent.putExtra("extra_image_items", list);
         //预览图片集合
-        intent1.putExtra("selected_image_position", position);
+        previewIntent.putExtra("selected_image_position", position);
         //当前位置
-        intent1.putExtra("extra_from_items", true);
+        previewIntent.putExtra("extra_from_items", true);
         //从已选列表进入
-        intent1.putExtra("is_show_detele", isShowDelete);
+        previewIntent.putExtra("is_show_detele", isShowDelete);
         //是否显示删除
-        mActivity.startActivityForResult(intent1, REQUEST_CODE_PREVIEW);
+        mActivity.startActivityForResult(previewIntent, REQUEST_CODE_PREVIEW);
     }
 }
