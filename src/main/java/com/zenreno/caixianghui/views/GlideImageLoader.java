@@ -34,7 +34,7 @@ public class GlideImageLoader implements ImageLoader, ImageWatcher.Loader{
     }
 
     @Override
-    public void displayImagePreview(Activity activity, String path, ImageView imageView, int i, int i1) {
+    public void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height) {
         Glide.with(activity)
                 .load(path)
                 .error(R.drawable.default_icon)
