@@ -146,18 +146,18 @@ public class MusicSeekBar extends FrameLayout implements View.OnTouchListener {
         viewProgress.setLayoutParams(layoutParams);
 
         int leftMargin = duration == 0 ? 0 : (int) ((long) (width - tvTimeWidth) * current / duration);
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) tvTime.getLayoutParams();
-        layoutParams1.setMarginStart(leftMargin);
-        tvTime.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams timeParams = (RelativeLayout.LayoutParams) tvTime.getLayoutParams();
+        timeParams.setMarginStart(leftMargin);
+        tvTime.setLayoutParams(timeParams);
         
         SimpleDateFormat sdf = new SimpleDateFormat();
         sdf.applyPattern("mm:ss");
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The mm:ss pattern shows only minutes within the hour, so durations of an hour or more
         // wrap around.
-        String duration1 = sdf.format(new Date(duration));
-        String current1 = sdf.format(new Date(current));
-        tvTime.setText(String.format("%s/%s", current1, duration1));
+        String durationText = sdf.format(new Date(duration));
+        String currentText = sdf.format(new Date(current));
+        tvTime.setText(String.format("%s/%s", currentText, durationText));
 
     }
 
