@@ -21,21 +21,21 @@ public class MyTextView extends AppCompatTextView {
      * text leaves it uncoloured.
      */
     public void setSpecifiedTextsColor(String sourceString, String specifiedTexts, int color) {
-        List<Integer> sl = getSpecifiedTextIndex(sourceString, specifiedTexts);
+        List<Integer> indexes = getSpecifiedTextIndex(sourceString, specifiedTexts);
         SpannableStringBuilder builder = new SpannableStringBuilder(sourceString);
         for (Integer i :
-                sl) {
-            ForegroundColorSpan redSpan = new ForegroundColorSpan(color);
-            builder.setSpan(redSpan, i, i + specifiedTexts.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                indexes) {
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            builder.setSpan(colorSpan, i, i + specifiedTexts.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         this.setText(builder);
     }
 
     private List<Integer> getSpecifiedTextIndex(String sourceString, String specifiedTexts) {
-        List<Integer> sl = new ArrayList<>();
+        List<Integer> indexes = new ArrayList<>();
         // an empty search text would match at every step and never end
         if (specifiedTexts.isEmpty()) {
-            return sl;
+            return indexes;
         }
         int currentIndex = 0;
         String tempStr = sourceString;
@@ -46,7 +46,7 @@ public class MyTextView extends AppCompatTextView {
                 // indexOf works on the remaining suffix, so the offset of that suffix is added
                 // back to get the position in sourceString.
                 tempIndex += currentIndex;
-                sl.add(tempIndex);
+                indexes.add(tempIndex);
                 // Searching resumes after the whole match, so "aaa" searched for "aa" yields only
                 // index 0.
                 currentIndex = tempIndex + specifiedTexts.length();
@@ -54,6 +54,6 @@ public class MyTextView extends AppCompatTextView {
             }
         } while (tempIndex != -1);
 
-        return sl;
+        return indexes;
     }
 }
