@@ -46,12 +46,12 @@ public class ScrollCoordinatorLayout extends CoordinatorLayout {
             case MotionEvent.ACTION_UP:
                 // Only the start and end points of the gesture are compared; movement between them
                 // is ignored.
-                float v = y - lastY;
+                float deltaY = y - lastY;
                 if (hideScrollListener != null) {
                     // Swipes shorter than the system touch slop are treated as taps and leave the
                     // hide/show state alone.
-                    if (Math.abs(v) > scaledTouchSlop) {
-                        if (v > 0) {    //手指向下滑动
+                    if (Math.abs(deltaY) > scaledTouchSlop) {
+                        if (deltaY > 0) {    //手指向下滑动
                             hideScrollListener.onShow();
                         } else {
                             hideScrollListener.onHide();
