@@ -47,11 +47,11 @@ public class ScrollNestedScrollView extends NestedScrollView {
             case MotionEvent.ACTION_UP:
                 // A positive value means the finger moved down, which shows; a negative value
                 // hides.
-                float v = y - lastY;
+                float deltaY = y - lastY;
                 if (hideScrollListener != null) {
                     // Moves within the touch slop are ignored, so taps do not toggle visibility.
-                    if (Math.abs(v) > scaledTouchSlop) {
-                        if (v > 0) {    //手指向下滑动
+                    if (Math.abs(deltaY) > scaledTouchSlop) {
+                        if (deltaY > 0) {    //手指向下滑动
                             hideScrollListener.onShow();
                         } else {
                             hideScrollListener.onHide();
