@@ -43,11 +43,11 @@ public class ScrollSwipeRefreshLayout extends SwipeRefreshLayout {
                 lastY = y;
                 break;
             case MotionEvent.ACTION_UP:
-                float v = y - lastY;
+                float deltaY = y - lastY;
                 if (hideScrollListener != null) {
-                    if (Math.abs(v) > scaledTouchSlop) {
+                    if (Math.abs(deltaY) > scaledTouchSlop) {
                         // A downward swipe shows; any other swipe past the touch slop hides.
-                        if (v > 0) {    //手指向下滑动
+                        if (deltaY > 0) {    //手指向下滑动
                             hideScrollListener.onShow();
                         } else {
                             hideScrollListener.onHide();
