@@ -25,14 +25,14 @@ public class MapNavigationUtils {
     //判断是否安装了指定包名的应用
     public static boolean isAvilible(Context mContext, String packageName) {
         final PackageManager packageManager = mContext.getPackageManager();
-        List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);
-        List<String> pName = new ArrayList<>();
-        if (pinfo != null) {
-            for (int i = 0; i < pinfo.size(); i++) {
-                pName.add(pinfo.get(i).packageName);
+        List<PackageInfo> packages = packageManager.getInstalledPackages(0);
+        List<String> packageNames = new ArrayList<>();
+        if (packages != null) {
+            for (int i = 0; i < packages.size(); i++) {
+                packageNames.add(packages.get(i).packageName);
             }
         }
-        return pName.contains(packageName);
+        return packageNames.contains(packageName);
     }
 
     /**
@@ -131,11 +131,11 @@ public class MapNavigationUtils {
     private static void goBaiduMap(Context context, String lat, String lng) {
         // A launch failure, for example if no app handles the URI, is only logged.
         try {
-            Intent i = new Intent();
+            Intent intent = new Intent();
             // 百度地图
-            String loaction = "baidumap://map/navi?location=" + lat + "," + lng + "&src=andr.baidu.openAPIdemo&coord_type=bd09ll";
-            i.setData(Uri.parse(loaction));
-            context.startActivity(i);
+            String naviUri = "baidumap://map/navi?location=" + lat + "," + lng + "&src=andr.baidu.openAPIdemo&coord_type=bd09ll";
+            intent.setData(Uri.parse(naviUri));
+            context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
