@@ -192,8 +192,8 @@ public class UserInfoOp {
     /**
      * 设置是否填写过测评
      */
-    public void setHasEvaluation(boolean b) {
-        if (b) {
+    public void setHasEvaluation(boolean hasEvaluation) {
+        if (hasEvaluation) {
             SpOp.getInstance().put(HAS_EVALUATION, 1);
         } else {
             SpOp.getInstance().put(HAS_EVALUATION, 0);
