@@ -63,7 +63,7 @@ public class AccountTest extends AppTest {
     private static final String USER = "13800000001";
     private static final String PASSWORD = "abc12345";
 
-    /** Issue 10's chain: LoginAppActivity -> CommonPresenter -> Retrofit -> the stand-in -> UserInfoOp. */
+    /** The log-in chain: LoginAppActivity -> CommonPresenter -> Retrofit -> the stand-in -> UserInfoOp. */
     @Test
     public void logInBySmsCode() {
         LoginAppActivity login = Robolectric.buildActivity(LoginAppActivity.class).setup().get();
