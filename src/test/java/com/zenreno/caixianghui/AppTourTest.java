@@ -83,7 +83,7 @@ public class AppTourTest extends AppTest {
                 System.out.println("   tab " + i + " started " + started);
             }
             if (needsAccount) {
-                assertTrue("only the consult and me tabs ask for an account", !loggedIn && (i == 2 || i == 4));
+                assertTrue("only the consult and me tabs ask for an account", !loggedIn && (i == MainActivity.TAB_ADVISORY || i == MainActivity.TAB_ME));
                 continue;
             }
             assertEquals(i, tabs.getCurrentTab());
