@@ -404,7 +404,7 @@ public class ChatTest extends AppTest {
         forgetStartedScreens();
         main = open(MainActivity.class, null);
         settle(500);
-        ((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(2).performClick();
+        ((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(MainActivity.TAB_ADVISORY).performClick();
         waitFor(() -> EMClient.getInstance().isConnected(), 3000);
         settle(700);
         return main.get();
