@@ -105,7 +105,7 @@ public class CityWideTest extends AppTest {
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(300);
-        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(1).performClick();
+        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(MainActivity.TAB_CITY).performClick();
         waitFor(() -> texts(main).contains("长沙小微企业贷"), 3000);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen started on its own (the identity choice)
