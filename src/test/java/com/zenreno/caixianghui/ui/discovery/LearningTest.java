@@ -80,7 +80,7 @@ public class LearningTest extends AppTest {
     public void learningHomeListsCoursesAndArticles() {
         MainActivity main = main();
         settle(500);
-        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(3).performClick();
+        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(MainActivity.TAB_LEARNING).performClick();
         settle(1500);
         List<String> texts = texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("免费课程不够看？", "成为“超级用户”享有更多权益!", "立即开通")));
@@ -106,7 +106,7 @@ public class LearningTest extends AppTest {
     @Test
     public void categoryTabNarrowsTheLearningHome() {
         MainActivity main = main();
-        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(3).performClick();
+        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(MainActivity.TAB_LEARNING).performClick();
         settle(1000);
         ViewGroup categories = (ViewGroup) ((ViewGroup) main.findViewById(R.id.rg_head)).getChildAt(0);
         assertEquals("个人信贷", ((TextView) categories.getChildAt(2).findViewById(R.id.tv_tab_title)).getText().toString());
@@ -541,7 +541,7 @@ public class LearningTest extends AppTest {
     /** Opens the learning tab and taps one of its controls (R.id.ivCourse ...), shown with a size, once its categories came: the screen it starts. */
     private static Intent learningSection(int id) {
         MainActivity main = main();
-        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(3).performClick();
+        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(MainActivity.TAB_LEARNING).performClick();
         waitFor(() -> main.findViewById(R.id.rg_head) != null
                 && ((ViewGroup) ((ViewGroup) main.findViewById(R.id.rg_head)).getChildAt(0)).getChildCount() > 0, 1500);
         shadowOf(main).clearNextStartedActivities(); // the shared main may keep screens an earlier test started
@@ -557,7 +557,7 @@ public class LearningTest extends AppTest {
     /** Opens the learning tab and taps the button of its strip at the index: the screen it starts. */
     private static Intent discoveryButton(int index) {
         MainActivity main = main();
-        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(3).performClick();
+        ((ViewGroup) main.getTabLayout().getChildAt(0)).getChildAt(MainActivity.TAB_LEARNING).performClick();
         settle(100);
         shadowOf(main).clearNextStartedActivities(); // the shared main may keep screens an earlier test started
         tab(visibleFragment(main).getView().findViewById(R.id.tabLayout), index);
