@@ -200,7 +200,7 @@ public class AccountTest extends AppTest {
             assertTrue("browsing as an adviser", visibleFragment(main.get()) instanceof FinancHomeFragment);
 
             // The me tab asks for the role to log in as; a user's log-in brings the user's home back.
-            ((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4).performClick();
+            ((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(MainActivity.TAB_ME).performClick();
             SelectIdentityActivity choice = Robolectric.buildActivity(SelectIdentityActivity.class,
                     assertStarted(main.get(), SelectIdentityActivity.class)).setup().get();
             LoginAppActivity login = logInFrom(choice, R.id.btUser);
@@ -222,7 +222,7 @@ public class AccountTest extends AppTest {
         try {
             settle(500);
             shadowOf(main.get()).clearNextStartedActivities();
-            ((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4).performClick();
+            ((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(MainActivity.TAB_ME).performClick();
             choice = assertStarted(main.get(), SelectIdentityActivity.class);
         } finally {
             main.pause().stop().destroy();
