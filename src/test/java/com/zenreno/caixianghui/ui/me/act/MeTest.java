@@ -86,7 +86,7 @@ public class MeTest extends AppTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             settle(500);
-            tap(((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4));
+            tap(((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(MainActivity.TAB_ME));
             waitFor(() -> texts(main.get()).contains("128.50"), 5000);
             assertTrue(texts(main.get()).toString(),
                     texts(main.get()).containsAll(Arrays.asList("李明", "138****0001", "128.50", "未实名", "普通用户")));
@@ -125,7 +125,7 @@ public class MeTest extends AppTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             settle(500);
-            tap(((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4));
+            tap(((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(MainActivity.TAB_ME));
             waitFor(() -> texts(main.get()).contains("设置"), 5000);
             lastStarted(main.get());
             View feedback = main.get().findViewById(R.id.iv_feed_back);
@@ -162,7 +162,7 @@ public class MeTest extends AppTest {
         try {
             settle(300);
             lastStarted(again.get());
-            tap(((ViewGroup) again.get().getTabLayout().getChildAt(0)).getChildAt(4));
+            tap(((ViewGroup) again.get().getTabLayout().getChildAt(0)).getChildAt(MainActivity.TAB_ME));
             assertEquals(SelectIdentityActivity.class.getName(), lastStarted(again.get()).getComponent().getClassName());
         } finally {
             again.pause().stop().destroy();
@@ -832,7 +832,7 @@ public class MeTest extends AppTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             settle(500);
-            tap(((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(4));
+            tap(((ViewGroup) main.get().getTabLayout().getChildAt(0)).getChildAt(MainActivity.TAB_ME));
             waitFor(() -> MeFragment.mFragment != null && MeFragment.mFragment.mInfoData != null, 5000);
             lastStarted(main.get());
             tapping.accept(main.get());
