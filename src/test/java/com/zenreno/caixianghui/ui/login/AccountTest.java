@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
@@ -355,8 +356,8 @@ public class AccountTest extends AppTest {
         Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         ImageItem item = new ImageItem();
         item.path = file.getPath();
-        shadowOf(activity).receiveResult(picker, 1004,
-                new Intent().putExtra("extra_result_items", new ArrayList<>(Collections.singletonList(item))));
+        shadowOf(activity).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, new ArrayList<>(Collections.singletonList(item))));
         waitFor(uploaded, 5000);
         assertTrue("uploaded", uploaded.getAsBoolean());
     }
