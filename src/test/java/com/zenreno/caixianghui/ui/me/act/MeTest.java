@@ -39,6 +39,7 @@ import com.zenreno.caixianghui.ui.login.act.SelectIdentityActivity;
 import com.zenreno.caixianghui.ui.login.act.SetPayPsdActivity;
 import com.zenreno.caixianghui.ui.main.act.MainActivity;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
@@ -216,7 +217,7 @@ public class MeTest extends AppTest {
         ImageItem chosen = new ImageItem();
         chosen.path = picture.getPath();
         ArrayList<ImageItem> items = new ArrayList<>(Collections.singletonList(chosen));
-        shadowOf(data).receiveResult(picker.intent, 1004, new Intent().putExtra("extra_result_items", items));
+        shadowOf(data).receiveResult(picker.intent, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         waitFor(() -> user(USER).get("photo").getAsString().endsWith("me.png"), 5000);
         assertTrue(user(USER).get("photo").getAsString(), user(USER).get("photo").getAsString().endsWith("me.png"));
     }
