@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
@@ -374,7 +375,7 @@ public class LearningTest extends AppTest {
         item.path = cover.getPath();
         ArrayList<ImageItem> picked = new ArrayList<>();
         picked.add(item);
-        shadowOf(publish).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
+        shadowOf(publish).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
         waitFor(() -> publish.findViewById(R.id.ivPic).getTag() instanceof String, 3000); // the cover is uploaded
         settle(50); // ButterKnife takes the next click once the main looper has run
         send.performClick();
