@@ -72,7 +72,7 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("caixianghui.api.host", server.url());
+        System.setProperty(StubServer.HOST_PROPERTY, server.url());
         // Retrofit takes the host once and the app keeps the server's public key: each test class
         // starts them afresh for its own server.
         Api.api = null;
