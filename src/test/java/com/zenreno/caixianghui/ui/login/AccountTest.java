@@ -102,12 +102,12 @@ public class AccountTest extends AppTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        System.setProperty("caixianghui.api.host", "http://127.0.0.1:" + closed);
+        System.setProperty(StubServer.HOST_PROPERTY, "http://127.0.0.1:" + closed);
         Api.api = null;
         passwordLogIn(USER, PASSWORD);
         waitFor(() -> "连接失败".equals(toast()), 5000);
         assertEquals("连接失败", toast());
-        System.setProperty("caixianghui.api.host", server.url());
+        System.setProperty(StubServer.HOST_PROPERTY, server.url());
         Api.api = null;
 
         login = passwordLogIn(USER, PASSWORD);
