@@ -768,7 +768,7 @@ public class MeTest extends AppTest {
                 .replace("\"downloadUrl\": \"\"", "\"downloadUrl\": \"{host}/files/caixianghui-1.2.4.png\"").getBytes(StandardCharsets.UTF_8));
         System.setProperty("caixianghui.stub.data", data.getPath());
         StubServer newer = StubServer.start(0);
-        System.setProperty("caixianghui.api.host", newer.url());
+        System.setProperty(StubServer.HOST_PROPERTY, newer.url());
         Api.api = null;
         ApiConstant.pKey = null;
         try {
@@ -803,7 +803,7 @@ public class MeTest extends AppTest {
         } finally {
             newer.stop();
             System.clearProperty("caixianghui.stub.data");
-            System.setProperty("caixianghui.api.host", server.url());
+            System.setProperty(StubServer.HOST_PROPERTY, server.url());
             Api.api = null;
             ApiConstant.pKey = null;
         }
