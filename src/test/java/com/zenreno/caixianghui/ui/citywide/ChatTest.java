@@ -505,7 +505,6 @@ public class ChatTest extends AppTest {
         }
     }
 
-    /** Taps the shown view with this text, or the nearest of its parents that takes taps. */
     /** The adviser's request (a message of this type) comes in, and 李明 opens it from the conversation list. */
     private static ChatActivity request(String text, String type) {
         MainActivity home = consultTab("13800000001");
@@ -520,6 +519,7 @@ public class ChatTest extends AppTest {
         return openChat(shadowOf(home).getNextStartedActivity());
     }
 
+    /** Taps the shown view with this text, or the nearest of its parents that takes taps. */
     private static void click(Activity activity, String text) {
         click(activity.getWindow().getDecorView(), text);
     }
