@@ -118,7 +118,6 @@ public class BookingTest extends AppTest {
         controller.pause().stop().destroy();
     }
 
-    /** Asks MainActivity to apply, as a product's apply button does; returns the screen it opens. */
     /** Logs in; the screens the log-in started are left behind. */
     private static void logInAs(String phone) {
         logIn(phone, "abc12345");
@@ -128,6 +127,7 @@ public class BookingTest extends AppTest {
         }
     }
 
+    /** Asks MainActivity to apply, as a product's apply button does; returns the screen it opens. */
     private static Intent apply(MainActivity main) {
         main.sendBroadcast(new Intent(MainActivity.ACTION).putExtra("userIdSign", "u2001"));
         Intent[] next = new Intent[1];
