@@ -422,9 +422,9 @@ public class WebActivity extends BaseCompatActivity<ApplyPresenter, ApplyModel> 
 
                     @Override
                     public void onZjAdReward(String s) {
-                        String tUoo = userId + "," + traceId;
+                        String userIdAndTraceId = userId + "," + traceId;
                         LogUtils.d(TAG, "onZjAdReward: ");
-                        String js = String.format("javascript:jsOnZjAdReward(\"%s\")", tUoo);
+                        String js = String.format("javascript:jsOnZjAdReward(\"%s\")", userIdAndTraceId);
                         LogUtils.d(TAG, "onZjAdReward: " + js);
                         webView.loadUrl(js);
                     }
