@@ -70,6 +70,7 @@ import com.zenreno.caixianghui.utils.dialog.ShareDialog;
 import com.orhanobut.logger.Logger;
 import com.pay.paytypelibrary.PayUtil;
 import com.tencent.android.tpush.XGPushManager;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -1126,8 +1127,7 @@ public class WebActivity extends BaseCompatActivity<ApplyPresenter, ApplyModel> 
         String errorMsg = "";
         if (message.what == 9) {
             BaseResp resp = (BaseResp) message.obj;
-            // 5: WeChat pay response
-            if (resp.getType() == 5) {
+            if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
                 switch (resp.errCode) {
                     case BaseResp.ErrCode.ERR_OK:
                         errorMsg = "微信支付成功";
