@@ -972,7 +972,7 @@ public class WebActivity extends BaseCompatActivity<ApplyPresenter, ApplyModel> 
                 return;
             }
 
-            if (-1 == resultCode) {
+            if (RESULT_OK == resultCode) {
                 if (bundle == null) return;
 
                 short code = bundle.getShort("code");
