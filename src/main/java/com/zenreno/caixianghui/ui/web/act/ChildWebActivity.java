@@ -304,9 +304,9 @@ public class ChildWebActivity extends BaseCompatActivity<ApplyPresenter, ApplyMo
         }
 
         @JavascriptInterface
-        public void jsToCompleted(String s) throws JSONException {
+        public void jsToCompleted(String json) throws JSONException {
             try {
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(json);
                 final String applyNo = jsonObject.getString("applyNo");
                 final int amount = jsonObject.getInt("amount");
                 jsonObject.getInt("isFree");
@@ -410,14 +410,14 @@ public class ChildWebActivity extends BaseCompatActivity<ApplyPresenter, ApplyMo
         }
 
         @JavascriptInterface
-        public void jsJumpUrl(final String s, final String s1) {
+        public void jsJumpUrl(final String title, final String url) {
             ChildWebActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     isJump = true;
                     showLoading();
-                    tvTitle.setText(s);
-                    webView.loadUrl(s1);
+                    tvTitle.setText(title);
+                    webView.loadUrl(url);
                 }
             });
         }
@@ -586,11 +586,11 @@ public class ChildWebActivity extends BaseCompatActivity<ApplyPresenter, ApplyMo
             if (bundle == null) {
                 return;
             }
-            short resultCode1 = bundle.getShort("code");
+            short payResultCode = bundle.getShort("code");
             // 获取消费响应信息
             String resultMessage = bundle.getString("message");
             // 支付成功
-            if (resultCode1 == 0) {
+            if (payResultCode == 0) {
                 if (getOpenVipUrl().equals(url)) {
                     startActivity(new Intent(this, ChildWebActivity.class)
                             .putExtra("url", ApiConstant.H5_OPEN_SUCCESS)
@@ -604,7 +604,7 @@ public class ChildWebActivity extends BaseCompatActivity<ApplyPresenter, ApplyMo
             }
 
             // 支付错误
-            else if (resultCode1 == -1) {
+            else if (payResultCode == -1) {
                 if (getOpenVipUrl().equals(url)) {
                     startActivity(new Intent(this, ChildWebActivity.class)
                             .putExtra("url",ApiConstant.H5_OPEN_ERROR )
@@ -615,11 +615,11 @@ public class ChildWebActivity extends BaseCompatActivity<ApplyPresenter, ApplyMo
                 } else {
                     DialogUIUtils.showToast("支付失败");
                 }
-                Logger.d("支付结果：code=" + resultCode1 + "-------message=" + resultMessage);
+                Logger.d("支付结果：code=" + payResultCode + "-------message=" + resultMessage);
             }
 
             // 交易取消
-            else if (resultCode1 == -2) {
+            else if (payResultCode == -2) {
                 if (getOpenVipUrl().equals(url)) {
                     startActivity(new Intent(this, ChildWebActivity.class)
                             .putExtra("url", ApiConstant.H5_OPEN_ERROR)
@@ -632,7 +632,7 @@ public class ChildWebActivity extends BaseCompatActivity<ApplyPresenter, ApplyMo
             }
 
             // 交易处理中
-            else if (resultCode1 == 2) {
+            else if (payResultCode == 2) {
                 if (getOpenVipUrl().equals(url)) {
                     startActivity(new Intent(this, ChildWebActivity.class)
                             .putExtra("url", ApiConstant.H5_OPEN_ERROR)
@@ -648,13 +648,13 @@ public class ChildWebActivity extends BaseCompatActivity<ApplyPresenter, ApplyMo
     }
 
     private String getOpenVipUrl() {
-        String url1 = Config.API_HOST_SHARE + "/openMembership.html?jtTicket=" + UserInfoOp.getInstance().getACCESS_TOKEN();
+        String openVipUrl = Config.API_HOST_SHARE + "/openMembership.html?jtTicket=" + UserInfoOp.getInstance().getACCESS_TOKEN();
         if ("ADVISOR".equals(UserInfoOp.getInstance().getUserInfo().getAdvisorType())) {
-            url1 = url1 + "&status=" + 1;
+            openVipUrl = openVipUrl + "&status=" + 1;
         } else {
-            url1 = url1 + "&status=" + 0;
+            openVipUrl = openVipUrl + "&status=" + 0;
         }
-        return url1;
+        return openVipUrl;
     }
 
     @Override
