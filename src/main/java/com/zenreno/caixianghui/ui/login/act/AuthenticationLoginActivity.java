@@ -203,7 +203,7 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
     boolean mIsPostFile = false;
     List<TieBean> mCityTypeList = new ArrayList<>();
     String mPicUrl = "";
-    List<CompanyBean.ContentBean> companyBean;
+    List<CompanyBean.ContentBean> companyPositions;
     /**
      * 1 while the first page is being submitted or edited, 2 once the final submit has been sent.
      * Back navigation and applyAdviosrSuccess both branch on it.
@@ -379,22 +379,22 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
                 configNextBtn();
                 break;
             case R.id.tvType://单位类型
-                if (companyBean == null) {
+                if (companyPositions == null) {
                     ToastUtils.getUtils().showFail("数据获取失败");
                     break;
                 }
                 List<TieBean> typeList = new ArrayList<>();
                 // Built from the list that findCompanyPosition sets. Choosing a type also fills in
                 // the matching position name.
-                for (int i = 0; i < companyBean.size(); i++) {
-                    typeList.add(new TieBean(companyBean.get(i).getCompanyType()));
+                for (int i = 0; i < companyPositions.size(); i++) {
+                    typeList.add(new TieBean(companyPositions.get(i).getCompanyType()));
                 }
                 DialogUIUtils.showMdBottomSheet(this, true,
                         "单位类型", typeList, 1, new DialogUIItemListener() {
                     @Override
                     public void onItemClick(CharSequence text, int position) {
                         tvType.setText(text);
-                        etPlace.setText(companyBean.get(position).getPositionName());
+                        etPlace.setText(companyPositions.get(position).getPositionName());
                     }
                 }).show();
                 break;
@@ -581,7 +581,7 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
                     ToastUtils.getUtils().showFail("请阅读并同意认证协议");
                     return;
                 }
-                Map<String, Object> map1 = new HashMap<>();
+                Map<String, Object> submitParams = new HashMap<>();
                 // Step 2 marks the final submission. applyAdviosrSuccess reads mStep to choose
                 // between showing page two and finishing.
                 mStep = 2;
@@ -623,11 +623,11 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
                     ToastUtils.getUtils().showFail("请上传工作证明");
                     return;
                 }
-                map1.put("filePath", stringBuilder.toString());
-                map1.put("tel", etPhone.getText().toString());
-                map1.put("step", mStep);
+                submitParams.put("filePath", stringBuilder.toString());
+                submitParams.put("tel", etPhone.getText().toString());
+                submitParams.put("step", mStep);
                 showLoading();
-                mPresenter.applyAdviosrV3(map1);
+                mPresenter.applyAdviosrV3(submitParams);
                 break;
         }
     }
@@ -812,7 +812,7 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
 
     @Override
     public void findCompanyPosition(CompanyBean companyBean) {
-        this.companyBean = companyBean.getContent();
+        this.companyPositions = companyBean.getContent();
     }
 
     @Override
