@@ -58,6 +58,7 @@ import com.zenreno.caixianghui.utils.TimerUtils;
 import com.zenreno.caixianghui.utils.ToastUtils;
 import com.zenreno.caixianghui.utils.Utils;
 import com.zenreno.caixianghui.views.city.DBManager;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.orhanobut.logger.Logger;
 
@@ -948,7 +949,7 @@ public class AuthenticationLoginActivity extends BaseCompatActivity<Authenticati
         super.onActivityResult(requestCode, resultCode, data);
         // Both request codes upload the first picked image. Which view receives the result depends
         // on mIsPostFile, not on the code.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             switch (requestCode) {
                 case 100:
                     ArrayList<ImageItem> images2 = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
