@@ -19,7 +19,7 @@ import android.view.WindowManager;
  */
 class FloatWindowImpl implements IFloatWindow, Application.ActivityLifecycleCallbacks {
 
-    private final FloatWindow.Builder b;
+    private final FloatWindow.Builder builder;
     private final WindowManager windowManager;
     private final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
     private boolean wanted = true;
@@ -32,24 +32,24 @@ class FloatWindowImpl implements IFloatWindow, Application.ActivityLifecycleCall
     private int started = 1;
 
     FloatWindowImpl(FloatWindow.Builder builder) {
-        b = builder;
-        windowManager = (WindowManager) b.context.getSystemService(android.content.Context.WINDOW_SERVICE);
+        this.builder = builder;
+        windowManager = (WindowManager) builder.context.getSystemService(android.content.Context.WINDOW_SERVICE);
         params.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         params.format = PixelFormat.RGBA_8888;
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         params.gravity = Gravity.TOP | Gravity.START;
-        params.width = b.width;
-        params.height = b.height;
-        params.x = b.x;
-        if (b.permissionListener != null) {
-            if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(b.context)) {
-                b.permissionListener.onSuccess();
+        params.width = builder.width;
+        params.height = builder.height;
+        params.x = builder.x;
+        if (builder.permissionListener != null) {
+            if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(builder.context)) {
+                builder.permissionListener.onSuccess();
             } else {
-                b.permissionListener.onFail();
+                builder.permissionListener.onFail();
             }
         }
-        ((Application) b.context).registerActivityLifecycleCallbacks(this);
+        ((Application) builder.context).registerActivityLifecycleCallbacks(this);
         update();
     }
 
@@ -69,26 +69,26 @@ class FloatWindowImpl implements IFloatWindow, Application.ActivityLifecycleCall
 
     @Override
     public View getView() {
-        return b.view;
+        return builder.view;
     }
 
     @Override
     public void updateY(int y) {
         params.y = y;
         if (attached) {
-            windowManager.updateViewLayout(b.view, params);
+            windowManager.updateViewLayout(builder.view, params);
         }
-        if (b.viewStateListener != null) {
-            b.viewStateListener.onPositionUpdate(params.x, y);
+        if (builder.viewStateListener != null) {
+            builder.viewStateListener.onPositionUpdate(params.x, y);
         }
     }
 
     void dismiss() {
-        ((Application) b.context).unregisterActivityLifecycleCallbacks(this);
+        ((Application) builder.context).unregisterActivityLifecycleCallbacks(this);
         wanted = false;
         update();
-        if (b.viewStateListener != null) {
-            b.viewStateListener.onDismiss();
+        if (builder.viewStateListener != null) {
+            builder.viewStateListener.onDismiss();
         }
     }
 
@@ -96,17 +96,17 @@ class FloatWindowImpl implements IFloatWindow, Application.ActivityLifecycleCall
         if (activity == null) {
             return shownExplicitly;
         }
-        if (b.hideOn != null) {
-            for (Class<?> c : b.hideOn) {
+        if (builder.hideOn != null) {
+            for (Class<?> c : builder.hideOn) {
                 if (c.isInstance(activity)) {
                     return false;
                 }
             }
         }
-        if (b.showOn == null) {
+        if (builder.showOn == null) {
             return true;
         }
-        for (Class<?> c : b.showOn) {
+        for (Class<?> c : builder.showOn) {
             if (c.isInstance(activity)) {
                 return true;
             }
@@ -115,26 +115,26 @@ class FloatWindowImpl implements IFloatWindow, Application.ActivityLifecycleCall
     }
 
     private void update() {
-        boolean onScreen = wanted && (started > 0 ? passesFilter(current) : b.desktopShow);
-        if (onScreen == attached || b.view == null) {
+        boolean onScreen = wanted && (started > 0 ? passesFilter(current) : builder.desktopShow);
+        if (onScreen == attached || builder.view == null) {
             return;
         }
         try {
             if (onScreen) {
-                windowManager.addView(b.view, params);
+                windowManager.addView(builder.view, params);
             } else {
-                windowManager.removeView(b.view);
+                windowManager.removeView(builder.view);
             }
             attached = onScreen;
         } catch (RuntimeException e) {
             // No right to draw over other windows: the window stays off screen.
             return;
         }
-        if (b.viewStateListener != null) {
+        if (builder.viewStateListener != null) {
             if (onScreen) {
-                b.viewStateListener.onShow();
+                builder.viewStateListener.onShow();
             } else {
-                b.viewStateListener.onHide();
+                builder.viewStateListener.onHide();
             }
         }
     }
@@ -159,8 +159,8 @@ class FloatWindowImpl implements IFloatWindow, Application.ActivityLifecycleCall
         started = Math.max(0, started - 1);
         if (started == 0) {
             update();
-            if (attached && b.viewStateListener != null) {
-                b.viewStateListener.onBackToDesktop();
+            if (attached && builder.viewStateListener != null) {
+                builder.viewStateListener.onBackToDesktop();
             }
         }
     }
