@@ -26,13 +26,13 @@ public class AMapLocation implements Parcelable {
 
     /** The location amap.location gives, or a result with ERROR_NO_LOCATION. */
     public static AMapLocation fromSetting() {
-        String[] v = System.getProperty("amap.location", "").split(",", 7);
+        String[] values = System.getProperty("amap.location", "").split(",", 7);
         String[] parts = new String[5];
         for (int i = 0; i < 5; i++) {
-            parts[i] = v.length > i + 2 ? v[i + 2].trim() : "";
+            parts[i] = values.length > i + 2 ? values[i + 2].trim() : "";
         }
         try {
-            return new AMapLocation(0, Double.parseDouble(v[0].trim()), Double.parseDouble(v[1].trim()), parts);
+            return new AMapLocation(0, Double.parseDouble(values[0].trim()), Double.parseDouble(values[1].trim()), parts);
         } catch (RuntimeException e) {
             return new AMapLocation(ERROR_NO_LOCATION, 0, 0, new String[]{"", "", "", "", ""});
         }
