@@ -17,10 +17,6 @@ public class EaseUser {
         return username;
     }
 
-    public String getNickname() {
-        return nickname;
-    }
-
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }
