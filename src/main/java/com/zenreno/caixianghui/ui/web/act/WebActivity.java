@@ -259,8 +259,7 @@ public class WebActivity extends BaseCompatActivity<ApplyPresenter, ApplyModel> 
         settings.setBuiltInZoomControls(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        MyJavascriptInterface mji = new MyJavascriptInterface();
-        webView.addJavascriptInterface(mji, "client");
+        webView.addJavascriptInterface(new MyJavascriptInterface(), "client");
 
         webView.setWebViewClient(new WebViewClient() {
 
