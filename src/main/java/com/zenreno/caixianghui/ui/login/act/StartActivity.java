@@ -66,8 +66,7 @@ public class StartActivity extends BaseCompatActivity<StartAppPresenter, StartMo
         // The key request is sent with an empty parameter map; the result arrives in rspSuccess
         // and is kept in memory and in shared preferences.
         if (Utils.isNull(ApiConstant.pKey)) {//没有pkey时，联网获取一次
-            HashMap<String, Object> map = new HashMap<>();
-            mPresenter.getData(map);
+            mPresenter.getData(new HashMap<>());
         }
 
         // The first launch shows the guide pager and requests permissions; later launches show a
