@@ -345,12 +345,12 @@ public abstract class BaseCompatActivity<T extends BasePresenter, M extends Base
             mContentView.postDelayed(foregroundRunnable, 100);
 
         // While audio plays, every pause of any screen asks MainActivity, if it is tracked, to
-        // record audio study through addAudioStudyRecord2. This includes simply moving between
+        // record audio study through addAudioStudyRecordIfPlaying. This includes simply moving between
         // screens.
         if (PlayAudioModule.getInstance().getState() == JiaoTaiMediaPlayer.Status.STARTED) {
             MainActivity mainActivity = UiManagerOp.getInstance().getMainActivity();
             if (mainActivity != null) {
-                mainActivity.addAudioStudyRecord2();
+                mainActivity.addAudioStudyRecordIfPlaying();
             }
         }
     }

@@ -163,7 +163,7 @@ public class SpecialTopicDetailAudioFragment extends BaseFragment<CommonPresente
         if (PlayAudioModule.getInstance().getState() == JiaoTaiMediaPlayer.Status.STARTED) {
             MainActivity mainActivity = UiManagerOp.getInstance().getMainActivity();
             if (mainActivity != null) {
-                mainActivity.addAudioStudyRecord2();
+                mainActivity.addAudioStudyRecordIfPlaying();
             }
         }
         // Playback begins only when the detail fetch succeeds, because isUserClick is read there.

@@ -342,7 +342,7 @@ public class MainActivity extends BaseCompatActivity<MainPresenter, MainModel> i
     /**
      * Records how far the playing audio got, as the video screens do with addVideoStudyRecordIfPlaying.
      */
-    public void addAudioStudyRecord2() {
+    public void addAudioStudyRecordIfPlaying() {
         PlayAudioModule module = PlayAudioModule.getInstance();
         if (module.getState() != JiaoTaiMediaPlayer.Status.STARTED) return;
         String sign = module.getAudioPath();
