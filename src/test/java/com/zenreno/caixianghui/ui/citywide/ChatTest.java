@@ -141,11 +141,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void anAdviserSendsAProduct() {
-        MainActivity home = consultTab("13800000002");
-        receive("jtu1001", "jtu1002", "有适合我的贷款产品吗？");
-        backTo(home);
-        click(home, "有适合我的贷款产品吗？");
-        ChatActivity chat = openChat(shadowOf(home).getNextStartedActivity());
+        ChatActivity chat = chatAskedByLiMing();
         assertTrue(texts(chat).contains("李明"));
 
         click(chat, "+");
@@ -240,11 +236,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void anAdviserOpensTheCardOfACustomerWithNoPlaceKnown() {
-        MainActivity home = consultTab("13800000002");
-        receive("jtu1001", "jtu1002", "有适合我的贷款产品吗？");
-        backTo(home);
-        click(home, "有适合我的贷款产品吗？");
-        ChatActivity chat = openChat(shadowOf(home).getNextStartedActivity());
+        ChatActivity chat = chatAskedByLiMing();
         View row = find(chat.getWindow().getDecorView(), "有适合我的贷款产品吗？");
         while (!(row instanceof EaseChatRow)) {
             row = (View) row.getParent();
@@ -414,6 +406,15 @@ public class ChatTest extends AppTest {
     private static ChatActivity chatFromTheHall(String phone) {
         MainActivity home = consultTab(phone);
         home.findViewById(R.id.btnConsulting).performClick();
+        return openChat(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The adviser 王芳's chat with 李明, opened from the conversation list after his question came in. */
+    private static ChatActivity chatAskedByLiMing() {
+        MainActivity home = consultTab("13800000002");
+        receive("jtu1001", "jtu1002", "有适合我的贷款产品吗？");
+        backTo(home);
+        click(home, "有适合我的贷款产品吗？");
         return openChat(shadowOf(home).getNextStartedActivity());
     }
 
