@@ -479,6 +479,24 @@ public class LearningTest extends AppTest {
         assertEquals("k101", next.getStringExtra("sign"));
     }
 
+    /** The search looks for the type picked on the page shown, whether a tab was tapped or the pager swiped. */
+    @Test
+    public void latestOnlineSearchesTheShownPagesType() {
+        LatestOnlineActivity latest = Robolectric.buildActivity(LatestOnlineActivity.class, discoveryButton(2)).setup().get();
+        tab(latest.findViewById(R.id.slidingTab), 1); // 课程
+        View courses = latest.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LatestOnlineCourseFragment).findFirst().get().getView();
+        waitFor(() -> ((CommonTabLayout) courses.findViewById(R.id.tabLayout)).getTabCount() == 3, 1500);
+        tab(courses.findViewById(R.id.tabLayout), 2); // 个人信贷, type 4
+        latest.findViewById(R.id.ivMore).performClick();
+        assertEquals(4, shadowOf(latest).getNextStartedActivity().getIntExtra("loanType", 0));
+        ((ViewPager) latest.findViewById(R.id.viewPager)).setCurrentItem(0); // swiped back to the articles
+        latest.findViewById(R.id.ivMore).performClick();
+        Intent search = shadowOf(latest).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(1, search.getIntExtra("loanType", 0)); // the articles' first type
+    }
+
     /** The lecture hall, marked while it has lecturers not yet seen, lists them; a lecturer opens the album of their courses. */
     @Test
     public void lectureHallOpensALecturer() {

@@ -74,8 +74,7 @@ public class LatestOnlineActivity extends BaseCompatActivity {
         slidingTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // Only a tap on a tab updates positionTab. search reads it to choose which
-                // fragment's type to send.
+                // search reads positionTab to choose which fragment's type to send.
                 positionTab = position;
                 viewPager.setCurrentItem(position, true);
             }
@@ -94,7 +93,8 @@ public class LatestOnlineActivity extends BaseCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Swiping the pager moves the tab highlight to the same position.
+                // Swiping the pager moves the tab highlight and positionTab to the same position.
+                positionTab = position;
                 slidingTab.setCurrentTab(position);
             }
 
@@ -114,12 +114,12 @@ public class LatestOnlineActivity extends BaseCompatActivity {
      */
     public void updateTabRedPoint(){
         PromptMessageOp promptMessageOp = PromptMessageOp.getInstance();
-        if (promptMessageOp.isShowCourse()){
+        if (promptMessageOp.isShowArtical()){
             slidingTab.showDot(0);
         }else {
             slidingTab.hideMsg(0);
         }
-        if (promptMessageOp.isShowArtical()){
+        if (promptMessageOp.isShowCourse()){
             slidingTab.showDot(1);
         }else {
             slidingTab.hideMsg(1);
@@ -132,6 +132,6 @@ public class LatestOnlineActivity extends BaseCompatActivity {
     private void search(View v) {
         startActivity(new Intent(this, SearchActivity.class)
                 .putExtra("searchType", 3)
-                .putExtra("loanType", positionTab == 1 ? articleFragment.getLoanType() : courseFragment.getLoanType()));
+                .putExtra("loanType", positionTab == 1 ? courseFragment.getLoanType() : articleFragment.getLoanType()));
     }
 }
