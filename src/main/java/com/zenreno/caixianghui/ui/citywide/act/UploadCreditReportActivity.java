@@ -145,7 +145,7 @@ public class UploadCreditReportActivity extends CommonActivity implements PhotoL
         updateView();
     }
 
-    @OnClick(R.id.btnSubmit)
+    @OnClick(R.id.btn_upload)
     public void upload(){
         // Paths are sent as one JSON array string under "files"; nothing is sent while the list is
         // null or empty.
