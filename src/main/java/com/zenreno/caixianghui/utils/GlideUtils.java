@@ -128,11 +128,10 @@ public class GlideUtils {
                          * 所以newH = (originH * screen_w) / originW
                          */
                         ivPic.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-                        // The width is read from the current layout, so a view that has not been
-                        // laid out yet gives a negative width.
-                        int screen_w = ivPic.getWidth() - 96;
+                        // The width is the screen's, so it holds before the view is laid out.
+                        int screen_w = ScreenUtils.getTotalWidth(ivPic.getContext()) - 96;
                         // Divides by the bitmap width, a positive value for any decoded image. For
-                        // example, a 1000x500 image in a 1176 px wide view gives a height of
+                        // example, a 1000x500 image on a 1176 px wide screen gives a height of
                         // 500*1080/1000 = 540.
                         ivPic.getLayoutParams().height = (originH * screen_w) / originW;
                         ivPic.setImageBitmap(bitmap);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -197,6 +198,10 @@ public class HomeFeedTest extends AppTest {
         List<String> shown = texts(detail);
         assertTrue(shown.contains("企业经营抵押贷"));
         assertTrue(shown.contains("王芳"));
+        RecyclerView pictures = detail.findViewById(R.id.rv_product_pic);
+        waitFor(() -> pictures.getChildCount() > 0
+                && ((ImageView) pictures.getChildAt(0).findViewById(R.id.ivPic)).getDrawable() != null, 3000);
+        assertShown(pictures.getChildAt(0).findViewById(R.id.ivPic));
     }
 
     @Test
