@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
@@ -33,6 +34,7 @@ import com.zenreno.caixianghui.ui.main.act.MainActivity;
 import com.zenreno.caixianghui.ui.me.act.AuthenticationActivity;
 import com.zenreno.caixianghui.ui.me.act.MyMessageActivity;
 import com.zenreno.caixianghui.ui.me.act.SwitchIdentityActivity;
+import com.zenreno.caixianghui.utils.AMapUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -203,6 +205,20 @@ public class AdviserHomeTest extends AppTest {
         } finally {
             System.clearProperty("amap.location");
         }
+    }
+
+    /** Pulled while the phone can't be located, the customers stop spinning. */
+    @Test
+    public void customersPulledWithNoPlaceKnownStopSpinning() {
+        AMapUtils.getInstance().mAddress = ""; // not located
+        ActivityController<MainActivity> controller = adviserMain();
+        Fragment customers = visibleFragment(controller.get()).getChildFragmentManager().getFragments().get(0);
+        SwipeRefreshLayout pull = customers.getView().findViewById(R.id.srlCar);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) customers).onRefresh();
+        settle(1000);
+        assertFalse(pull.isRefreshing());
+        controller.pause().stop().destroy();
     }
 
     @Test

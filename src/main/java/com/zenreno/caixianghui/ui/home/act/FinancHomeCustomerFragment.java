@@ -123,11 +123,13 @@ public class FinancHomeCustomerFragment extends BaseFragment<CommonPresenter, Co
     private void getDataList() {
         Map<String, Object> map = new HashMap<>();
         String city = AMapUtils.getInstance().getAddress();// 定位城市
-        // With no located city the list request is not sent. Location is restarted instead, and
-        // pageNo stays unchanged so a later refresh retries the same page.
+        // With no located city the list request is not sent. Location is restarted instead, the
+        // spinners stop, and pageNo stays unchanged so a later refresh retries the same page.
         if (Utils.isNull(city)) {
             ToastUtils.getUtils().show("定位失败，请确认是否开启定位！");
             AMapUtils.getInstance().startLocation();
+            if (srlCar != null) srlCar.setRefreshing(false);
+            if (pageNo > 1) adapter.loadMoreFail();
             return;
         }
         map.put("pageNo", "" + pageNo);
