@@ -629,6 +629,11 @@ public abstract class BaseCompatActivity<T extends BasePresenter, M extends Base
     int width;
     int height;
     int heightLayout = 0;
+    /**
+     * The window's listeners on the shared PlayAudioModule, removed when toFloatWindow adds new ones.
+     */
+    private static PlayAudioModule.OnProgressChangedListener floatProgressListener;
+    private static JiaoTaiMediaPlayer.OnPlayStatusChangedListener floatPlayStatusListener;
 
     /**
      * Builds the floating window on the first call, or refreshes the existing one, for the given
@@ -681,7 +686,8 @@ public abstract class BaseCompatActivity<T extends BasePresenter, M extends Base
         PlayAudioModule audioModule = PlayAudioModule.getInstance();
         // progress and max are treated as milliseconds and formatted as mm:ss. Example: progress
         // 75000 and max 225000 give "01:15/03:45".
-        audioModule.addOnProgressChangedListener(new PlayAudioModule.OnProgressChangedListener() {
+        audioModule.removeOnProgressChangedListener(floatProgressListener);
+        audioModule.addOnProgressChangedListener(floatProgressListener = new PlayAudioModule.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(int progress, int max) {
                 String finish = String.format("%02d:%02d", max / 60000, max / 1000 % 60);
@@ -690,7 +696,8 @@ public abstract class BaseCompatActivity<T extends BasePresenter, M extends Base
             }
         });
 
-        audioModule.addOnPlayStatusChangedListener(new JiaoTaiMediaPlayer.OnPlayStatusChangedListener() {
+        audioModule.removeOnPlayStatusChangedListener(floatPlayStatusListener);
+        audioModule.addOnPlayStatusChangedListener(floatPlayStatusListener = new JiaoTaiMediaPlayer.OnPlayStatusChangedListener() {
 
             @Override
             public void onPlayStatusChanged(JiaoTaiMediaPlayer.Status currentState) {
