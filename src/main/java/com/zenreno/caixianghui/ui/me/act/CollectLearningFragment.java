@@ -41,6 +41,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Lists collected courses, audio and articles, one tab each, sharing a single RecyclerView,
  * refresh control and page counter.
@@ -65,6 +67,10 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
     private CollectLearningCourseAdapter courseAdapter; //课程
     private CollectLearningAudioAdapter audioAdapter; //音频
     private CollectLearningArticleAdapter articAdapter; //文章
+    /**
+     * The list request under way. A new one cancels it, so an older tab's reply can't take the list.
+     */
+    private Subscription listRequest;
 
 
     public static CollectLearningFragment newInstance() {
@@ -174,7 +180,8 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
                 break;
         }
         //获取收藏学习的指定分类的学习列表-   课程（type=3），, 音频课程（type=4），文章（type=5）
-        mPresenter.fetchData("/userCollection/getCollectionPage", map, CollectionNewBean.class, showDialog);
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = mPresenter.fetchData("/userCollection/getCollectionPage", map, CollectionNewBean.class, showDialog);
 
     }
 
@@ -203,7 +210,7 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
     public <T> void fetchDataSuccess(String url, T data) {
         stopLoading();
         // Which adapter receives the page is read from the tab selected when the reply arrives,
-        // not when it was requested.
+        // which is the tab of the one request under way.
         if ("/userCollection/getCollectionPage".equals(url)) {
             CollectionNewBean bean = (CollectionNewBean) data;
             if (srlCar != null) {

@@ -414,6 +414,23 @@ public class MeTest extends AppTest {
         }
     }
 
+    /** Collected learning switched to articles and back before they come keeps to the kind shown. */
+    @Test
+    public void collectedLearningSwitchedBackShowsOnlyItsKind() {
+        logIn(USER, PASSWORD);
+        MeCollectionActivityNew collections = Robolectric.buildActivity(MeCollectionActivityNew.class).setup().get();
+        tap(((ViewGroup) ((ViewGroup) collections.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(2)); // 学习
+        View page = collections.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CollectLearningFragment).findFirst().get().getView();
+        settle(500);
+        ViewGroup kinds = (ViewGroup) ((ViewGroup) page.findViewById(R.id.tabLayout)).getChildAt(0);
+        kinds.getChildAt(2).performClick(); // 文章: the user's one collection
+        kinds.getChildAt(0).performClick(); // 课程: none
+        settle(1000);
+        RecyclerView list = page.findViewById(R.id.rv_list);
+        assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+    }
+
     @Test
     public void readingMessagesLowersTheUnreadCount() {
         logIn(USER, PASSWORD);
