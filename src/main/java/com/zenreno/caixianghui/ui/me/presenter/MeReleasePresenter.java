@@ -10,13 +10,21 @@ import com.zenreno.caixianghui.ui.me.contract.MeReleaseContract;
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Handles the user's articles, products and cards: listing, deleting, shelving and counting.
  */
 public class MeReleasePresenter extends MeReleaseContract.Presenter {
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
+
     @Override
     public void findMyArticle(Map<String, Object> params) {
-        model.findMyArticle(params)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.findMyArticle(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<ReleaseBean>() {
             @Override
@@ -37,7 +45,8 @@ public class MeReleasePresenter extends MeReleaseContract.Presenter {
      */
     @Override
     public void findProduct(Map<String, Object> params) {
-        model.findProduct(params)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.findProduct(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<ReleaseBean>() {
             @Override
@@ -57,7 +66,8 @@ public class MeReleasePresenter extends MeReleaseContract.Presenter {
      */
     @Override
     public void findMyCardInfoList(Map<String, Object> params) {
-        model.findMyCardInfoList(params)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.findMyCardInfoList(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<ReleaseBean>() {
             @Override

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -759,6 +760,8 @@ public class MeTest extends AppTest {
         assertEquals(1, server.rows("products").get(0).get("upperShelf").getAsInt());
 
         assertShown(release.findViewById(R.id.tvFail));
+        release.findViewById(R.id.tvSuccess).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click; the successes are still on their way
         tap(release.findViewById(R.id.tvFail));
         waitFor(() -> texts(release).contains("秒批网贷"), 5000);
         assertTrue(texts(release).toString(), texts(release).contains("秒批网贷") && !texts(release).contains("企业经营抵押贷"));
