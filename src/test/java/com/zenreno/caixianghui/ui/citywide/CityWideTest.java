@@ -669,6 +669,19 @@ public class CityWideTest extends AppTest {
         assertTrue(texts(customers).toString(), texts(customers).contains("谢先生"));
     }
 
+    /** A type picked before the one picked just before it has come shows that type's customers alone. */
+    @Test
+    public void customersOfATypePickedQuicklyComeAlone() {
+        logIn("13800000002", "abc12345");
+        MainActivity main = locatedCityTab();
+        SingleCustomerActivity customers = Robolectric.buildActivity(SingleCustomerActivity.class, entry(main, "一手客户")).setup().get();
+        waitFor(() -> texts(customers).contains("信用卡"), 3000);
+        find(customers.getWindow().getDecorView(), "抵押贷款").performClick();
+        find(customers.getWindow().getDecorView(), "信用卡").performClick();
+        settle(1000);
+        assertEquals(20, ((BaseQuickAdapter<?, ?>) ((RecyclerView) customers.findViewById(R.id.rvCustomer)).getAdapter()).getData().size());
+    }
+
     @Test
     public void theMapPinsTheSharedPlaceOnly() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class)

@@ -11,18 +11,24 @@ import com.zenreno.caixianghui.ui.citywide.contract.SingleCustomerContract;
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Presenter for the single-customer screen; each method runs one model call on io and delivers to
  * the view on main, bound to the view's lifecycle.
  */
 public class SingleCustomerPresenter extends SingleCustomerContract.Presenter {
-
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
 
     @Override
     public void applyInfoList(Map<String, Object> map) {
+        if (listRequest != null) listRequest.unsubscribe();
         // bindToLife is composed first so the subscription is dropped when the view is destroyed
         // and no callback reaches a dead view.
-        model.applyInfoList(map)
+        listRequest = model.applyInfoList(map)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<SingleCustomerBean>() {
