@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreno.caixianghui.AppTest;
 import com.zenreno.caixianghui.R;
 import com.zenreno.caixianghui.ui.discovery.act.AwardRecordActivity;
@@ -100,6 +101,21 @@ public class InviteAndTechnologyTest extends AppTest {
         record.findViewById(R.id.llZys).performClick(); // the shown state again: its records stay
         settle(300);
         assertTrue(texts(record).toString(), texts(record).contains("好友已注册，待完成首单"));
+    }
+
+    /** A period picked before a state's records come shows them once. */
+    @Test
+    public void aPeriodPickedWhileAStateLoadsShowsItsRecordsOnce() {
+        logIn("13800000001", "abc12345");
+        AwardRecordActivity record = Robolectric.buildActivity(AwardRecordActivity.class, screen(AwardRecordActivity.class)).setup().get();
+        waitFor(() -> texts(record).contains("好友注册成功"), 1500);
+        record.findViewById(R.id.tvZq).performClick();
+        ListView periods = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        settle(50); // ButterKnife takes the next click once the main looper has run
+        record.findViewById(R.id.llZys).performClick(); // 在路上: one record, a day old
+        periods.performItemClick(null, 1, 1); // 近一个月, before the week's records come
+        settle(1000);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) record.findViewById(R.id.rvList)).getAdapter()).getData().size());
     }
 
     /** The intent Android starts the screen with, checked against the manifest. */
