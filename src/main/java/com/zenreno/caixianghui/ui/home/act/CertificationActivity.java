@@ -37,6 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * 个人认证金牌顾问
  */
@@ -66,6 +68,10 @@ public class CertificationActivity extends BaseCompatActivity<CommonPresenter, C
     private int pageSize = 10;
     private int productsType;
     private boolean isLoadMore = false;
+    /**
+     * The list request under way. A new one cancels it, so an older tab's reply can't take the list.
+     */
+    private Subscription listRequest;
 
 
     @Override
@@ -122,7 +128,8 @@ public class CertificationActivity extends BaseCompatActivity<CommonPresenter, C
         }else{
             params.put("fullCityName", AMapUtils.getInstance().getCity().getMerger_name());
         }
-        mPresenter.fetchData("/v3/advisorInfo/findAdvisorPage", params, CertificationAdvisorListBean.class);
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = mPresenter.fetchData("/v3/advisorInfo/findAdvisorPage", params, CertificationAdvisorListBean.class);
     }
 
 
