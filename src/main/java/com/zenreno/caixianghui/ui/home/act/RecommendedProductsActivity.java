@@ -47,6 +47,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * @Description 推荐产品
  */
@@ -97,6 +99,10 @@ public class RecommendedProductsActivity extends BaseCompatActivity<CommonPresen
      * Load-more sets it; refresh, tab selection and a failed product request clear it.
      */
     private boolean isLoadMore=false;
+    /**
+     * The list request under way. A new one cancels it, so an older tab's reply can't take the list.
+     */
+    private Subscription listRequest;
 
     @Override
     public int getLayoutId() {
@@ -156,7 +162,8 @@ public class RecommendedProductsActivity extends BaseCompatActivity<CommonPresen
         }else{
             map.put("fullCityName",AMapUtils.getInstance().getCity().getMerger_name());
         }
-        mPresenter.fetchData("/advisorProduct/findProductPage", map, ProductsListBean.class);
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = mPresenter.fetchData("/advisorProduct/findProductPage", map, ProductsListBean.class);
     }
 
     @Override
