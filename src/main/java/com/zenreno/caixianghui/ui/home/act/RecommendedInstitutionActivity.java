@@ -21,7 +21,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscription;
+
 public class RecommendedInstitutionActivity extends RecyclerActivity {
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
+
     @Override
     public void initView() {
         super.initView();
@@ -48,7 +55,8 @@ public class RecommendedInstitutionActivity extends RecyclerActivity {
         } else {
             params.put("fullCityName", AMapUtils.getInstance().getCity().getMerger_name());
         }
-        ((CommonPresenter) mPresenter).fetchData("/v3/advisorInfo/findAdvisorInstitutionPage", params, InstitutionBean.class, isRefresh);
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = ((CommonPresenter) mPresenter).fetchData("/v3/advisorInfo/findAdvisorInstitutionPage", params, InstitutionBean.class, isRefresh);
     }
 
     @Override
