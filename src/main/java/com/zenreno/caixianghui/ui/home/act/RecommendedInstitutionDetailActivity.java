@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * 精选机构详情
  */
@@ -63,6 +65,10 @@ public class RecommendedInstitutionDetailActivity extends BaseCompatActivity<Com
     TextView tvProductNum;
     InstitutionDetailBean institutionDetailBean;
     protected int currentPage = 1;
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
     private InstitutionAdvisorAdapter institutionAdvisorAdapter;
     private InstitutionProductsAdapter institutionProductsAdapter;
 
@@ -188,7 +194,8 @@ public class RecommendedInstitutionDetailActivity extends BaseCompatActivity<Com
         // The institution is identified only by the "sign" extra of the starting Intent; if it is
         // missing, null is sent as the value.
         map.put("sign", getIntent().getStringExtra("sign"));
-        mPresenter.fetchData("/v3/advisorInfo/findInstitutionDetail", map, InstitutionDetailBean.class);
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = mPresenter.fetchData("/v3/advisorInfo/findInstitutionDetail", map, InstitutionDetailBean.class);
 
     }
 
