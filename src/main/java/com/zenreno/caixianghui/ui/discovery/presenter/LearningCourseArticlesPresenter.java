@@ -11,10 +11,16 @@ import com.zenreno.caixianghui.ui.discovery.contract.LearningCourseArticlesContr
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Search, course list, article list and menu fields for the learning screen.
  */
 public class LearningCourseArticlesPresenter extends LearningCourseArticlesContract.Presenter {
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
 
     @Override
     public void getLearningHomeSearch(Map<String, Object> map) {
@@ -36,7 +42,8 @@ public class LearningCourseArticlesPresenter extends LearningCourseArticlesContr
 
     @Override
     public void getCourseList(Map<String, Object> map) {
-        model.courseList(map)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.courseList(map)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<CourseBean>() {
@@ -54,7 +61,8 @@ public class LearningCourseArticlesPresenter extends LearningCourseArticlesContr
 
     @Override
     public void getArticlesList(Map<String, Object> map) {
-        model.articlesList(map)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.articlesList(map)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<ArticlesBean>() {
