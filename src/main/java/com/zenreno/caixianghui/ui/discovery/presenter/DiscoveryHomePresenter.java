@@ -12,11 +12,18 @@ import com.zenreno.caixianghui.ui.discovery.contract.DiscoveryHomeContract;
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Loads each section of the discovery home page separately. Each section has its own success
  * callback, so one failing section does not stop the others from showing.
  */
 public class DiscoveryHomePresenter extends DiscoveryHomeContract.Presenter {
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
+
     @Override
     public void getDiscoverBanner(Map<String, Object> map) {
 
@@ -56,7 +63,8 @@ public class DiscoveryHomePresenter extends DiscoveryHomeContract.Presenter {
 
     @Override
     public void getRealTimeCut(Map<String, Object> map) {
-        model.realTimeCut(map)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.realTimeCut(map)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<RealTimeCutBean>() {
