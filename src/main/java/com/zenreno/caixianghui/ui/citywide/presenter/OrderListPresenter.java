@@ -9,18 +9,25 @@ import com.zenreno.caixianghui.ui.citywide.contract.OrderListContract;
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Presenter for the order lists. Each list kind (Xs, Sd, Hd, Qd) has its own success callback, so
  * the view can fill the matching list. All failures go to a single showErrorTip.
  */
 public class OrderListPresenter extends OrderListContract.Presenter{
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
 
     /**
      * Xs list results go only to onXsSuccess.
      */
     @Override
     public void getXsOrderList(Map<String, Object> map) {
-        model.getXsOrderList(map).compose(mView.bindToLife())
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.getXsOrderList(map).compose(mView.bindToLife())
                 .compose(RxSchedulers.<OrderListBean>io_main())
                 .subscribe(new BaseSubscriber<OrderListBean>() {
                     @Override
@@ -40,7 +47,8 @@ public class OrderListPresenter extends OrderListContract.Presenter{
      */
     @Override
     public void getSdOrderList(Map<String, Object> map) {
-        model.getSdOrderList(map).compose(mView.bindToLife())
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.getSdOrderList(map).compose(mView.bindToLife())
                 .compose(RxSchedulers.<OrderListBean>io_main())
                 .subscribe(new BaseSubscriber<OrderListBean>() {
                     @Override
@@ -60,7 +68,8 @@ public class OrderListPresenter extends OrderListContract.Presenter{
      */
     @Override
     public void getHdOrderList(Map<String, Object> map) {
-        model.getHdOrderList(map).compose(mView.bindToLife())
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.getHdOrderList(map).compose(mView.bindToLife())
                 .compose(RxSchedulers.<OrderListBean>io_main())
                 .subscribe(new BaseSubscriber<OrderListBean>() {
                     @Override
@@ -81,7 +90,8 @@ public class OrderListPresenter extends OrderListContract.Presenter{
      */
     @Override
     public void getQdOrderList(Map<String, Object> map) {
-        model.getQdOrderList(map).compose(mView.bindToLife())
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.getQdOrderList(map).compose(mView.bindToLife())
                 .compose(RxSchedulers.<OrderListBean>io_main())
                 .subscribe(new BaseSubscriber<OrderListBean>() {
                     @Override
