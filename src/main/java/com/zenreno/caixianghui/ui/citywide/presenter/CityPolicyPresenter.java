@@ -8,15 +8,22 @@ import com.zenreno.caixianghui.ui.discovery.bean.RealTimeCutBean;
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Presenter for the city policy list. A failed page goes to errorpageOfArticleListsSuccess, so
  * the screen can end its refresh or load-more.
  */
 public class CityPolicyPresenter extends CityPolicyContract.Presenter {
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
 
     @Override
     public void pageOfArticleLists(Map<String, Object> map) {
-        model.pageOfArticleLists(map).compose(mView.bindToLife())
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.pageOfArticleLists(map).compose(mView.bindToLife())
                 .compose(RxSchedulers.<RealTimeCutBean>io_main())
                 .subscribe(new BaseSubscriber<RealTimeCutBean>() {
                     @Override
