@@ -11,11 +11,17 @@ import com.zenreno.caixianghui.ui.citywide.contract.CitySearchContract;
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Presenter for the city search and the product / activity tabs. Product and activity failures
  * go to their own error callbacks; the other requests report failures through showErrorTip.
  */
 public class CitySearchPresenter extends CitySearchContract.Presenter {
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
 
     @Override
     public void getHotSearch(Map<String, Object> map) {
@@ -36,7 +42,8 @@ public class CitySearchPresenter extends CitySearchContract.Presenter {
 
     @Override
     public void getCityProduct(Map<String, Object> map) {
-        model.cityProduct(map).compose(mView.bindToLife())
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.cityProduct(map).compose(mView.bindToLife())
                 .compose(RxSchedulers.<ProductBean>io_main())
                 .subscribe(new BaseSubscriber<ProductBean>() {
                     @Override
@@ -53,7 +60,8 @@ public class CitySearchPresenter extends CitySearchContract.Presenter {
 
     @Override
     public void getCityBbs(Map<String, Object> map) {
-        model.cityBbs(map).compose(mView.bindToLife())
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.cityBbs(map).compose(mView.bindToLife())
                 .compose(RxSchedulers.<BbsBean>io_main())
                 .subscribe(new BaseSubscriber<BbsBean>() {
                     @Override
