@@ -9,15 +9,23 @@ import com.zenreno.caixianghui.ui.me.contract.B_OrderManagementContract;
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
- * List queries for all four order kinds report to the Q_Qiangdan callbacks, so a late response
- * from a previous tab lands in the same list handler.
+ * List queries for all four order kinds report to the Q_Qiangdan callbacks, and a new one cancels
+ * the one under way, so a late response from a previous tab can't reach that list handler.
  */
 public class B_OrderManagementPresenter extends B_OrderManagementContract.Presenter {
 
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
+
     @Override
     public void getQ_Qiangdan(Map<String, Object> map) {
-        model.Q_Qiangdan(map)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.Q_Qiangdan(map)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<B_OrderListBean>() {
@@ -40,7 +48,8 @@ public class B_OrderManagementPresenter extends B_OrderManagementContract.Presen
      */
     @Override
     public void getQ_Xuanshang(Map<String, Object> map) {
-        model.Q_Xuanshang(map)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.Q_Xuanshang(map)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<B_OrderListBean>() {
@@ -61,7 +70,8 @@ public class B_OrderManagementPresenter extends B_OrderManagementContract.Presen
      */
     @Override
     public void getQ_Huandan(Map<String, Object> map) {
-        model.Q_Huandan(map)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.Q_Huandan(map)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<B_OrderListBean>() {
@@ -82,7 +92,8 @@ public class B_OrderManagementPresenter extends B_OrderManagementContract.Presen
      */
     @Override
     public void getQ_Shuaidan(Map<String, Object> map) {
-        model.Q_Shuaidan(map)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.Q_Shuaidan(map)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new BaseSubscriber<B_OrderListBean>() {
