@@ -8,17 +8,25 @@ import com.zenreno.caixianghui.ui.me.contract.BalanceDetailContract;
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Every request here follows one pattern: the model call is bound to the view's lifecycle, then
  * moved to an IO thread with results delivered on the main thread.
  */
 public class BalanceDetailPresenter extends BalanceDetailContract.Presenter {
 
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
+
     @Override
     public void findBalanceDetail(Map<String, Object> params) {
+        if (listRequest != null) listRequest.unsubscribe();
         // bindToLife is composed before the scheduler switch, so a closed screen stops the
         // subscription and no callback reaches a detached view.
-        model.findBalanceDetail(params)
+        listRequest = model.findBalanceDetail(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<BalanceDetailBean>() {
             @Override
@@ -40,7 +48,8 @@ public class BalanceDetailPresenter extends BalanceDetailContract.Presenter {
      */
     @Override
     public void findCoinDetail(Map<String, Object> params) {
-        model.findCoinDetail(params)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.findCoinDetail(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<BalanceDetailBean>() {
             @Override
