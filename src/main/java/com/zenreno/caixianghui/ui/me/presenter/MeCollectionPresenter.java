@@ -9,11 +9,18 @@ import com.zenreno.caixianghui.ui.me.contract.MeCollectionContract;
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * One view drives several collection lists; each request has its own success callback, but they
  * share one error path.
  */
 public class MeCollectionPresenter extends MeCollectionContract.Presenter {
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
+
     @Override
     public void collectionOfArticles(Map<String, Object> params) {
         // The result is a plain DataBean, unlike the list queries below, which return
@@ -39,7 +46,8 @@ public class MeCollectionPresenter extends MeCollectionContract.Presenter {
      */
     @Override
     public void findColPlatformList(Map<String, Object> params) {
-        model.findColPlatformList(params)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.findColPlatformList(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<CollectionBean>() {
             @Override
@@ -58,7 +66,8 @@ public class MeCollectionPresenter extends MeCollectionContract.Presenter {
 
     @Override
     public void findColArticleAdvisorList(Map<String, Object> params) {
-        model.findColArticleAdvisorList(params)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.findColArticleAdvisorList(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<CollectionBean>() {
             @Override
@@ -75,7 +84,8 @@ public class MeCollectionPresenter extends MeCollectionContract.Presenter {
 
     @Override
     public void findColCourseList(Map<String, Object> params) {
-        model.findColCourseList(params)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.findColCourseList(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<CollectionBean>() {
             @Override
