@@ -8,14 +8,22 @@ import com.zenreno.caixianghui.ui.me.contract.MsgContract;
 
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Likes, received comments and paged messages all come back as MsgBean, and each goes to its own
  * success callback.
  */
 public class MsgPresenter extends MsgContract.Presenter {
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
+
     @Override
     public void getMyAreGreatRecord(Map<String, Object> params) {
-        model.getMyAreGreatRecord(params)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.getMyAreGreatRecord(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<MsgBean>() {
             @Override
@@ -35,7 +43,8 @@ public class MsgPresenter extends MsgContract.Presenter {
      */
     @Override
     public void getMyCommentsReceived(Map<String, Object> params) {
-        model.getMyCommentsReceived(params)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.getMyCommentsReceived(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<MsgBean>() {
             @Override
@@ -55,7 +64,8 @@ public class MsgPresenter extends MsgContract.Presenter {
      */
     @Override
     public void getMsgPge(Map<String, Object> params) {
-        model.getMsgPge(params)
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = model.getMsgPge(params)
                 .compose(mView.bindToLife())
                 .compose(RxSchedulers.io_main()).subscribe(new BaseSubscriber<MsgBean>() {
             @Override
