@@ -40,6 +40,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * Lists the current user's published products, one category tab at a time, with pull-to-refresh
  * and paged load-more. The category list is fetched once and reused; later reloads only fetch the
@@ -82,6 +84,10 @@ public class MeReleaseNewActivity extends BaseCompatActivity<CommonPresenter, Co
      */
     private int productsType;
     List<CityDataTypeV3Bean> cityDataTypeV3List;
+    /**
+     * The list request under way. A new one cancels it, so an older tab's reply can't take the list.
+     */
+    private Subscription listRequest;
 
     @Override
     public int getLayoutId() {
@@ -140,7 +146,8 @@ public class MeReleaseNewActivity extends BaseCompatActivity<CommonPresenter, Co
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
         map.put("type", productsType);
-        mPresenter.fetchData("/advisorProduct/findProductList", map, MyReleaseBean.class);
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = mPresenter.fetchData("/advisorProduct/findProductList", map, MyReleaseBean.class);
     }
 
     // 初始化下拉刷新和加载更多
