@@ -32,6 +32,8 @@ import com.zenreno.caixianghui.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Lists collected topics (type 2) with pull-to-refresh and load-more, using a single adapter.
  */
@@ -44,6 +46,10 @@ public class CollectProjectFragment extends BaseFragment<CommonPresenter, Common
      * to 1.
      */
     private int currentPage = 1;
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.srlCar)
@@ -83,7 +89,8 @@ public class CollectProjectFragment extends BaseFragment<CommonPresenter, Common
         map.put("pageSize", PAGE_SIZE);
         // Type 2 fixes this list to topics; the learning tabs use 3 to 5 on the same endpoint.
         map.put("type", 2);
-        mPresenter.fetchData("/userCollection/getCollectionPage", map, CollectionNewBean.class, showDialog);
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = mPresenter.fetchData("/userCollection/getCollectionPage", map, CollectionNewBean.class, showDialog);
     }
 
     private void delCollection(String sign) {
