@@ -39,6 +39,8 @@ import com.zenreno.caixianghui.utils.ToastUtils;
 
 import java.util.ArrayList;
 
+import rx.Subscription;
+
 public class CollectTeacherFragment extends BaseFragment<CommonPresenter, CommonModel> implements CommonContract.View
         , BaseQuickAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener
         , BaseQuickAdapter.RequestLoadMoreListener {
@@ -53,6 +55,10 @@ public class CollectTeacherFragment extends BaseFragment<CommonPresenter, Common
      * being appended.
      */
     private int currentPage = 1;
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.srlCar)
@@ -100,7 +106,8 @@ public class CollectTeacherFragment extends BaseFragment<CommonPresenter, Common
         map.put("pageNo", pageNo);
         map.put("pageSize", PAGE_SIZE);
         map.put("type", 1);
-        mPresenter.fetchData("/userCollection/getCollectionPage", map, CollectionNewBean.class, isshowLoading);
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = mPresenter.fetchData("/userCollection/getCollectionPage", map, CollectionNewBean.class, isshowLoading);
     }
 
 
