@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscription;
+
 public class MyMessageAnnouncementActivity extends RecyclerActivity {
     /**
      * The last tapped item and its adapter index, set in onItemClick and used when the readMsg
@@ -28,6 +30,10 @@ public class MyMessageAnnouncementActivity extends RecyclerActivity {
      */
     private MyMessageTypeBean.ContentBean contentBean;
     private int positions;
+    /**
+     * The list request under way. A new one cancels it, so an older reply can't take the list.
+     */
+    private Subscription listRequest;
 
     @Override
     public void initView() {
@@ -53,7 +59,8 @@ public class MyMessageAnnouncementActivity extends RecyclerActivity {
         map.put("pageNo", currentPage);
         map.put("pageSize", 10);
         map.put("type", 1);
-        ((CommonPresenter) mPresenter).fetchData("/pushMsg/getMsgPge", map, MyMessageTypeBean.class, isRefresh);
+        if (listRequest != null) listRequest.unsubscribe();
+        listRequest = ((CommonPresenter) mPresenter).fetchData("/pushMsg/getMsgPge", map, MyMessageTypeBean.class, isRefresh);
     }
 
     @Override
