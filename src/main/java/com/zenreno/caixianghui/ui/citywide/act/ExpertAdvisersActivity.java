@@ -477,6 +477,7 @@ public class ExpertAdvisersActivity extends BaseCompatActivity<ExpertAdvisersPre
                 // Clears every filter, including pending skill picks, then reloads page 1.
                 popupWindow.dismiss();
 
+                isLoadMore = false;
                 pageNo = 1;
                 typeOfService = "";
                 skills.clear();
@@ -492,6 +493,7 @@ public class ExpertAdvisersActivity extends BaseCompatActivity<ExpertAdvisersPre
                 popupWindow.dismiss();
                 // Only skills needs copying here, because the other filters were already written
                 // by their listeners. For example, skillsList ["3", "7"] becomes skills [3, 7].
+                isLoadMore = false;
                 pageNo = 1;
                 skills.clear();
                 if (skillsList != null && skillsList.size() > 0) {

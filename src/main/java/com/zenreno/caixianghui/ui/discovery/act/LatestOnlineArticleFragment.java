@@ -328,6 +328,7 @@ public class LatestOnlineArticleFragment extends BaseFragment<LearningCourseArti
                     tvScreening.setTag("1");
                     sort = 1;
                 }
+                isLoadMore = false;
                 pageNo = 1;
                 getArticleList();
                 break;

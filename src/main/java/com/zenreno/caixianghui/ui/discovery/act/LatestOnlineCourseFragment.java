@@ -324,6 +324,7 @@ public class LatestOnlineCourseFragment extends BaseFragment<LearningCourseArtic
                     tvScreening.setTag("1");
                     sort=1;
                 }
+                isLoadMore = false;
                 pageNo = 1;
                 getCourseList();
                 break;

@@ -104,6 +104,7 @@ public class TechnologyCenterActivity extends BaseCompatActivity<DiscoveryHomePr
             @Override
             public void rbItemClick(int position) {
                 type = cityDataTypeBean.get(position).getValue() + "";
+                isLoadMore = false;
                 pageNo = 1;
                 getDate();
             }
