@@ -651,12 +651,18 @@ public class CityWideTest extends AppTest {
         takeMembershipOffer(customer, "成为“超级用户”获取联系方式", "马上查看");
     }
 
-    @Test
-    public void customersLoadTheNextPageAtTheEnd() {
+    /** The adviser's 一手客户 list, opened from the located city tab, once its types have come. */
+    private static SingleCustomerActivity customersOfTheCity() {
         logIn("13800000002", "abc12345");
         MainActivity main = locatedCityTab();
         SingleCustomerActivity customers = Robolectric.buildActivity(SingleCustomerActivity.class, entry(main, "一手客户")).setup().get();
         waitFor(() -> texts(customers).contains("信用卡"), 3000);
+        return customers;
+    }
+
+    @Test
+    public void customersLoadTheNextPageAtTheEnd() {
+        SingleCustomerActivity customers = customersOfTheCity();
         click(customers, "信用卡");
         RecyclerView list = customers.findViewById(R.id.rvCustomer);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
@@ -672,10 +678,7 @@ public class CityWideTest extends AppTest {
     /** A type picked before the one picked just before it has come shows that type's customers alone. */
     @Test
     public void customersOfATypePickedQuicklyComeAlone() {
-        logIn("13800000002", "abc12345");
-        MainActivity main = locatedCityTab();
-        SingleCustomerActivity customers = Robolectric.buildActivity(SingleCustomerActivity.class, entry(main, "一手客户")).setup().get();
-        waitFor(() -> texts(customers).contains("信用卡"), 3000);
+        SingleCustomerActivity customers = customersOfTheCity();
         find(customers.getWindow().getDecorView(), "抵押贷款").performClick();
         find(customers.getWindow().getDecorView(), "信用卡").performClick();
         settle(1000);
