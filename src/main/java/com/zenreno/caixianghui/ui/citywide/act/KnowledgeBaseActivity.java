@@ -34,8 +34,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Searchable, paged list of question/answer entries; picking one opens the detail screen, and if
  * that screen returns result 1005 the result is passed up to this activity's caller and this
@@ -66,10 +64,6 @@ public class KnowledgeBaseActivity extends CommonActivity implements SwipeRefres
      */
     private int pageSize = 11;
     private int pageNo = 1;
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
     private KnowledgeBaseAdapter adapter;
     @Override
     public int getLayoutId() {
@@ -155,8 +149,7 @@ public class KnowledgeBaseActivity extends CommonActivity implements SwipeRefres
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
         map.put("question", etSearch.getText().toString());
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = ((CommonPresenter) mPresenter).fetchData("/talkKnowledge/findByQuestion", map, KnowledgeBaseBean.class, isClean);
+        ((CommonPresenter) mPresenter).fetchList("/talkKnowledge/findByQuestion", map, KnowledgeBaseBean.class, isClean);
     }
 
     @Override

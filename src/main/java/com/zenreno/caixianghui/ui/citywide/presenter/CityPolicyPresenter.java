@@ -8,17 +8,11 @@ import com.zenreno.caixianghui.ui.discovery.bean.RealTimeCutBean;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Presenter for the city policy list. A failed page goes to errorpageOfArticleListsSuccess, so
  * the screen can end its refresh or load-more.
  */
 public class CityPolicyPresenter extends CityPolicyContract.Presenter {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void pageOfArticleLists(Map<String, Object> map) {

@@ -11,17 +11,11 @@ import com.zenreno.caixianghui.ui.citywide.contract.CitySearchContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Presenter for the city search and the product / activity tabs. Product and activity failures
  * go to their own error callbacks; the other requests report failures through showErrorTip.
  */
 public class CitySearchPresenter extends CitySearchContract.Presenter {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void getHotSearch(Map<String, Object> map) {

@@ -9,17 +9,11 @@ import com.zenreno.caixianghui.ui.citywide.contract.ExpertAdvisersContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Presenter for the expert-advisers screen. Each request is composed with the view's bindToLife
  * before RxSchedulers.io_main, and every result or error goes back to mView.
  */
 public class ExpertAdvisersPresenter extends ExpertAdvisersContract.Presenter{
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void ConsultantsBeanList(Map<String, Object> map) {

@@ -9,17 +9,11 @@ import com.zenreno.caixianghui.ui.citywide.contract.OrderListContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Presenter for the order lists. Each list kind (Xs, Sd, Hd, Qd) has its own success callback, so
  * the view can fill the matching list. All failures go to a single showErrorTip.
  */
 public class OrderListPresenter extends OrderListContract.Presenter{
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     /**
      * Xs list results go only to onXsSuccess.

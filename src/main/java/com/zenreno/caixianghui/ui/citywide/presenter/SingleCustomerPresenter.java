@@ -11,17 +11,12 @@ import com.zenreno.caixianghui.ui.citywide.contract.SingleCustomerContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Presenter for the single-customer screen; each method runs one model call on io and delivers to
  * the view on main, bound to the view's lifecycle.
  */
 public class SingleCustomerPresenter extends SingleCustomerContract.Presenter {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
+
 
     @Override
     public void applyInfoList(Map<String, Object> map) {

@@ -56,8 +56,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.Subscription;
-
 /**
  * <p>描述：大咖讲堂</p>
  */
@@ -80,10 +78,6 @@ public class BigCafeLectureHallActivity extends BaseCompatActivity<CommonPresent
      * successful list response.
      */
     private int currentPage = 1;
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
     private BigCafeLectureAdapter adapter;
 
     @Override
@@ -133,8 +127,7 @@ public class BigCafeLectureHallActivity extends BaseCompatActivity<CommonPresent
         map.put("pageNo", pageNo);
         map.put("pageSize", PAGE_SIZE);
         //大咖首页
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/courseInfo/findTeacherList", map, BigCafeBean.class, isRefresh);
+        mPresenter.fetchList("/courseInfo/findTeacherList", map, BigCafeBean.class, isRefresh);
     }
 
     private void addBigCoffeeColumnTitle() {

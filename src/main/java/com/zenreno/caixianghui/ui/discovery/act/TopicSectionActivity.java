@@ -37,8 +37,6 @@ import com.zenreno.caixianghui.utils.FabScrollListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscription;
-
 public class TopicSectionActivity extends BaseCompatActivity<CommonPresenter, CommonModel> implements CommonContract.View, BaseQuickAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
@@ -56,10 +54,6 @@ public class TopicSectionActivity extends BaseCompatActivity<CommonPresenter, Co
      * Next page to request; it starts at 1 and only fetchDataSuccess advances it.
      */
     private int currentPage = 1;
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void initView() {
@@ -179,8 +173,7 @@ public class TopicSectionActivity extends BaseCompatActivity<CommonPresenter, Co
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("pageNo", currentPage);
         map.put("pageSize", PAGE_SIZE);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/courseInfo/findSpecialList", map, TopicSectionBean.class, isLoading);
+        mPresenter.fetchList("/courseInfo/findSpecialList", map, TopicSectionBean.class, isLoading);
     }
 
     @Override

@@ -9,18 +9,11 @@ import com.zenreno.caixianghui.ui.discovery.contract.AwardRecordContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Loads reward records and the reward total, each reporting to its own success callback. Errors go
  * to the shared showErrorTip.
  */
 public class AwardRecordPresenter extends AwardRecordContract.Presenter {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
-
     @Override
     public void getRewardRecord(Map<String, Object> map) {
         if (listRequest != null) listRequest.unsubscribe();

@@ -33,6 +33,18 @@ public class CommonPresenter extends CommonContract.Presenter {
         return executeObservable(path, observable, clazz, dialog);
     }
 
+    /**
+     * fetchData for the screen's list: a new list request cancels the one under way.
+     */
+    public <T> Subscription fetchList(final String path, Map<String, Object> param, final Class<T> clazz) {
+        return fetchList(path, param, clazz, true);
+    }
+
+    public <T> Subscription fetchList(final String path, Map<String, Object> param, final Class<T> clazz, boolean dialog) {
+        if (listRequest != null) listRequest.unsubscribe();
+        return listRequest = fetchData(path, param, clazz, dialog);
+    }
+
     public <T> Subscription uploadFile(final String uploadType, final String path, Class<T> clazz) {
         return uploadFile(uploadType, path, clazz, true);
     }

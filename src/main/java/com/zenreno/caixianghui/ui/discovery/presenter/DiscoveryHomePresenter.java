@@ -12,18 +12,11 @@ import com.zenreno.caixianghui.ui.discovery.contract.DiscoveryHomeContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Loads each section of the discovery home page separately. Each section has its own success
  * callback, so one failing section does not stop the others from showing.
  */
 public class DiscoveryHomePresenter extends DiscoveryHomeContract.Presenter {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
-
     @Override
     public void getDiscoverBanner(Map<String, Object> map) {
 

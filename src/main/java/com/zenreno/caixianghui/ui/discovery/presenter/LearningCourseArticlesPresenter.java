@@ -11,16 +11,10 @@ import com.zenreno.caixianghui.ui.discovery.contract.LearningCourseArticlesContr
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Search, course list, article list and menu fields for the learning screen.
  */
 public class LearningCourseArticlesPresenter extends LearningCourseArticlesContract.Presenter {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void getLearningHomeSearch(Map<String, Object> map) {

@@ -15,17 +15,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Paged bank list, ten items per page, opening either a web page or a credit card screen for a
  * bank.
  */
 public class BankListActivity extends RecyclerActivity {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void initView() {
@@ -55,8 +49,7 @@ public class BankListActivity extends RecyclerActivity {
         // pageNo is sent as a number here, while the other screen sends it as a string.
         params.put("pageNo", currentPage);
         params.put("pageSize", 10);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = ((CommonPresenter) mPresenter).fetchData("/bankCard/findBankCreditPage", params, MoreBankListBean.class, needShowLoading);
+        ((CommonPresenter) mPresenter).fetchList("/bankCard/findBankCreditPage", params, MoreBankListBean.class, needShowLoading);
     }
 
     @Override

@@ -37,8 +37,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * 个人认证金牌顾问
  */
@@ -68,10 +66,6 @@ public class CertificationActivity extends BaseCompatActivity<CommonPresenter, C
     private int pageSize = 10;
     private int productsType;
     private boolean isLoadMore = false;
-    /**
-     * The list request under way. A new one cancels it, so an older tab's reply can't take the list.
-     */
-    private Subscription listRequest;
 
 
     @Override
@@ -128,8 +122,7 @@ public class CertificationActivity extends BaseCompatActivity<CommonPresenter, C
         }else{
             params.put("fullCityName", AMapUtils.getInstance().getCity().getMerger_name());
         }
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/v3/advisorInfo/findAdvisorPage", params, CertificationAdvisorListBean.class);
+        mPresenter.fetchList("/v3/advisorInfo/findAdvisorPage", params, CertificationAdvisorListBean.class);
     }
 
 

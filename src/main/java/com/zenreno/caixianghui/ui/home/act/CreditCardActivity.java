@@ -21,16 +21,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * 信用卡
  */
 public class CreditCardActivity extends RecyclerActivity implements BaseQuickAdapter.OnItemChildClickListener {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     protected BaseQuickAdapter getAdapter() {
@@ -62,8 +56,7 @@ public class CreditCardActivity extends RecyclerActivity implements BaseQuickAda
         // The page size is fixed at 10, and currentPage chooses which page the server returns.
         map.put("pageSize", 10);
         map.put("sign", getIntent().getStringExtra("sign"));
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/bankCard/findCreditPage", map, CreditCardBean.class, loadingView);
+        mPresenter.fetchList("/bankCard/findCreditPage", map, CreditCardBean.class, loadingView);
     }
 
     @Override

@@ -42,8 +42,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Home-page customer list. The first request loads the tab types. The list for the first tab then
  * loads, paged by pageNo. Each tab switch or refresh starts over at page 1.
@@ -68,10 +66,6 @@ public class FinancHomeCustomerFragment extends BaseFragment<CommonPresenter, Co
      */
     private int pageNo = 1, pageSize = 10;
     private FragmentHomeCustomerAdapter adapter;
-    /**
-     * The list request under way. A new one cancels it, so an older tab's reply can't take the list.
-     */
-    private Subscription listRequest;
     /**
      * Set from the value of the selected tab. It is sent as applyType with every list request.
      */
@@ -143,8 +137,7 @@ public class FinancHomeCustomerFragment extends BaseFragment<CommonPresenter, Co
         // applyType goes in as an int, while the paging values are sent as strings.
         map.put("applyType", applyType);
         map.put("fullCityName", city);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/apply/applyInfoList", map, CustomerBean.class);
+        mPresenter.fetchList("/apply/applyInfoList", map, CustomerBean.class);
     }
 
     @Nullable

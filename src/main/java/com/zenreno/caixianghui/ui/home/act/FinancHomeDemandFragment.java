@@ -41,8 +41,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Home-page demand list, with tabs by financing type. Paging and refresh work the same as in the
  * customer list. The city comes from the positioning city and is not checked before the request.
@@ -67,10 +65,6 @@ public class FinancHomeDemandFragment extends BaseFragment<CommonPresenter, Comm
      */
     private int pageNo = 1, pageSize = 10;
     private FragmentHomeDemandAdapter adapter;
-    /**
-     * The list request under way. A new one cancels it, so an older tab's reply can't take the list.
-     */
-    private Subscription listRequest;
     /**
      * Value of the selected tab. It is sent as financingKey on every list request.
      */
@@ -132,8 +126,7 @@ public class FinancHomeDemandFragment extends BaseFragment<CommonPresenter, Comm
         // Unlike the customer list, there is no null check on the city and no location restart.
         // The request goes out with whatever value is returned.
         map.put("city", AMapUtils.getInstance().getPositioningCity());
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/demand/getHomeRemandPage", map, DemandBean.class);
+        mPresenter.fetchList("/demand/getHomeRemandPage", map, DemandBean.class);
     }
 
     @Nullable

@@ -48,8 +48,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * 同行圈：悬赏、换单、甩单列表
  */
@@ -67,10 +65,6 @@ public class FinancHomePeerCircleFragment extends BaseFragment<CommonPresenter, 
     private XsAdapter xsAdapter;
     private HdAdapter hdAdapter;
     private SdAdapter sdAdapter;
-    /**
-     * The list request under way. A new one cancels it, so an older tab's reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @BindView(R.id.tvMsg)
     TextView tvMsg;
@@ -186,21 +180,20 @@ public class FinancHomePeerCircleFragment extends BaseFragment<CommonPresenter, 
         Map params = new HashMap<>();
         params.put("pageNo", pageNo + "");
         params.put("pageSize", pageSize + "");
-        if (listRequest != null) listRequest.unsubscribe();
         switch (tabLayout.getCurrentTab()) {
             case 0:
                 params.put("menuId", demandType);
-                listRequest = mPresenter.fetchData("/apply/findRewardList", params, XsBean.class, show);
+                mPresenter.fetchList("/apply/findRewardList", params, XsBean.class, show);
                 break;
             case 1:
                 params.put("menuId", demandType);
-                listRequest = mPresenter.fetchData("/apply/findExchangeList", params, HdBean.class, show);
+                mPresenter.fetchList("/apply/findExchangeList", params, HdBean.class, show);
                 break;
             case 2:
                 // The 甩单 endpoint takes the same filter value under the key "financingId" instead
                 // of "menuId".
                 params.put("financingId", demandType);
-                listRequest = mPresenter.fetchData("/apply/findThrowList", params, SdBean.class, show);
+                mPresenter.fetchList("/apply/findThrowList", params, SdBean.class, show);
                 break;
         }
     }

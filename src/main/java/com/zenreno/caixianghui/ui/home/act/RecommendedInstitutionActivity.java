@@ -21,14 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
-
 public class RecommendedInstitutionActivity extends RecyclerActivity {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
-
     @Override
     public void initView() {
         super.initView();
@@ -55,8 +48,7 @@ public class RecommendedInstitutionActivity extends RecyclerActivity {
         } else {
             params.put("fullCityName", AMapUtils.getInstance().getCity().getMerger_name());
         }
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = ((CommonPresenter) mPresenter).fetchData("/v3/advisorInfo/findAdvisorInstitutionPage", params, InstitutionBean.class, isRefresh);
+        ((CommonPresenter) mPresenter).fetchList("/v3/advisorInfo/findAdvisorInstitutionPage", params, InstitutionBean.class, isRefresh);
     }
 
     @Override

@@ -37,8 +37,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * 精选机构详情
  */
@@ -65,10 +63,6 @@ public class RecommendedInstitutionDetailActivity extends BaseCompatActivity<Com
     TextView tvProductNum;
     InstitutionDetailBean institutionDetailBean;
     protected int currentPage = 1;
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
     private InstitutionAdvisorAdapter institutionAdvisorAdapter;
     private InstitutionProductsAdapter institutionProductsAdapter;
 
@@ -194,8 +188,7 @@ public class RecommendedInstitutionDetailActivity extends BaseCompatActivity<Com
         // The institution is identified only by the "sign" extra of the starting Intent; if it is
         // missing, null is sent as the value.
         map.put("sign", getIntent().getStringExtra("sign"));
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/v3/advisorInfo/findInstitutionDetail", map, InstitutionDetailBean.class);
+        mPresenter.fetchList("/v3/advisorInfo/findInstitutionDetail", map, InstitutionDetailBean.class);
 
     }
 

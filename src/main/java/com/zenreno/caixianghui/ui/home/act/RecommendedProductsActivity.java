@@ -47,8 +47,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * @Description 推荐产品
  */
@@ -99,10 +97,6 @@ public class RecommendedProductsActivity extends BaseCompatActivity<CommonPresen
      * Load-more sets it; refresh, tab selection and a failed product request clear it.
      */
     private boolean isLoadMore=false;
-    /**
-     * The list request under way. A new one cancels it, so an older tab's reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public int getLayoutId() {
@@ -162,8 +156,7 @@ public class RecommendedProductsActivity extends BaseCompatActivity<CommonPresen
         }else{
             map.put("fullCityName",AMapUtils.getInstance().getCity().getMerger_name());
         }
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/advisorProduct/findProductPage", map, ProductsListBean.class);
+        mPresenter.fetchList("/advisorProduct/findProductPage", map, ProductsListBean.class);
     }
 
     @Override

@@ -41,8 +41,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Lists collected courses, audio and articles, one tab each, sharing a single RecyclerView,
  * refresh control and page counter.
@@ -67,10 +65,6 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
     private CollectLearningCourseAdapter courseAdapter; //课程
     private CollectLearningAudioAdapter audioAdapter; //音频
     private CollectLearningArticleAdapter articAdapter; //文章
-    /**
-     * The list request under way. A new one cancels it, so an older tab's reply can't take the list.
-     */
-    private Subscription listRequest;
 
 
     public static CollectLearningFragment newInstance() {
@@ -180,8 +174,7 @@ public class CollectLearningFragment extends BaseFragment<CommonPresenter, Commo
                 break;
         }
         //获取收藏学习的指定分类的学习列表-   课程（type=3），, 音频课程（type=4），文章（type=5）
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/userCollection/getCollectionPage", map, CollectionNewBean.class, showDialog);
+        mPresenter.fetchList("/userCollection/getCollectionPage", map, CollectionNewBean.class, showDialog);
 
     }
 

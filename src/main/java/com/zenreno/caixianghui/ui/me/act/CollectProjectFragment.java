@@ -32,8 +32,6 @@ import com.zenreno.caixianghui.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Subscription;
-
 /**
  * Lists collected topics (type 2) with pull-to-refresh and load-more, using a single adapter.
  */
@@ -46,10 +44,6 @@ public class CollectProjectFragment extends BaseFragment<CommonPresenter, Common
      * to 1.
      */
     private int currentPage = 1;
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.srlCar)
@@ -89,8 +83,7 @@ public class CollectProjectFragment extends BaseFragment<CommonPresenter, Common
         map.put("pageSize", PAGE_SIZE);
         // Type 2 fixes this list to topics; the learning tabs use 3 to 5 on the same endpoint.
         map.put("type", 2);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/userCollection/getCollectionPage", map, CollectionNewBean.class, showDialog);
+        mPresenter.fetchList("/userCollection/getCollectionPage", map, CollectionNewBean.class, showDialog);
     }
 
     private void delCollection(String sign) {

@@ -39,8 +39,6 @@ import com.zenreno.caixianghui.utils.ToastUtils;
 
 import java.util.ArrayList;
 
-import rx.Subscription;
-
 public class CollectTeacherFragment extends BaseFragment<CommonPresenter, CommonModel> implements CommonContract.View
         , BaseQuickAdapter.OnItemChildClickListener, SwipeRefreshLayout.OnRefreshListener
         , BaseQuickAdapter.RequestLoadMoreListener {
@@ -55,10 +53,6 @@ public class CollectTeacherFragment extends BaseFragment<CommonPresenter, Common
      * being appended.
      */
     private int currentPage = 1;
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.srlCar)
@@ -106,8 +100,7 @@ public class CollectTeacherFragment extends BaseFragment<CommonPresenter, Common
         map.put("pageNo", pageNo);
         map.put("pageSize", PAGE_SIZE);
         map.put("type", 1);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/userCollection/getCollectionPage", map, CollectionNewBean.class, isshowLoading);
+        mPresenter.fetchList("/userCollection/getCollectionPage", map, CollectionNewBean.class, isshowLoading);
     }
 
 

@@ -34,8 +34,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * 学习记录. One page of the study record: type 1 video courses, 2 audio courses, 3 articles, ten
  * to a page; a row opens what was studied and its swipe action deletes the record.
@@ -55,10 +53,6 @@ public class LearnRecordVideoFragment extends BaseFragment<CommonPresenter, Comm
     private int type;
     private int pageNo = 1;
     private int pageSize = 10;
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     public static LearnRecordVideoFragment newInstance(int type) {
         Bundle bundle = new Bundle();
@@ -131,8 +125,7 @@ public class LearnRecordVideoFragment extends BaseFragment<CommonPresenter, Comm
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
         map.put("type", type);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData(ApiConstant.GETSTUDYINFOPAGE, map, StudyRecord.ContentBean.class, showDialog);
+        mPresenter.fetchList(ApiConstant.GETSTUDYINFOPAGE, map, StudyRecord.ContentBean.class, showDialog);
     }
 
     @Override

@@ -40,8 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Lists the current user's published products, one category tab at a time, with pull-to-refresh
  * and paged load-more. The category list is fetched once and reused; later reloads only fetch the
@@ -84,10 +82,6 @@ public class MeReleaseNewActivity extends BaseCompatActivity<CommonPresenter, Co
      */
     private int productsType;
     List<CityDataTypeV3Bean> cityDataTypeV3List;
-    /**
-     * The list request under way. A new one cancels it, so an older tab's reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public int getLayoutId() {
@@ -146,8 +140,7 @@ public class MeReleaseNewActivity extends BaseCompatActivity<CommonPresenter, Co
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
         map.put("type", productsType);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/advisorProduct/findProductList", map, MyReleaseBean.class);
+        mPresenter.fetchList("/advisorProduct/findProductList", map, MyReleaseBean.class);
     }
 
     // 初始化下拉刷新和加载更多

@@ -34,8 +34,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Lists the user's demands under two tabs, published (status 101) and cancelled (status 105). It
  * uses the generic fetch presenter keyed by URL.
@@ -58,10 +56,6 @@ public class MyDemandActivity extends BaseCompatActivity<CommonPresenter, Common
     private int status = 101;
     private int pageNo = 1;
     private int pageSize = 10;
-    /**
-     * The list request under way. A new one cancels it, so an older tab's reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public int getLayoutId() {
@@ -135,8 +129,7 @@ public class MyDemandActivity extends BaseCompatActivity<CommonPresenter, Common
         params.put("pageNo", pageNo + "");
         params.put("pageSize", pageSize + "");
         params.put("status", status);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = mPresenter.fetchData("/demand/getRemandByUserPage", params, MyDemandBean.class);
+        mPresenter.fetchList("/demand/getRemandByUserPage", params, MyDemandBean.class);
     }
 
     @Override

@@ -36,13 +36,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.Subscription;
-
 public class MyMessageActivity extends RecyclerActivity {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
 
     @Override
@@ -96,8 +90,7 @@ public class MyMessageActivity extends RecyclerActivity {
     protected void getData(boolean isRefresh) {
         // No paging parameters are sent, so the whole summary list comes back in one response.
         super.getData(isRefresh);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = ((CommonPresenter) mPresenter).fetchData("/pushMsg/homeMsg", new HashMap(), MyMessageBean.class, isRefresh);
+        ((CommonPresenter) mPresenter).fetchList("/pushMsg/homeMsg", new HashMap(), MyMessageBean.class, isRefresh);
     }
 
     @Override

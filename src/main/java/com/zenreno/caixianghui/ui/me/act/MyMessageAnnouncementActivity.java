@@ -21,8 +21,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
-
 public class MyMessageAnnouncementActivity extends RecyclerActivity {
     /**
      * The last tapped item and its adapter index, set in onItemClick and used when the readMsg
@@ -30,10 +28,6 @@ public class MyMessageAnnouncementActivity extends RecyclerActivity {
      */
     private MyMessageTypeBean.ContentBean contentBean;
     private int positions;
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void initView() {
@@ -59,8 +53,7 @@ public class MyMessageAnnouncementActivity extends RecyclerActivity {
         map.put("pageNo", currentPage);
         map.put("pageSize", 10);
         map.put("type", 1);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = ((CommonPresenter) mPresenter).fetchData("/pushMsg/getMsgPge", map, MyMessageTypeBean.class, isRefresh);
+        ((CommonPresenter) mPresenter).fetchList("/pushMsg/getMsgPge", map, MyMessageTypeBean.class, isRefresh);
     }
 
     @Override

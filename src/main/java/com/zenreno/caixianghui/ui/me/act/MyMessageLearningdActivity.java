@@ -21,18 +21,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
-
 public class MyMessageLearningdActivity extends RecyclerActivity {
     /**
      * Overwritten on every tap, so the readMsg reply always updates the item tapped last.
      */
     private MyMessageTypeBean.ContentBean contentBean;
     private int positions;
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void initView() {
@@ -58,8 +52,7 @@ public class MyMessageLearningdActivity extends RecyclerActivity {
         map.put("pageSize", 10);
         // Requests pages of 10 starting at currentPage; type 4 selects learning messages.
         map.put("type", 4);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = ((CommonPresenter) mPresenter).fetchData("/pushMsg/getMsgPge", map, MyMessageTypeBean.class, isRefresh);
+        ((CommonPresenter) mPresenter).fetchList("/pushMsg/getMsgPge", map, MyMessageTypeBean.class, isRefresh);
     }
 
     @Override

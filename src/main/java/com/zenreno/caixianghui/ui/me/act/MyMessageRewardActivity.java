@@ -23,15 +23,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
-
 public class MyMessageRewardActivity extends RecyclerActivity {
     private MyMessageTypeBean.ContentBean contentBean;
     private int positions;
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
     /**
      * Tick counter for SeekBarThread; it starts at 0, and the loop ends once it reaches 2.
      */
@@ -59,8 +53,7 @@ public class MyMessageRewardActivity extends RecyclerActivity {
         map.put("pageSize", 10);
         // Type 2 selects reward messages, 10 items per page.
         map.put("type", 2);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = ((CommonPresenter) mPresenter).fetchData("/pushMsg/getMsgPge", map, MyMessageTypeBean.class, isRefresh);
+        ((CommonPresenter) mPresenter).fetchList("/pushMsg/getMsgPge", map, MyMessageTypeBean.class, isRefresh);
     }
 
     @Override

@@ -29,18 +29,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.Subscription;
-
 public class MyMessageSystemActivity extends RecyclerActivity {
     /**
      * The last tapped item and its index, read by the readMsg reply to update that one row.
      */
     private MyMessageTypeBean.ContentBean contentBean;
     private int positions;
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void initView() {
@@ -64,8 +58,7 @@ public class MyMessageSystemActivity extends RecyclerActivity {
         map.put("pageSize", 10);
         // Type 0 selects system messages, 10 per page starting at currentPage.
         map.put("type", 0);
-        if (listRequest != null) listRequest.unsubscribe();
-        listRequest = ((CommonPresenter) mPresenter).fetchData("/pushMsg/getMsgPge", map, MyMessageTypeBean.class, isRefresh);
+        ((CommonPresenter) mPresenter).fetchList("/pushMsg/getMsgPge", map, MyMessageTypeBean.class, isRefresh);
     }
 
     @Override

@@ -9,18 +9,11 @@ import com.zenreno.caixianghui.ui.me.contract.B_OrderManagementContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * List queries for all four order kinds report to the Q_Qiangdan callbacks, and a new one cancels
  * the one under way, so a late response from a previous tab can't reach that list handler.
  */
 public class B_OrderManagementPresenter extends B_OrderManagementContract.Presenter {
-
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void getQ_Qiangdan(Map<String, Object> map) {

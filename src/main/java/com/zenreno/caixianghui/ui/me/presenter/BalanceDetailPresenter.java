@@ -8,18 +8,11 @@ import com.zenreno.caixianghui.ui.me.contract.BalanceDetailContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Every request here follows one pattern: the model call is bound to the view's lifecycle, then
  * moved to an IO thread with results delivered on the main thread.
  */
 public class BalanceDetailPresenter extends BalanceDetailContract.Presenter {
-
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void findBalanceDetail(Map<String, Object> params) {

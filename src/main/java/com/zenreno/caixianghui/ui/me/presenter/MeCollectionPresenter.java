@@ -9,18 +9,11 @@ import com.zenreno.caixianghui.ui.me.contract.MeCollectionContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * One view drives several collection lists; each request has its own success callback, but they
  * share one error path.
  */
 public class MeCollectionPresenter extends MeCollectionContract.Presenter {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
-
     @Override
     public void collectionOfArticles(Map<String, Object> params) {
         // The result is a plain DataBean, unlike the list queries below, which return

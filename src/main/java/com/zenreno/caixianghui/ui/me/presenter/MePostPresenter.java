@@ -9,17 +9,10 @@ import com.zenreno.caixianghui.ui.me.contract.MePostContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Lists and deletes the user's cards; the same two calls also appear in MeReleasePresenter.
  */
 public class MePostPresenter extends MePostContract.Presenter {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
-
     @Override
     public void findMyCardInfoList(Map<String, Object> params) {
         if (listRequest != null) listRequest.unsubscribe();

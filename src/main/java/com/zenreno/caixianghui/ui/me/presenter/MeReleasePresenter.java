@@ -10,17 +10,10 @@ import com.zenreno.caixianghui.ui.me.contract.MeReleaseContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Handles the user's articles, products and cards: listing, deleting, shelving and counting.
  */
 public class MeReleasePresenter extends MeReleaseContract.Presenter {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
-
     @Override
     public void findMyArticle(Map<String, Object> params) {
         if (listRequest != null) listRequest.unsubscribe();

@@ -8,18 +8,11 @@ import com.zenreno.caixianghui.ui.me.contract.MsgContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Likes, received comments and paged messages all come back as MsgBean, and each goes to its own
  * success callback.
  */
 public class MsgPresenter extends MsgContract.Presenter {
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
-
     @Override
     public void getMyAreGreatRecord(Map<String, Object> params) {
         if (listRequest != null) listRequest.unsubscribe();

@@ -11,18 +11,11 @@ import com.zenreno.caixianghui.ui.me.contract.MyPromotionContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Presenter for the promotion screen. Each request reports back to the view through a matching
  * success or error method, so a view can tell the four requests apart.
  */
 public class MyPromotionPresenter extends MyPromotionContract.Presenter {
-
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void WantShareList(Map<String, Object> params) {

@@ -12,18 +12,11 @@ import com.zenreno.caixianghui.ui.me.contract.OrderManagementContract;
 
 import java.util.Map;
 
-import rx.Subscription;
-
 /**
  * Presenter for order management. Only the order-list request has its own error callback; menu
  * fields, arrived money, details and cancel all report failures through showErrorTip.
  */
 public class OrderManagementPresenter extends OrderManagementContract.Presenter {
-
-    /**
-     * The list request under way. A new one cancels it, so an older reply can't take the list.
-     */
-    private Subscription listRequest;
 
     @Override
     public void getIndexMenuField(Map<String, Object> params) {
